@@ -1,0 +1,46 @@
+package com.tool.doodle.presentation.screen.home2
+
+import unnamed.f63
+import unnamed.gp0
+import unnamed.p31
+import unnamed.tw
+import unnamed.wv
+import unnamed.wy2
+
+class FallbackTextContent(
+        private val text: String
+) : p31(2), gp0<wv, Int, f63> {
+    override fun i0(composer: wv, changed: Int): f63 {
+        // Masking with 0xb keeps bits 0, 1 and 3. The body is bypassed only when the result is
+        // exactly 2 and composer.s() returns true.
+        if ((changed and 0xb) == 2 && composer.s()) {
+            composer.E()
+        } else {
+            val keyTag = tw.a_4
+            // Only the text given at construction varies. Every other input is 0, null or false.
+            wy2.c(
+                    text,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    65534
+            )
+        }
+        return f63.a
+    }
+}

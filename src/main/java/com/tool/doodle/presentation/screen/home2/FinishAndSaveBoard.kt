@@ -1,0 +1,43 @@
+package com.tool.doodle.presentation.screen.home2
+
+import unnamed.BoardManager
+import unnamed.DoodleHomeViewModel
+import unnamed.EditorAction
+import unnamed.FileHelper
+import unnamed.SpHelper
+import unnamed.f63
+import unnamed.p31
+import unnamed.qo0
+
+/** Closes the panel, caches unsaved boards to a file and finishes the activity. */
+class FinishAndSaveBoard(
+        private val activity: DoodleHomeActivityComposeV2,
+        private val viewModel: DoodleHomeViewModel
+) : p31(0), qo0<f63> {
+    override fun invoke(): f63 {
+        val defaultFlags = DoodleHomeActivityComposeV2.DEFAULT_FLAGS
+        viewModel.onEvent(EditorAction.PanelAction.ClosePanel)
+        // With no dirty board, nothing is written, the cache flag is left unchanged, and the
+        // activity simply finishes.
+        if (BoardManager.getInstance().isAnyDirty()) {
+            try {
+                val boardData = BoardManager.getInstance().serializeBoards()
+                val applicationContext = activity.applicationContext
+                FileHelper.writeToFile(
+                        FileHelper.getCachePath(
+                                applicationContext,
+                                "board_cache",
+                        ),
+                        boardData
+                )
+            } catch (e: Exception) {
+                // A failed write is ignored.
+            }
+            // The flag is set even when the write threw. On the next start, AppStartupRoutine
+            // checks that the file exists before reading it.
+            SpHelper.putValue(activity, "sp_key_save_board_cache", true)
+        }
+        activity.finish()
+        return f63.a
+    }
+}

@@ -1,0 +1,14 @@
+package com.tool.doodle.presentation.screen.home2
+
+import unnamed.f63
+import unnamed.p31
+import unnamed.qo0
+
+/**
+ * Returns f63.a with no side effect, for slots that require an action.
+ */
+object NoOpAction : p31(0), qo0<f63> {
+    override fun invoke(): f63 {
+        return f63.a
+    }
+}

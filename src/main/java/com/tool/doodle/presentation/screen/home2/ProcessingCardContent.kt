@@ -1,0 +1,90 @@
+package com.tool.doodle.presentation.screen.home2
+
+import unnamed.DoodleState
+import unnamed.a4
+import unnamed.b40
+import unnamed.bd
+import unnamed.ca3
+import unnamed.d41
+import unnamed.dx
+import unnamed.er
+import unnamed.f63
+import unnamed.hp0
+import unnamed.k02
+import unnamed.k3
+import unnamed.k41
+import unnamed.k92
+import unnamed.la
+import unnamed.mb
+import unnamed.p31
+import unnamed.p53
+import unnamed.q3
+import unnamed.q53
+import unnamed.s11
+import unnamed.tc
+import unnamed.th1
+import unnamed.tv
+import unnamed.wv
+import unnamed.wy2
+import unnamed.yj2
+
+// Card body: a row with a progress indicator next to the current status message.
+class ProcessingCardContent(@JvmField val state: DoodleState) : p31<Any?>(3), hp0<Any?, Any?, Any?, Any?> {
+    override fun B(o: Any?, o1: Any?, o2: Any?): Any? {
+        val composer = o1 as wv
+        val flags = (o2 as Number).toInt()
+
+        // The mask 0x51 keeps bits 0x01, 0x10 and 0x40. The row is emitted unless, among those
+        // bits, only 0x10 is set and s() also returns true; in that case E() runs instead.
+        if ((flags and 0x51) == 16 && composer.s()) {
+            composer.E()
+        } else {
+            val modifierCompanion = th1.a.a
+            val rowModifier = s11.q0(modifierCompanion, 16)
+            val rowArrangement = bd.g(12)
+            val crossAxisAlignment = a4.a.b_4
+            composer.n(693286680)
+            val rowMeasurePolicy = k92.a(rowArrangement, crossAxisAlignment, composer)
+            composer.n(-1323940314)
+            val density = composer.p(dx.e_3) as b40
+            val layoutDirection = composer.p(dx.k_4) as d41
+            val viewConfiguration = composer.p(dx.p_2) as ca3
+            val nodeFactory = tv.a.a_5
+            val rowContent = k41.a(rowModifier)
+            if (composer.b() !is tc) {
+                // reports the invalid applier and does not return
+                s11.h0()
+                throw NullPointerException()
+            }
+            // The applier type check above runs before any of the node calls below, so a
+            // mismatched applier stops here before the row is emitted.
+            composer.e()
+            if (composer.I()) {
+                composer.J(nodeFactory)
+            } else {
+                composer.w()
+            }
+            composer.h()
+            mb.M0(composer, rowMeasurePolicy, tv.a.a_8)
+            mb.M0(composer, density, tv.a.a_7)
+            mb.M0(composer, layoutDirection, tv.a.a_9)
+            k3.e(0, rowContent, la.n(composer, viewConfiguration, tv.a.a_10, composer), composer, 2058660585)
+            // The indicator and the status text share this color, so they always match.
+            val contentColor = er.e
+            k02.a(2, 438, 0, contentColor, composer, yj2.l(modifierCompanion, 24))
+
+            val status = state.processing.message
+            // Only a zero-length message falls back to the built-in placeholder. Text made only of
+            // spaces is non-empty and is shown as is.
+            val statusOrDefault = if (status.length == 0) "处理中..." else status
+
+            wy2.c(
+                statusOrDefault, null, contentColor, 0L, null, null, null,
+                0L, null, null, 0L, 0, false, 0, null, (composer.p(q53.a_4) as p53).k, composer, 384, 0, 32762
+            )
+            q3.p(composer)
+        }
+        return f63.a
+    }
+
+}

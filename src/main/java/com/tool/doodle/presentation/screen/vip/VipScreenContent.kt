@@ -1,0 +1,45 @@
+package com.tool.doodle.presentation.screen.vip
+
+import unnamed.ImageEditorState
+import unnamed.OpenVipScreen
+import unnamed.SizeModifiers
+import unnamed.UiModifier
+
+/**
+ * Draws the VIP screen at full size, with the discount id from the launching intent and a back
+ * action that closes the activity.
+ */
+class VipScreenContent(
+    private val discountGoodId: String?,
+    private val activity: OpenVipActivityCompose
+) : Function2<ImageEditorState, Int, Unit> {
+
+    override fun invoke(state: ImageEditorState, rawStart: Int) {
+        // Skip recomposition when nothing has changed
+        if ((rawStart and 0xb) == 2 && state.canSkip()) {
+            state.skipToGroupEnd()
+        } else {
+            // Remember the back action, keyed on the activity
+            state.startReplaceableGroup(1157296644)
+            val invalid = state.changed(activity)
+            var onNavigateBack = state.rememberedValue()
+            // Recreated when the activity instance differs or nothing is stored yet, so a stale
+            // activity is never the one finished.
+            if (invalid || onNavigateBack == ImageEditorState.Empty) {
+                onNavigateBack = CloseVipActivityAction(activity)
+                state.updateRememberedValue(onNavigateBack)
+            }
+            state.endReplaceableGroup()
+            // discountGoodId is null when the intent had no discount extra.
+            OpenVipScreen(
+                discountGoodId,
+                onNavigateBack as () -> Unit,
+                null,
+                SizeModifiers.fillMaxSize(UiModifier),
+                state,
+                3072,
+                4
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+abstract class Brush {
+    companion object Gradients {
+        /**
+         * The gradient runs horizontally from x 0 to positive infinity. Clamp extends the edge
+         * colours beyond both ends.
+         */
+        fun linearGradient(colors: List<Color>): LinearGradient {
+            return LinearGradient(
+                colors,
+                Offset(0f, 0f),
+                Offset(Float.POSITIVE_INFINITY, 0f),
+                TileMode.Clamp
+            )
+        }
+    }
+
+    /**
+     * 将画笔应用于 Paint，实现具体绘制效果
+     */
+    abstract fun applyTo(alpha: Float, size: Size, p: Paint)
+
+}

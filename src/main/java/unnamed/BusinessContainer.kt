@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Bundles nine business objects; as a data class, equality and copy cover all of them.
+ */
+data class BusinessContainer(
+    val drawing: AppHelper,
+    val file: FileBusiness,
+    val save: SaveBusiness,
+    val user: UserBusiness,
+    val page: BoardState,
+    val permission: StoragePermissionRequester,
+    val image: ImageBusiness,
+    val autoSave: AutoSaveBusiness,
+    val fileIdManager: FileIdManager
+)

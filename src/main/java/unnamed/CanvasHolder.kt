@@ -1,0 +1,10 @@
+package unnamed
+
+import android.graphics.Canvas
+
+/**
+ * Single Canvas created once and shared by every caller in the process.
+ */
+object CanvasHolder {
+    val canvas = Canvas()
+}

@@ -1,0 +1,374 @@
+package unnamed
+
+import android.content.res.Configuration
+import androidx.compose.ui.platform.LocalConfiguration
+
+fun ConfirmCancelBar(
+    color: Long,
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+    modifier: Modifier,
+    composer: ImageEditorState,
+    changed: Int,
+    changedFlags: Int
+) {
+    var changed2 = changed
+    Checks.checkNotNull(onConfirm, "onConfirm")
+    Checks.checkNotNull(onCancel, "onCancel")
+    val composerImpl = composer.startRestartGroup(-2032561461)
+    // Each parameter owns a three-bit slot in changed: color 0xe, onConfirm 0x70, onCancel 0x380,
+    // modifier 0x1c00. A set bit in changedFlags fills the slot without comparing; otherwise 4
+    // means changed and 2 means unchanged.
+    if (changedFlags and 1 != 0) {
+        changed2 = changed or 6
+    } else if (changed and 0xe == 0) {
+        changed2 = (if (composerImpl.changed(color)) 4 else 2) or changed
+    }
+    if (changedFlags and 2 != 0) {
+        changed2 = changed2 or 0x30
+    } else if (changed and 0x70 == 0) {
+        changed2 = changed2 or (if (composerImpl.changedInstance(onConfirm)) 32 else 16)
+    }
+    if (changedFlags and 4 != 0) {
+        changed2 = changed2 or 0x180
+    } else if (changed and 0x380 == 0) {
+        changed2 = changed2 or (if (composerImpl.changedInstance(onCancel)) 256 else 128)
+    }
+    var modifier2 = modifier
+    if (changedFlags and 8 != 0) {
+        changed2 = changed2 or 0xc00
+    } else if (changed and 0x1c00 == 0) {
+        changed2 = changed2 or (if (composerImpl.changed(modifier)) 2048 else 1024)
+    }
+    // 1170 is 0x492, which is 2 in all four slots (2 + 16 + 128 + 1024). Skipping happens only
+    // when every argument reads as unchanged and the composer allows it.
+    if (changed2 and 0x16db == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val companion = Modifier.Companion
+        // The default modifier is applied only on this non-skipping path.
+        if (changedFlags and 8 != 0) {
+            modifier2 = companion
+        }
+        val fillModifier = modifier2.fillMaxWidth()
+        val arrangement = RowArrangements.spacedBy(12f)
+        val verticalAlignment = Alignments.Companion.centerVertically
+        composerImpl.startReplaceableGroup(693286680)
+        val measurePolicy = RowLayout.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
+        composerImpl.startReplaceableGroup(-1323940314)
+        val density = composerImpl.consume(CompositionLocals.localDensity)
+        val layoutDirection = composerImpl.consume(CompositionLocals.localLayoutDirection)
+        val viewConfiguration = composerImpl.consume(CompositionLocals.localViewConfiguration)
+        val factory = UiNodes.Companion.constructor
+        val materializer = LayoutMaterializer.materializerOf(fillModifier)
+        // Building nodes needs a NodeApplier, so any other applier ends composition with an
+        // exception.
+        if (composerImpl.applier !is NodeApplier) {
+            ComposeHelpers.invalidApplier()
+            throw NullPointerException()
+        }
+        composerImpl.startReusableNode()
+        // A node is created on first insertion and reused on recomposition.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        composerImpl.reusing = false
+        UiSupport.updateNode(composerImpl, measurePolicy, UiNodes.Companion.setMeasurePolicy)
+        UiSupport.updateNode(composerImpl, density, UiNodes.Companion.setDensity)
+        UiSupport.updateNode(composerImpl, layoutDirection, UiNodes.Companion.setLayoutDirection)
+        RowContent.emit(
+            0,
+            materializer,
+            LayoutSteps.viewConfigurationUpdater(composerImpl, viewConfiguration, UiNodes.Companion.setViewConfiguration, composerImpl),
+            composerImpl,
+            2058660585
+        )
+        // The swatch is a 48-unit circle filled with color, with a 2-unit outline at 30% alpha.
+        val previewModifier = companion.size(48f)
+        val circle = Shapes.circle
+        BoxLayout.box(
+            BorderModifiers.border(
+                ComposeHelpers.background(ComposeHelpers.clip(previewModifier, circle), color),
+                2f,
+                ColorValues.withAlpha(ColorValues.outline, 0.3f),
+                circle
+            ),
+            composerImpl,
+            0
+        )
+        // The spacer and both buttons each take weight 1, so they split the width left after the
+        // swatch into equal thirds, with 12 between children.
+        ComposeHelpers.spacer(LayoutOps.weight(1.0f), composerImpl, 0)
+        // Shifting right by 6 moves onCancel's slot (0x380) down to 0xe, the slot of the button's
+        // first argument.
+        Buttons.outlinedButton(onCancel, LayoutOps.weight(1.0f), false, null, null, null, null, null, null,
+            PanelContents.cancelLabel, composerImpl, changed2 shr 6 and 0xe or 0x30000000, 508)
+        // Shifting right by 3 moves onConfirm's slot (0x70) down to 0xe.
+        Buttons.button(onConfirm, LayoutOps.weight(1.0f), false, null, null, null, null, null, null,
+            PanelContents.confirmLabel, composerImpl, changed2 shr 3 and 0xe or 0x30000000, 508)
+        LayoutOps.endLayout(composerImpl, false, true, false, false)
+    }
+    // On restart the call repeats with bit 0 set in changed and with the resolved modifier.
+    composerImpl.endRestartGroup()?.block = { c: ImageEditorState, _: Int ->
+        ConfirmCancelBar(color, onConfirm, onCancel, modifier2, c, ComposeHelpers.updateChangedFlags(changed or 1), changedFlags)
+    }
+}
+
+fun ColorPickerPanel(
+    useWideLayout: Boolean,
+    currentTab: ColorPickerTab,
+    favoriteColorCount: Int,
+    selectedIndex: Int?,
+    favoriteColors: List<Int>,
+    onTabSwitch: (ColorPickerTab) -> Unit,
+    onColorChange: (Int) -> Unit,
+    onFavoriteColorClick: (Int) -> Unit,
+    onFavoriteColorLongClick: (Int) -> Unit,
+    onAddFavorite: () -> Unit,
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+    composer: ImageEditorState,
+    changed: Int,
+    changedFlags: Int
+) {
+    Checks.checkNotNull(currentTab, "currentTab")
+    Checks.checkNotNull(favoriteColors, "favoriteColors")
+    Checks.checkNotNull(onTabSwitch, "onTabSwitch")
+    Checks.checkNotNull(onColorChange, "onColorChange")
+    Checks.checkNotNull(onFavoriteColorClick, "onFavoriteColorClick")
+    Checks.checkNotNull(onFavoriteColorLongClick, "onFavoriteColorLongClick")
+    Checks.checkNotNull(onAddFavorite, "onAddFavorite")
+    Checks.checkNotNull(onConfirm, "onConfirm")
+    Checks.checkNotNull(onCancel, "onCancel")
+    val composerImpl = composer.startRestartGroup(1291252228)
+    // Without the wide layout nothing is drawn. The restart block is still registered so a later
+    // change of the flag recomposes this.
+    if (!useWideLayout) {
+        val scope = composerImpl.endRestartGroup()
+        scope?.block = { c: ImageEditorState, _: Int ->
+            ColorPickerPanel(useWideLayout, currentTab, favoriteColorCount, selectedIndex, favoriteColors,
+                onTabSwitch, onColorChange, onFavoriteColorClick, onFavoriteColorLongClick, onAddFavorite,
+                onConfirm, onCancel, c, ComposeHelpers.updateChangedFlags(changed or 1),
+                ComposeHelpers.updateChangedFlags(changedFlags))
+        }
+        return
+    }
+    val configuration = composerImpl.consume(LocalConfiguration) as Configuration
+    composerImpl.startReplaceableGroup(1157296644)
+    val changedConfig = composerImpl.changed(configuration)
+    var screenConfig = composerImpl.rememberedValue()
+    val empty = ImageEditorState.Companion.Empty
+    // ScreenConfig is rebuilt only when the configuration changes or nothing is remembered yet.
+    if (changedConfig || screenConfig == empty) {
+        Checks.checkNotNull(configuration, "configuration")
+        // A screen counts as a tablet when its shorter side is at least 600dp. For example, 1280
+        // by 800 gives 800, so it is a tablet.
+        val isTablet = Math.min(configuration.screenWidthDp, configuration.screenHeightDp) >= 600
+        // 2 is Configuration.ORIENTATION_LANDSCAPE.
+        val isLandscape = configuration.orientation == 2
+        val screenWidthDp = configuration.screenWidthDp
+        val screenHeightDp = configuration.screenHeightDp
+        screenConfig = ScreenConfig(screenWidthDp, screenHeightDp, isTablet, isLandscape)
+        composerImpl.updateRememberedValue(screenConfig)
+    }
+    composerImpl.end(false)
+    val config = screenConfig as ScreenConfig
+    composerImpl.startReplaceableGroup(1157296644)
+    val changedScreen = composerImpl.changed(config)
+    var layoutValues = composerImpl.rememberedValue()
+    // The sizes are recomputed only when config changes.
+    if (changedScreen || layoutValues == empty) {
+        Checks.checkNotNull(config, "config")
+        val isTablet = config.isTablet
+        val isLandscape = config.isLandscape
+        // Only this branch sets a finite maxWidth (720). Every other branch uses NaN.
+        if (isLandscape && isTablet && config.widthDp > 840) {
+            val textSize = ComposeHelpers.sp(18)
+            layoutValues = PickerLayout(720f, 48f, 40f, 52f, textSize, 20f, 24f)
+        } else if (isLandscape && isTablet) {
+            val textSize = ComposeHelpers.sp(16)
+            layoutValues = PickerLayout(Float.NaN, 44f, 38f, 48f, textSize, 16f, 20f)
+        } else if (isLandscape && !isTablet) {
+            val textSize = ComposeHelpers.sp(15)
+            layoutValues = PickerLayout(Float.NaN, 40f, 36f, 44f, textSize, 16f, 20f)
+        } else if (!isLandscape && isTablet) {
+            val sharedSize = 32f
+            val textSize = ComposeHelpers.sp(13)
+            layoutValues = PickerLayout(Float.NaN, sharedSize, sharedSize, 38f, textSize, 12f, 14f)
+        } else {
+            val sharedSize = 36f
+            val largerSize = 42f
+            val textSize = ComposeHelpers.sp(14)
+            layoutValues = PickerLayout(Float.NaN, sharedSize, sharedSize, largerSize, textSize, 16f, 18f)
+        }
+        composerImpl.updateRememberedValue(layoutValues)
+    }
+    composerImpl.end(false)
+    val layout = layoutValues as PickerLayout
+    // This must match the first branch above, since only that branch gives maxWidth a usable value
+    // for widthAtMost. For example, landscape at 900dp wide on a tablet is wide, while 840dp is
+    // not.
+    val isWideTablet = config.isLandscape && config.isTablet && config.widthDp > 840
+    val panelBody = ComposableLambdas.composableLambda(composerImpl, 1096820379, { panelComposer: ImageEditorState, flags: Int ->
+        if (flags and 0xb == 2 && panelComposer.skipping) {
+            panelComposer.skipToGroupEnd()
+        } else {
+            val companion = Modifier.Companion
+            // A scrim at 50% alpha fills the window, and tapping it calls onCancel.
+            val scrimModifier = ClickModifiers.clickable(
+                ComposeHelpers.background(companion.fillMaxSize(), ColorValues.withAlpha(ColorValues.scrim, 0.5f)),
+                false,
+                onCancel,
+                7
+            )
+            val contentAlignment = Alignments.Companion.center
+            panelComposer.startReplaceableGroup(733328855)
+            val measurePolicy = BoxLayout.boxMeasurePolicy(contentAlignment, false, panelComposer)
+            panelComposer.startReplaceableGroup(-1323940314)
+            val density = panelComposer.consume(CompositionLocals.localDensity)
+            val layoutDirection = panelComposer.consume(CompositionLocals.localLayoutDirection)
+            val viewConfiguration = panelComposer.consume(CompositionLocals.localViewConfiguration)
+            val factory = UiNodes.Companion.constructor
+            val materializer = LayoutMaterializer.materializerOf(scrimModifier)
+            // Same applier requirement as in the row above.
+            if (panelComposer.applier !is NodeApplier) {
+                ComposeHelpers.invalidApplier()
+                throw NullPointerException()
+            }
+            panelComposer.startReusableNode()
+            if (panelComposer.inserting) {
+                panelComposer.createNode(factory)
+            } else {
+                panelComposer.useNode()
+            }
+            panelComposer.disableReusing()
+            UiSupport.updateNode(panelComposer, measurePolicy, UiNodes.Companion.setMeasurePolicy)
+            UiSupport.updateNode(panelComposer, density, UiNodes.Companion.setDensity)
+            UiSupport.updateNode(panelComposer, layoutDirection, UiNodes.Companion.setLayoutDirection)
+            LayoutSteps.emitContent(
+                0,
+                materializer,
+                LayoutOps.skippableUpdater(panelComposer, viewConfiguration, UiNodes.Companion.setViewConfiguration, panelComposer),
+                panelComposer,
+                2058660585
+            )
+            val sizeModifier = if (isWideTablet) {
+                companion.widthAtMost(layout.maxWidth)
+            } else {
+                companion.fillMaxWidth()
+            }
+            Checks.checkNotNull(sizeModifier, "other")
+            // The panel takes clicks with an empty handler so taps inside it never reach the
+            // scrim's onCancel.
+            val panelModifier = ClickModifiers.clickable(
+                sizeModifier.fillMaxHeight(if (config.isTablet) 0.9f else 0.85f),
+                false,
+                {},
+                6
+            )
+            val corner = 16f
+            Surfaces.surface(
+                panelModifier,
+                Shapes.rounded(corner, corner, 0.0f, 12),
+                panelComposer.consume(ThemeLocals.localColors).surfaceColor(),
+                0L,
+                0.0f,
+                0.0f,
+                null,
+                ComposableLambdas.composableLambda(
+                    panelComposer,
+                    1297266172,
+                    ColorPanelContent(onCancel, changedFlags, selectedIndex, favoriteColorCount, changed, config,
+                        currentTab, favoriteColors, layout, onTabSwitch, onColorChange, onFavoriteColorClick,
+                        onFavoriteColorLongClick, onAddFavorite, onConfirm)
+                ),
+                panelComposer,
+                12582912,
+                120
+            )
+            GroupOps.endBox(panelComposer)
+        }
+    })
+    // The dialog's dismiss request also calls onCancel.
+    Dialogs.dialog(onCancel, DialogOptions(false, 23), panelBody, composerImpl, changedFlags shr 3 and 0xe or 0x1b0, 0)
+    val scope = composerImpl.endRestartGroup()
+    scope?.block = { c: ImageEditorState, _: Int ->
+        ColorPickerPanel(useWideLayout, currentTab, favoriteColorCount, selectedIndex, favoriteColors,
+            onTabSwitch, onColorChange, onFavoriteColorClick, onFavoriteColorLongClick, onAddFavorite,
+            onConfirm, onCancel, c, ComposeHelpers.updateChangedFlags(changed or 1),
+            ComposeHelpers.updateChangedFlags(changedFlags))
+    }
+}
+
+fun ColorHeader(onCancel: () -> Unit, modifier: Modifier, composer: ImageEditorState, changed: Int, changedFlags: Int) {
+    val composerImpl = composer.startRestartGroup(1047156638)
+    var changed2: Int
+    if (changedFlags and 1 != 0) {
+        changed2 = changed or 6
+    } else if (changed and 0xe == 0) {
+        changed2 = (if (composerImpl.changedInstance(onCancel)) 4 else 2) or changed
+    } else {
+        changed2 = changed
+    }
+    val modifierFlag = changedFlags and 2
+    var modifier2 = modifier
+    if (modifierFlag != 0) {
+        changed2 = changed2 or 0x30
+    } else if (changed and 0x70 == 0) {
+        changed2 = changed2 or (if (composerImpl.changed(modifier)) 32 else 16)
+    }
+    // 18 is 2 in both the onCancel and modifier slots (2 + 16). The body is skipped only when both
+    // are unchanged and skipping is allowed.
+    if (changed2 and 0x5b == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        // The default modifier is applied only when composing.
+        if (modifierFlag != 0) {
+            modifier2 = Modifier.Companion
+        }
+        val fillModifier = modifier2.fillMaxWidth()
+        // spaceBetween puts the title and the close button at opposite ends of the row.
+        val arrangement = RowArrangements.spaceBetween
+        val verticalAlignment = Alignments.Companion.centerVertically
+        composerImpl.startReplaceableGroup(693286680)
+        val measurePolicy = RowLayout.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
+        composerImpl.startReplaceableGroup(-1323940314)
+        val density = composerImpl.consume(CompositionLocals.localDensity)
+        val layoutDirection = composerImpl.consume(CompositionLocals.localLayoutDirection)
+        val viewConfiguration = composerImpl.consume(CompositionLocals.localViewConfiguration)
+        val factory = UiNodes.Companion.constructor
+        val materializer = LayoutMaterializer.materializerOf(fillModifier)
+        if (composerImpl.applier !is NodeApplier) {
+            ComposeHelpers.invalidApplier()
+            throw NullPointerException()
+        }
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        composerImpl.reusing = false
+        UiSupport.updateNode(composerImpl, measurePolicy, UiNodes.Companion.setMeasurePolicy)
+        UiSupport.updateNode(composerImpl, density, UiNodes.Companion.setDensity)
+        UiSupport.updateNode(composerImpl, layoutDirection, UiNodes.Companion.setLayoutDirection)
+        materializer.invoke(
+            LayoutSteps.viewConfigurationUpdater(composerImpl, viewConfiguration, UiNodes.Companion.setViewConfiguration, composerImpl),
+            composerImpl,
+            0
+        )
+        composerImpl.startReplaceableGroup(2058660585)
+        TextLabels.text("\u989c\u8272", null, 0L, ComposeHelpers.sp(18), null, FontWeights.heading, null, 0L, null, null,
+            0L, 0, false, 0, null, null, composerImpl, 199686, 0, 65494)
+        // onCancel is already in slot 0xe, so its bits pass through without a shift.
+        IconButtons.iconButton(onCancel, null, false, null, null, PanelContents.closeIcon, composerImpl,
+            changed2 and 0xe or 0x30000, 30)
+        LayoutOps.endLayout(composerImpl, false, true, false, false)
+    }
+    // On restart the call repeats with bit 0 set in changed.
+    composerImpl.endRestartGroup()?.block = { c: ImageEditorState, _: Int ->
+        ColorHeader(onCancel, modifier2, c, ComposeHelpers.updateChangedFlags(changed or 1), changedFlags)
+    }
+}

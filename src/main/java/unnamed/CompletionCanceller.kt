@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class CompletionCanceller (
+    private val onCancel: (Any?) -> Unit,
+    private val token: Any?,
+    private val continuation: CoroutineContext
+) :
+    LambdaBase(1), UnaryFunction<Throwable, Unit> {
+
+    override fun invoke(e: Throwable) {
+        // A failure while delivering is handed to mb.s0 with the context instead of propagating
+        // from this handler.
+        val exception = AppHelper.deliverUndelivered(onCancel, token, null)
+        if (exception != null) mb.s0(continuation, exception)
+
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object ConstantsHolder {
+    @JvmField
+    val instance: HeldInstance = HeldInstance()
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Calls [ContentSlotLayout.layout] again with the captured slots when its group restarts.
+ */
+class ContentSlotLambda(
+    @JvmField val index: Int,
+    @JvmField val value: Int,
+    @JvmField val contentWindowInsets: DefaultDimens,
+    @JvmField val floatingToolbar: (ImageEditorState, Int) -> Unit,
+    @JvmField val floatingActionButton: (ImageEditorState, Int) -> Unit,
+    @JvmField val modifier: (ImageEditorState, Int) -> Unit,
+    @JvmField val onClick: (ImageEditorState, Int) -> Unit,
+    @JvmField val topBar: (ContentPadding, ImageEditorState, Int) -> Unit
+) : Lambda<Unit>(2), (ImageEditorState, Int) -> Unit {
+    override fun invoke(
+        state: ImageEditorState,
+        i: Int
+    ) {
+        // Arguments follow layout's parameter order, which differs from the constructor's. The
+        // lowest bit of value is always set on this call.
+        ContentSlotLayout.layout(
+            index,
+            floatingToolbar,
+            topBar,
+            floatingActionButton,
+            modifier,
+            contentWindowInsets,
+            onClick,
+            state,
+            value or 1
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class ContentWrapper(
+    @JvmField val text: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val onClick: () -> Unit,
+    @JvmField val colors: Modifier,
+    @JvmField val changed: Int,
+    @JvmField val defaultFlags: Int
+) : (Composer, Int) -> Unit {
+    /**
+     * changedFlags is unused. The stored changed value, with the low bit forced on, is passed to
+     * SelectableText.
+     */
+    override fun invoke(composer: Composer, changedFlags: Int): Unit =
+        SelectableText(text, enabled, onClick, colors, composer, updateChangedFlags(changed or 1), defaultFlags)
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+class EmptyContentWrapper(
+    val scope: InsetValues,
+    val content: (RowContentScope, UiComposer, Int) -> Unit,
+    val changed: Int
+) : (UiComposer, Int) -> Unit {
+    override fun invoke(composer: UiComposer, changedFlags: Int) {
+        // Skips when the one field is unchanged and nothing forces a run.
+        if ((changedFlags and 0xb) == 2 && composer.isSkipping()) {
+            composer.skipRemainingGroup()
+        } else {
+            val traceMarker = TraceState.marker
+            // Gives the row content the action text style.
+            TextContent.provideStyle(
+                composer.readLocal(TypeLocals.typeScale).actionStyle,
+                LambdaFactory.composable(composer, -2136309793, StyledRowContent(scope, content, changed)),
+                composer,
+                48
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+
+abstract class ContextHolder(val context: Context) {
+    /**
+     * Any exception while storing is swallowed, so callers never see failures.
+     */
+    fun putSafely(obj: Any?, path: String) {
+        try {
+            SpHelper.put(this.context, path, obj)
+        } catch (e: Exception) {
+            // Errors are ignored.
+        }
+    }
+}

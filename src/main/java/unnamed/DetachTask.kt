@@ -1,0 +1,10 @@
+package unnamed
+
+class DetachTask(val owner: TargetHost, val target: HostTarget) : DisposeAction {
+    override fun dispose() {
+        // Assumes owner is a TargetHostImpl; any other host throws ClassCastException.
+        val host = owner as TargetHostImpl
+        host.targets.remove(target)
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/*“确定”按钮*/
+@JvmField
+val confirmButton: qt =
+    rt.c(ConfirmButtonContent, 514445238, false)
+
+/*取消按钮*/
+@JvmField
+val cancelButton: qt =
+    rt.c(CancelButtonContent, 1671977528, false)
+
+/*显示确认删除弹框内容*/
+@JvmField
+val confirmDeleteContent: qt =
+    rt.c(
+        ConfirmDeleteDialogContent, 1997914365, false
+    )

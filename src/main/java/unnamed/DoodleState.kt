@@ -1,0 +1,57 @@
+package unnamed
+
+data class DoodleState(
+    val pen:                PenState            = PenState(),
+    val board:              LoadingState        = LoadingState(),
+    val file:               FileSelectionState  = FileSelectionState(),
+    val save:               SaveState           = SaveState(),
+    val user:               SaveOptions         = SaveOptions(),
+    val share:              ShareState          = ShareState(),
+    val page:               ProgressState       = ProgressState(),
+    val dialog:             PermissionState     = PermissionState(),
+    val system:             DialogState         = DialogState(),
+    val drawer:             ToggleFlag          = ToggleFlag(false),
+    val undoRedoPosition:   Offset               = Offset(0.0f, 0.0f),
+    val scaleControlPosition: ViewportTransform      = ViewportTransform(0.0f, 0.0f),
+    val currentPanel:       Int                 = 0
+
+
+){
+    fun isPanelEight(): Boolean = currentPanel == 8
+    fun isPanelSix(): Boolean = currentPanel == 6
+
+    /**
+     * Saving is allowed only while the system dialog is hidden and no file is loading.
+     */
+    fun canSaveFile(): Boolean = !system.isShown && !file.isFileLoading
+
+    /**
+     * Each field is folded into a running total multiplied by 31, in declaration order, so
+     * reordering the fields changes every hash value.
+     */
+    override fun hashCode(): Int {
+        var result = pen.hashCode() * 31
+        result = (board.hashCode() + result) * 31
+        result = (file.hashCode() + result) * 31
+        result = (save.hashCode() + result) * 31
+        result = (user.hashCode() + result) * 31
+        result = (share.hashCode() + result) * 31
+        result = (page.hashCode() + result) * 31
+        result = (dialog.hashCode() + result) * 31
+        result = (system.hashCode() + result) * 31
+        // The drawer contributes only its flag
+        result = (result + (if (drawer.isOpen) 1 else 0)) * 31
+        result = (undoRedoPosition.hashCode() + result) * 31
+        result = (scaleControlPosition.hashCode() + result) * 31
+        // A panel value of 0 hashes to 0
+        return result + (if (currentPanel == 0) 0 else PanelUtils.hashOf(currentPanel))
+    }
+
+    /**
+     * currentPanel is printed through PanelUtils.nameOf instead of as a raw number.
+     */
+    override fun toString(): String =
+        "DoodleState(pen=$pen, board=$board, file=$file, save=$save, user=$user, share=$share, page=$page, " +
+            "dialog=$dialog, system=$system, drawer=$drawer, undoRedoPosition=$undoRedoPosition, " +
+            "scaleControlPosition=$scaleControlPosition, currentPanel=${PanelUtils.nameOf(currentPanel)})"
+}

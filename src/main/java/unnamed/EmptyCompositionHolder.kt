@@ -1,0 +1,12 @@
+package unnamed
+
+/** 空的composition provider。 */
+object EmptyCompositionHolder {
+    val emptyProvider: ya0 = cx.b(NullProvider)
+    /**
+     * invoke always returns null, so emptyProvider is built from a null default.
+     */
+    private object NullProvider : Function0<Any?> {
+        override fun invoke() = null
+    }
+}

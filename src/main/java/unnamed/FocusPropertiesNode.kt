@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The scope is a var, so it can be swapped without replacing the node.
+ */
+class FocusPropertiesNode(
+    var focusPropertiesScope: (FocusPropertiesHolder) -> Unit
+) : UiModifier.NodeBase(), FocusPropertiesModifier {
+
+    override fun modifyFocusProperties(properties: FocusPropertiesHolder) {
+        focusPropertiesScope(properties)
+    }
+}

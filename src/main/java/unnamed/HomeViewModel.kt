@@ -1,0 +1,314 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import com.tool.doodle.presentation.screen.home2.DoodleHomeActivityComposeV2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import kotlin.coroutines.EmptyCoroutineContext
+
+class HomeViewModel : ViewModel(), PendingIdHolder {
+
+    private val stateFlow = MutableStateFlow(HomeUiState())
+    val uiState: StateFlow<HomeUiState> = stateFlow.asStateFlow()
+
+    private val eventCounter = MutableStateFlow(0)
+    val eventCounterState = eventCounter.asStateFlow()
+
+    lateinit var activity: Activity
+    lateinit var businessContainer: BusinessContainer
+
+    lateinit var sideEffectProcessor: SideEffectProcessor
+
+    lateinit var toolbarAutoHideManager: ToolbarAutoHideManager
+
+    lateinit var statePersistence: PenSettingsStore
+
+    var lastToolClickTime = 0L
+
+    var privacyAccepted: Boolean = false
+    var active: Boolean = false
+
+    override var pendingId: Long? = null
+
+    /**
+     * Always unregisters from EventBus; the lateinit helpers are touched only when active.
+     */
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        if (active) {
+            sideEffectProcessor.release()
+            toolbarAutoHideManager.stop()
+        }
+    }
+
+    lateinit var reducer: StateReducerKt
+
+    /**
+     * Must run before applyFirstLaunchTheme and restoreSavedState, which read businessContainer
+     * and statePersistence.
+     */
+    fun initialize(params: DoodleHomeActivityComposeV2) {
+        val context = HomeContext(params)
+        val homeViewModel = this
+        val drawing = OpenCVDrawing()
+        val controller = HomeController(params, context, homeViewModel)
+        val presenter = HomePresenter(params, context, homeViewModel)
+        val viewHelper = HomeViewHelper(params)
+        val toolState = ToolState()
+        val boardState = BoardState(params)
+        val presenterBridge = HomePresenterBridge(params, presenter)
+        val autoSaveManager = AutoSaveManager(params)
+        businessContainer = BusinessContainer(
+            drawing,
+            controller,
+            presenter,
+            viewHelper,
+            toolState,
+            boardState,
+            presenterBridge,
+            autoSaveManager,
+            homeViewModel
+        )
+        boardState.rxPermissions = PermissionRequester(params)
+        statePersistence = PenSettingsStore(params)
+
+        val agree = PrefsHelper.get(params, "sp_key_agree_privacy_policy", false) as Boolean
+        // The privacy task starts only if the stored flag is true and this instance has not
+        // recorded acceptance.
+        if (agree && !privacyAccepted) {
+            viewModelScope.launch(block = PrivacyAgreedTask(this, params, null))
+        }
+    }
+
+    fun applyFirstLaunchTheme(activity: DoodleHomeActivityComposeV2) {
+        val prefs = activity.getSharedPreferences("doodle_theme_config", Context.MODE_PRIVATE)
+        if (prefs.getBoolean("is_first_launch", true)) {
+            // The 0x30 bits are the night-mode mask; 0x20 means night mode is on.
+            val isDarkMode = (activity.resources.configuration.uiMode and 0x30) == 0x20
+            val bgColor = if (isDarkMode) 0xFF1F222C.toInt() else Color.WHITE
+            val presetStrokeColor = if (isDarkMode) Color.WHITE else Color.BLACK
+            val presetConfig = PenConfig(
+                width = 35.5f,
+                alpha = 255,
+                shapeType = 8,
+                strokeColor = presetStrokeColor
+            )
+            // Every PenType starts with the same preset config.
+            val initialConfigs = PenType.values().associateWith { presetConfig }
+            businessContainer.drawing
+            OpenCVDrawing.getInstance().setBackground(bgColor, 0)
+            Integer.toHexString(bgColor)
+            Integer.toHexString(bgColor)
+            stateFlow.update { currentState ->
+                currentState.copy(
+                    pen = currentState.pen.copy(penConfigs = initialConfigs),
+                    board = LoadingState(isEnabled = true)
+                )
+            }
+            // Blocks the calling thread until FirstLaunchThemeTask finishes, so the flag below is
+            // written only afterwards.
+            runBlocking(EmptyCoroutineContext, FirstLaunchThemeTask(this, null))
+            // commit writes synchronously; if anything above throws, the flag stays true and this
+            // runs again next launch.
+            prefs.edit().putBoolean("is_first_launch", false).commit()
+        }
+    }
+
+    fun restoreSavedState() {
+        try {
+            // Launched before the saved-state check, so it runs even when nothing was saved.
+            viewModelScope.launch(block = SavedStateRestoreTask(this, null))
+
+            // Without a saved snapshot the current state is kept.
+            if (!statePersistence.penTypeStore.store.sharedPreferences.getBoolean("has_saved_state", false)) {
+                return
+            }
+
+            // Pen and board state are required: if either fails to load, nothing is applied.
+            val savedPenState = try {
+                statePersistence.loadPenState()
+            } catch (e: Exception) {
+                e.message
+                return
+            }
+
+            val savedBoardState = try {
+                val visible = statePersistence.prefs.getBoolean("finger_drawing_enabled", true)
+                LoadingState(isEnabled = visible)
+            } catch (e: Exception) {
+                e.message
+                return
+            }
+
+            // An unknown tab name falls back to GRID; a read failure falls back to the loaded pen
+            // state's tab.
+            val savedColorPickerTab = try {
+                statePersistence.penTypeStore.store.sharedPreferences.getString("color_picker_tab", null)?.let {
+                    try {
+                        ColorPickerTab.valueOf(it)
+                    } catch (e: IllegalArgumentException) {
+                        ColorPickerTab.GRID
+                    }
+                } ?: ColorPickerTab.GRID
+            } catch (e: Exception) {
+                e.message
+                savedPenState.colorPickerTab
+            }
+
+            val savedFavoriteColors = try {
+                statePersistence.penTypeStore.store.getIntList("favorite_colors", PenDefaults.FAVORITE_COLORS)
+            } catch (e: Exception) {
+                e.message
+                savedPenState.favoriteColors
+            }
+
+            // Optional values default on failure: positions to (0, 0) and scale-control visibility
+            // to true.
+            val savedUndoRedoPosition = try {
+                statePersistence.loadUndoRedoPosition()
+            } catch (e: Exception) {
+                e.message
+                Pair(0f, 0f)
+            }
+
+            val savedScaleControlPosition = try {
+                statePersistence.loadScaleControlPosition()
+            } catch (e: Exception) {
+                e.message
+                Pair(0f, 0f)
+            }
+
+            val isScaleControlVisible = try {
+                statePersistence.loadScaleControlVisible()
+            } catch (e: Exception) {
+                e.message
+                true
+            }
+
+            val newPenState = savedPenState.copy(
+                colorPickerTab = savedColorPickerTab,
+                favoriteColors = savedFavoriteColors
+            )
+            val newBoardState = savedBoardState.copy(false, false, false)
+            val newDrawerState = ProgressState(1, 1, true, null)
+
+            // One update applies every restored field together, so collectors never see a partial
+            // restore.
+            stateFlow.update { currentState ->
+                currentState.copy(
+                    pen = newPenState,
+                    board = newBoardState,
+                    drawer = newDrawerState,
+                    system = currentState.system.copy(uvEditState = isScaleControlVisible),
+                    undoRedoPosition = UndoRedoPosition(savedUndoRedoPosition.first, savedUndoRedoPosition.second),
+                    scaleControlPosition = ScaleControlPosition(
+                        savedScaleControlPosition.first,
+                        savedScaleControlPosition.second
+                    )
+                )
+            }
+            savedPenState.currentPen()
+            Integer.toHexString(savedPenState.currentColor())
+        } catch (e: Exception) {
+            // Restoring is best effort; any failure leaves the current state as it is
+        }
+    }
+
+    fun onEvent(event: HomeEvent) {
+        // While inactive, only StatusAction events reach the reducer; all others are dropped.
+        if (!active && event !is HomeEvent.StatusAction) {
+            event::class.simpleName
+            return
+        }
+
+        event::class.simpleName
+
+        viewModelScope.launch {
+            // update reruns this lambda if the state changed meanwhile, so the reducer and
+            // side-effect launch may repeat.
+            stateFlow.update { currentState ->
+                val result = reducer.reduce(currentState, event)
+
+                if (result.sideEffects.isNotEmpty()) {
+                    // Side effects run in a separate child coroutine and do not hold up the state
+                    // update.
+                    launch {
+                        sideEffectProcessor.processAll(result.sideEffects)
+                    }
+                }
+
+                // These four events each raise eventCounter by one, and the new count is always
+                // emitted.
+                if (event is HomeEvent.BoardAction.ToggleGrid ||
+                    event is HomeEvent.BoardAction.ClearBoard ||
+                    event is HomeEvent.BoardAction.UndoBoard ||
+                    event is HomeEvent.DialogAction.ConfirmClearWithPreference
+                ) {
+                    eventCounter.value = eventCounter.value + 1
+                    eventCounter.value
+                }
+
+                result.newState
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDoodleEvent(event: DoodleEvent) {
+        when (event.type) {
+            // Type 20 starts an autosave, ignored while inactive.
+            20 -> {
+                if (!active) {
+                    return
+                }
+
+                val currentTime = System.currentTimeMillis()
+                val timeDiff = currentTime - lastToolClickTime
+
+                // Events within 500 ms of the last accepted one are ignored; the timestamp
+                // advances only on accepted ones.
+                if (timeDiff < 500) {
+                    return
+                }
+
+                lastToolClickTime = currentTime
+
+                val container = businessContainer
+                val scope = viewModelScope
+                val autoSaveManager = container.autoSaveManager
+                // Any pending save is cancelled so only the newest job runs.
+                autoSaveManager.saveJob?.cancel()
+                autoSaveManager.saveJob = scope.launch(
+                    DispatcherHolder.dispatcher,
+                    block = AutoSaveTask(autoSaveManager, null)
+                )
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: AccountEvent) {
+        when (event.type) {
+            6 -> {
+                // A type 6 event whose value is not a Boolean is ignored.
+                val isBeauty = event.value as? Boolean
+                isBeauty?.let { beauty ->
+                    viewModelScope.launch {
+                        sideEffectProcessor.process(SideEffect.UpdateScaleControlPanelVisibility(beauty))
+                    }
+                }
+            }
+        }
+    }
+}

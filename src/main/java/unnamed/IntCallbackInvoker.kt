@@ -1,0 +1,13 @@
+package unnamed
+
+class IntCallbackInvoker(
+    val callback: (Int) -> Unit,
+    val state: State
+) : () -> Unit {
+    /**
+     * Reads state.value when invoked, not when constructed, so each call sees the latest value.
+     */
+    override fun invoke() {
+        callback(state.value)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * This interface has a single method, so a lambda can supply it. It receives the index, the item
+ * and the whole list.
+ */
+fun interface ItemComposableFactory {
+    fun create(
+        index: Int, item: Any, items: List<ItemNode>
+    ): ItemResult
+}

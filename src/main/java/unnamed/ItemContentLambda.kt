@@ -1,0 +1,14 @@
+package unnamed
+
+object ItemContentLambda : Function3<LazyItemScope, ImageEditorState, Int, Unit> {
+    override fun invoke(item: LazyItemScope, state: ImageEditorState, intValue: Int) {
+        // Emits a Spacer of height 16 unless the changed bits equal 16 and the state is ready.
+        if (intValue and 81 != 16 || !state.isReady) {
+            val keyTag = ComposeStatics.keyTag
+            val modifierFlags = Modifier.flags
+            SpacerComposables.Spacer(SizeModifiers.height(Modifier, 16), state, 6)
+        } else {
+            state.reset()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ItemCountMapper(
+    callback: BiasAlignment.Vertical
+) : (Int, LayoutDirection) -> Int {
+
+    @JvmField
+    val callback: Alignment.Vertical = callback
+
+    override fun invoke(size: Int, layoutDirection: LayoutDirection): Int {
+        // Aligns a zero-size item within size. layoutDirection is ignored.
+        return callback.align(0, size)
+    }
+}

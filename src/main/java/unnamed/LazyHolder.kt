@@ -1,0 +1,8 @@
+package unnamed
+
+object LazyHolder {
+    /**
+     * Starts as null, so readers must handle an absent BlockRunner.
+     */
+    val lazyInstance: t02<BlockRunner?> = mb.y0 { null }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Default state is unchecked, not loading, WeChat disabled and no error.
+ */
+data class LoginState(
+    val isAgreementChecked: Boolean = false,
+    val isLoading: Boolean = false,
+    val isWeChatLoginEnabled: Boolean = false,
+    val errorMessage: String? = null
+)

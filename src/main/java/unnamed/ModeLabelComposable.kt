@@ -1,0 +1,23 @@
+package unnamed
+
+class ModeLabelComposable(@JvmField val tab: ColorPickerTab) :
+    Function2<ImageEditorState, Int, Unit> {
+    override fun invoke(state: ImageEditorState, changed: Int) {
+        // When the masked changed bits equal 2 and the state is ready, the label is not redrawn
+        // and state.reset() runs instead.
+        if (changed and 11 != 2 || !state.isReady) {
+            val keyTag = ComposeStatics.keyTag
+            val label = when (tab) {
+                ColorPickerTab.GRID -> "网格"
+                ColorPickerTab.PALETTE -> "光谱"
+                ColorPickerTab.SLIDER -> "滑块"
+            }
+            TextOverlay.show(
+                label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
+                state, 0, 0, 65534,
+            )
+        } else {
+            state.reset()
+        }
+    }
+}

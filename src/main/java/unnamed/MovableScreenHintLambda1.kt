@@ -1,0 +1,11 @@
+package unnamed
+
+val MovableScreenHintLambda1: CardScope.(Composer, Int) -> Unit =
+    { composer, i ->
+        if ((i and 0x51) != 16 || !composer.skipping) {
+            drawLabelRow(6, composer, "操作可移动屏幕")
+        } else {
+            // The body is skipped only when the composer is skipping.
+            composer.skipToGroupEnd()
+        }
+    }

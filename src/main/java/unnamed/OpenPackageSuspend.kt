@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class OpenPackageSuspend(
+    val effect: BoardAction,
+    val reducer: SideEffectProcessor
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val repository = reducer.store.repository
+            // Any other action type throws ClassCastException here, and the catch below reports it
+            // as the failure message.
+            val metadata = (effect as BoardAction.OpenPackage).metadata
+            // Only the repository call moves to the IO dispatcher. The view updates run back on
+            // the caller's context.
+            val result = withContext(Dispatchers.IO) {
+                repository.open(metadata)
+            }
+            if (result) {
+                reducer.boardView.showFile(metadata)
+                reducer.boardView.showFileInfo(
+                    FileInfo(metadata.id, metadata.name, metadata.path, metadata.createdAt, metadata.updatedAt)
+                )
+            } else {
+                reducer.boardView.showMessage("打开失败")
+            }
+        } catch (e: Exception) {
+            // Falls back to a fixed text when the exception carries no message.
+            reducer.boardView.showMessage(
+                "打开失败：${e.message ?: "未知错误"}"
+            )
+        }
+    }
+
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+/**
+ * Horizontal strip of page thumbnails. Whenever [pageList] changes, the strip scrolls to the
+ * first page that is marked as selected.
+ */
+fun PagePreviewBar(
+    pageList: List<kr1>,
+    selectedIndex: Int,
+    onPageClick: (kr1) -> Unit,
+    onDeletePage: (kr1) -> Unit,
+    onDeleteAllExceptFirst: () -> Unit,
+    getThumbnail: suspend (Int) -> Bitmap?,
+    modifier: th1?,
+    composer: wv,
+    changed: Int,
+    mask: Int
+) {
+    val composerImpl = composer.A(385853427)
+    val defaultModifier = th1.a.a
+    // Bit 0x40 of mask marks modifier as omitted by the caller. In that case the default is used
+    // and the null modifier is never dereferenced.
+    val modifier2 = if ((mask and 0x40) != 0) defaultModifier else modifier!!
+    tw.a_4
+    val dimensions = BoardManager.g().a_11
+    val isLandscape = dimensions.i > dimensions.j
+    val f = 16f
+    // The bar height is 2 × 16 + 80 = 112 in landscape and 2 × 16 + 140 = 172 otherwise. Equal
+    // dimensions count as portrait.
+    val mainBarHeight = 2 * f + (if (isLandscape) 80 else 140)
+
+    val lazyListState = oh3.Z(composerImpl)
+    composerImpl.n(773894976)
+    composerImpl.n(-492369756)
+    // The slot holds the sentinel only on the first pass. The holder is stored then and reused
+    // afterwards, so the same scope survives recomposition.
+    var scopeHolder = composerImpl.e0()
+    if (scopeHolder === wv.a.a) {
+        val holder = ex(ob0.h(composerImpl))
+        composerImpl.I0(holder)
+        scopeHolder = holder
+    }
+    composerImpl.U(false)
+    val scope = (scopeHolder as ex).a
+    composerImpl.U(false)
+    // This effect is keyed on pageList, so it reruns only when the list changes, not when
+    // selectedIndex changes.
+    ob0.d(pageList, {
+        val selectedPage = pageList.indexOfFirst { it.a_6 }
+        // indexOfFirst gives -1 when no page is marked, and then nothing scrolls.
+        if (selectedPage >= 0) {
+            mb.x0(scope, null, 0, {
+                val scroller = lazyListState.a_8
+                scroller.i(h51(selectedPage, 0, scroller, null))
+            }, 3)
+        }
+    }, composerImpl)
+
+    val boxModifier = s11.A(yj2.i(yj2.h(modifier2), mainBarHeight), er.i)
+    composerImpl.n(733328855)
+    val measurePolicy = ij.c(a4.a.a, false, composerImpl)
+    composerImpl.n(-1323940314)
+    val density = composerImpl.p(dx.e_3) as b40
+    val layoutDirection = composerImpl.p(dx.k_4) as d41
+    val viewConfiguration = composerImpl.p(dx.p_2) as ca3
+    val nodeFactory = tv.a.a_5
+    val skippableUpdate = k41.a(boxModifier)
+    if (composerImpl.a_9 !is tc) {
+        s11.h0()
+        throw NullPointerException()
+    }
+    composerImpl.e()
+    if (composerImpl.g_3) {
+        composerImpl.J(nodeFactory)
+    } else {
+        composerImpl.w()
+    }
+    composerImpl.d_4 = false
+    mb.M0(composerImpl, measurePolicy, tv.a.a_8)
+    mb.M0(composerImpl, density, tv.a.a_7)
+    mb.M0(composerImpl, layoutDirection, tv.a.a_9)
+    skippableUpdate.B(k3.d(composerImpl, viewConfiguration, tv.a.a_10, composerImpl), composerImpl, 0)
+    composerImpl.n(2058660585)
+    l51.b(
+        s11.r0(yj2.g(defaultModifier), 20f, f),
+        lazyListState, null, false,
+        bd.g(12f),
+        a4.a.b_4,
+        null, false,
+        {
+            val key = nr1.a
+            b(
+                pageList.size,
+                if (key != null) rr1(key, pageList) else null,
+                sr1(qr1.a, pageList),
+                rt.c(
+                    tr1(pageList, selectedIndex, isLandscape, onPageClick, changed, onDeletePage,
+                        onDeleteAllExceptFirst, getThumbnail),
+                    -632812321,
+                    true
+                )
+            )
+        },
+        composerImpl, 221190, 204
+    )
+    // These close the groups and the node opened above, innermost first. Each one must pair with
+    // its opener.
+    composerImpl.U(false)
+    composerImpl.U(true)
+    composerImpl.U(false)
+    composerImpl.U(false)
+    val restartScope = composerImpl.X()
+    // On restart this re-invokes with the same arguments and the already resolved modifier2, with
+    // the low bit of changed set.
+    if (restartScope != null) restartScope.a_5 = { updatedComposer: wv, _: Int ->
+        PagePreviewBar(
+            pageList, selectedIndex, onPageClick, onDeletePage, onDeleteAllExceptFirst,
+            getThumbnail, modifier2, updatedComposer, s11.F0(changed or 1), mask
+        )
+    }
+}

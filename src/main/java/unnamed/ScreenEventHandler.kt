@@ -1,0 +1,20 @@
+package unnamed
+
+class ScreenEventHandler(navigator: az) : g52 {
+    val navigator: n00 = navigator
+
+    /**
+     * b and c both pass the navigator to mb.T; d does nothing.
+     */
+    override fun b() {
+        mb.T(navigator)
+    }
+
+    override fun c() {
+        mb.T(navigator)
+    }
+
+    override fun d() {
+        // 无操作
+    }
+}

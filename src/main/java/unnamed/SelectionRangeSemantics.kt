@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+class SelectionRangeSemantics(val offset: Long, val isSelectionStart: Boolean) :
+    Lambda<Unit>(1),
+    Function1<ye2, Unit> {
+    /**
+     * isSelectionStart picks SelectionStart or SelectionEnd, stored with offset under yd2.a_5.
+     */
+    override fun invoke(receiver: ye2) {
+        receiver.b(yd2.a_5, xd2(if (isSelectionStart) xs0.SelectionStart else xs0.SelectionEnd, offset))
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from BaseHelper.
+ */
+public final class ShareHelper extends BaseHelper {
+}

@@ -1,0 +1,546 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import com.tencent.bugly.crashreport.CrashReport
+import com.tool.baselib.BaseApplication
+import com.tool.doodlesdk.bean.BoardInfo
+import com.umeng.analytics.MobclickAgent
+import com.umeng.commonsdk.UMConfigure
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Routes each BoardAction to its side effect. Some branches run inside the caller's coroutine.
+ * Others start a new coroutine on scope, so process returns before that work finishes.
+ */
+class SideEffectProcessor(
+    val scope: CoroutineScope,
+    val store: BusinessContainer,
+    val sessionChecker: PenSettingsStore,
+    val boardView: BoardView
+) {
+    companion object {
+        /**
+         * Any exception from BoardManager is caught, so this never throws.
+         */
+        fun clearCache() {
+            try {
+                BoardManager.getInstance().boardDirtyFlags.clear()
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    var pendingJob: Job? = null
+
+    val jobManager = JobManager(scope)
+
+    suspend fun process(action: BoardAction) {
+        // Only exceptions from the inline part of a branch are caught here. Work started with
+        // scope.launch runs outside this try, so its failures reach the scope instead.
+        try {
+            when (action) {
+                is BoardAction.ApplyPenSettings -> {
+                    store.appHelper.applyPenState(action.penState)
+                }
+
+                is BoardAction.SavePenState -> {
+                    // Save effects are queued in jobManager under a name so that cancelAllJobs can
+                    // cancel them. Coroutines started directly on scope are not tracked there.
+                    jobManager.enqueue("save_pen_state", SavePenStateEffect(action, this))
+                }
+
+                is BoardAction.SaveBoardState -> {
+                    jobManager.enqueue("save_board_state", SaveBoardStateEffect(action, this))
+                }
+
+                is BoardAction.InitializeBoard -> {
+                }
+
+                is BoardAction.Undo -> store.appHelper.undoLastAction()
+                is BoardAction.Redo -> store.appHelper.redoLastAction()
+
+                is BoardAction.ShowPenSettings, is BoardAction.ShowGrid -> {
+                    // ShowPenSettings resets the current board, and does nothing if there is none.
+                    // ShowGrid pushes the undo and redo state to the view.
+                    if (action is BoardAction.ShowPenSettings) {
+                        store.appHelper.getDoodleManager().currentBoard?.reset(true)
+                        store.appHelper.getDoodleManager()
+                    } else {
+                        val hasRedo = store.appHelper.hasRedoHistory()
+                        val hasUndo = store.appHelper.hasUndoHistory()
+                        val isEnabled = store.appHelper.isEnabled()
+                        // Argument order is redo, undo, enabled.
+                        boardView.updateUndoRedo(hasRedo, hasUndo, isEnabled)
+                    }
+                }
+
+                is BoardAction.ClearScreen -> {
+                    // The stored preference decides whether the user is asked first or the screen
+                    // is cleared at once.
+                    if (sessionChecker.isClearConfirmDialogEnabled()) {
+                        boardView.showClearConfirm()
+                    } else {
+                        boardView.clearScreenNow()
+                    }
+                }
+
+                is BoardAction.SaveClearScreenPreference -> {
+                    sessionChecker.setShowClearConfirmDialog(action.dontShowAgain)
+                }
+
+                is BoardAction.ApplyBackgroundColor -> {
+                    try {
+                        // Only the color changes here. The current pen mode is read back so that
+                        // it is kept.
+                        val penMode = BoardManager.getInstance().getPenMode()
+                        store.appHelper.getDoodleManager().setPenColorAndMode(action.color, penMode)
+                        val hexColor = Integer.toHexString(action.color)
+                    } catch (e: Exception) {
+                    }
+                }
+
+                is BoardAction.ApplyTextureType -> {
+                    try {
+                        // Only the mode changes here. The current color is read back so that it is
+                        // kept.
+                        val currentColor = BoardManager.getInstance().getPenColor()
+                        store.appHelper.getDoodleManager().setPenColorAndMode(currentColor, action.textureType.textureTypeCode)
+                        val hexColor = Integer.toHexString(currentColor)
+                    } catch (e: Exception) {
+                    }
+                }
+
+                is BoardAction.ApplyFingerDrawingEnabled -> {
+                    try {
+                        BoardManager.getInstance().paintSettings
+                    } catch (e: Exception) {
+                    }
+                }
+
+                is BoardAction.CancelScaleHide -> {
+                    // Clearing the reference also makes a later cancel on this field a no-op.
+                    pendingJob?.cancel()
+                    pendingJob = null
+                }
+
+                is BoardAction.ScheduleScaleHide -> {
+                    pendingJob?.cancel()
+                    // The earlier job is cancelled first, so pendingJob holds at most one
+                    // scheduled scale-hide. Repeated ScheduleScaleHide actions leave only the
+                    // newest one running.
+                    pendingJob = scope.launch(block = DelayedRefreshEffect(action, this))
+                }
+
+                is BoardAction.NewBoard -> {
+                    scope.launch {
+                        store.permission.request(
+                            LaunchLoadFileLambda(this@SideEffectProcessor),
+                            ShowFileAccessError(this@SideEffectProcessor)
+                        )
+                    }
+                }
+
+                is BoardAction.OpenFile -> {
+                    scope.launch(block = ProcessStoragePermission(action, this))
+                }
+
+                is BoardAction.OpenFileEnhanced -> {
+                    scope.launch(block = ProcessStoragePermissionRetry(action, this))
+                }
+
+                is BoardAction.DeleteFile -> {
+                    scope.launch(block = DeleteFileCoroutine(action, this))
+                }
+
+                is BoardAction.RenameFile -> {
+                    scope.launch(block = RenameFileCoroutine(action, this))
+                }
+
+                is BoardAction.SaveAsSourceEnhanced -> {
+                    scope.launch(block = SaveFileEffect(action, this))
+                }
+
+                is BoardAction.SaveAndResetBoard -> {
+                    scope.launch(block = SaveAndResetEffect(action, this))
+                }
+
+                is BoardAction.ExitBoard -> {
+                    scope.launch {
+                        val shapesMap = store.appHelper.getDoodleManager().boardMap
+                        // A board counts as having content only if at least one shape list is
+                        // non-null and its copied shapes are non-empty. Otherwise the toast is
+                        // shown and no save dialog opens.
+                        val hasContent = shapesMap.any { (_, shapeList) ->
+                            shapeList != null && shapeList.copyShapes().isNotEmpty()
+                        }
+                        if (!hasContent) {
+                            process(BoardAction.ShowToast("暂无书写记录，不能保存空页面"))
+                            return@launch
+                        }
+                        val currentFileId = store.fileIdManager.currentFileId()
+                        // With no current file id, the suggested name is a prefix plus the local
+                        // time to the second, in the pattern yyyyMMdd_HHmmss.
+                        if (currentFileId == null) {
+                            val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
+                                .format(Date())
+                            val defaultName = "画板_$timestamp"
+                            boardView.showSaveDialog(defaultName)
+                        } else {
+                            // The name is read on the IO dispatcher. A null or empty result is
+                            // replaced by a fixed fallback name.
+                            val fileName = withContext(Dispatchers.IO) {
+                                store.file.nameAsync()
+                            }.let { if (it.isNullOrEmpty()) "未命名文件" else it }
+                            boardView.showSaveDialog(fileName)
+                        }
+                    }
+                }
+
+                is BoardAction.NextPage -> {
+                    // currentPage is zero-based and the view shows one-based numbers, so
+                    // currentPage 2 is shown as page 3. The view is updated only when the move
+                    // reports success.
+                    val page = store.page
+                    if (page.nextPage()) {
+                        boardView.updatePageInfo(
+                            page.currentPage + 1, page.pageCount(),
+                            page.canAddPage(), page.hasPreviousPage(), page.hasNextPage()
+                        )
+                    }
+                }
+
+                is BoardAction.PreviousPage -> {
+                    val page = store.page
+                    if (page.previousPage()) {
+                        boardView.updatePageInfo(
+                            page.currentPage + 1, page.pageCount(),
+                            page.canAddPage(), page.hasPreviousPage(), page.hasNextPage()
+                        )
+                    }
+                }
+
+                is BoardAction.NewPage -> {
+                    val page = store.page
+                    if (page.addPage()) {
+                        boardView.updatePageInfo(
+                            page.currentPage + 1, page.pageCount(),
+                            page.canAddPage(), page.hasPreviousPage(), page.hasNextPage()
+                        )
+                    }
+                }
+
+                is BoardAction.GoToPage -> {
+                    val page = store.page
+                    if (page.goToPage(action.index)) {
+                        boardView.updatePageInfo(
+                            page.currentPage + 1, page.pageCount(),
+                            page.canAddPage(), page.hasPreviousPage(), page.hasNextPage()
+                        )
+                    }
+                }
+
+                is BoardAction.GoToFirstPage -> {
+                    val page = store.page
+                    if (page.goToPage(0)) {
+                        boardView.updatePageInfo(
+                            page.currentPage + 1, page.pageCount(),
+                            page.canAddPage(), page.hasPreviousPage(), page.hasNextPage()
+                        )
+                    }
+                }
+
+                is BoardAction.DeletePage -> {
+                    val page = store.page
+                    if (page.deletePage(action.index)) {
+                        boardView.updatePageInfo(
+                            page.currentPage + 1, page.pageCount(),
+                            page.canAddPage(), page.hasPreviousPage(), page.hasNextPage()
+                        )
+                        // The page set changed, so the page list is rebuilt as well as the header.
+                        process(BoardAction.UpdatePageList)
+                    }
+                }
+
+                is BoardAction.DeleteAllPages -> {
+                    // After clearing, the view shows page 1 of 1, adding allowed, no previous and
+                    // no next. Nothing is updated when clearPages returns 0.
+                    if (store.page.clearPages() > 0) {
+                        boardView.updatePageInfo(1, 1, true, false, false)
+                        process(BoardAction.UpdatePageList)
+                    }
+                }
+
+                is BoardAction.UpdatePageInfo -> {
+                    val page = store.page
+                    boardView.updatePageInfo(
+                        page.currentPage + 1, page.pageCount(),
+                        page.canAddPage(), page.hasPreviousPage(), page.hasNextPage()
+                    )
+                }
+
+                is BoardAction.UpdatePageList -> {
+                    boardView.updatePageList(buildPageList())
+                }
+
+                is BoardAction.ResetPages -> {
+                    store.page.reset()
+                    boardView.onPagesReset()
+                }
+
+                is BoardAction.ShowRenameDialog -> {
+                    scope.launch(block = SaveAsEffect(action, this))
+                }
+
+                is BoardAction.ShowHelp -> {
+                    scope.launch {
+                        try {
+                            val isLoggedIn = UserManager.getInstance().isLoggedIn()
+                            val isVip = UserManager.getInstance().isVip()
+                            // A generic label is shown when logged in, and an empty name
+                            // otherwise.
+                            val userName = if (UserManager.getInstance().isLoggedIn()) "用户" else ""
+                            boardView.updateAccount(isLoggedIn, isVip, userName)
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+
+                is BoardAction.LoadPenOnlyMode -> {
+                    scope.launch {
+                        try {
+                            val enabled = sessionChecker.isPenOnlyMode()
+                            boardView.setPenOnlyMode(enabled)
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+
+                is BoardAction.SetPenOnlyMode -> {
+                    // The view switches at once. Saving the setting runs afterwards in its own
+                    // coroutine.
+                    boardView.setPenOnlyMode(action.enabled)
+                    scope.launch(block = SavePenOnlyModeEffect(action, this))
+                }
+
+                is BoardAction.RequestExit, is BoardAction.ShowPageNavigationDialog -> { }
+
+                is BoardAction.ShowLoadDialog -> {
+                    scope.launch(block = ShowOperationResultEffect(action, this))
+                }
+
+                is BoardAction.ShowToast -> {
+                    try {
+                        // The toast is posted to the main looper, so this branch works whatever
+                        // thread process is called on.
+                        Handler(Looper.getMainLooper()).post {
+                            Toast.makeText(BaseApplication.context, action.message, Toast.LENGTH_SHORT).show()
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+
+                is BoardAction.LogEvent -> { }
+
+                is BoardAction.ClearBoard -> { clearCache() }
+
+                is BoardAction.AgreePrivacyPolicy -> {
+                    try {
+                        SpUtils.put(BaseApplication.context, "sp_key_agree_privacy_policy", true)
+                    } catch (e: Exception) {
+                    }
+                }
+
+                is BoardAction.ShowPermissionInfo -> {
+                    try {
+                        val context = BaseApplication.context
+                        // The channel stays "default" if the lookup throws or returns null.
+                        var channel = "default"
+                        try {
+                            val appChannel = ChannelHelper.getChannel(BaseApplication.context)
+                            if (appChannel != null) {
+                                channel = appChannel
+                            }
+                        } catch (e: Exception) {
+                        }
+                        // Each SDK setup has its own try, so a failure in analytics setup does not
+                        // stop crash reporting from being set up.
+                        try {
+                            UMConfigure.init(context, "YOUR_UMENG_APP_KEY", channel, 1, "")
+                            MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
+                        } catch (e: Exception) {
+                        }
+                        CrashReport.initCrashReport(BaseApplication.context, "YOUR_BUGLY_APP_ID", false)
+                    } catch (e: Exception) {
+                    }
+                }
+
+                is BoardAction.MigrateFiles -> {
+                    try {
+                        val migrator = FileMigrator(BaseApplication.context)
+                        // Both the check and the migration run on the IO dispatcher. The file list
+                        // is reloaded and shown only when at least one file was migrated.
+                        if (withContext(Dispatchers.IO) { migrator.needsMigration() }) {
+                            val result = withContext(Dispatchers.IO) { migrator.migrate(true) }
+                            if (result.migratedCount > 0) {
+                                val files = withContext(Dispatchers.IO) { store.file.loadFiles() }
+                                boardView.showFileList(null, files)
+                                files.size
+                            }
+                            if (result.failedCount > 0) {
+                                Objects.toString(result.failures)
+                            }
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+
+                is BoardAction.ShowDeleteDialog -> {
+                    try {
+                        boardView.showDeleteDialog()
+                    } catch (e: Exception) {
+                    }
+                }
+
+                is BoardAction.ShowAbout -> {
+                    try {
+                        boardView.showAbout()
+                    } catch (e: Exception) {
+                    }
+                }
+
+                is BoardAction.ShowSaveDialog -> { }
+
+                is BoardAction.ShowColorPicker -> {
+                    // Opening the color picker cancels all pending jobManager work, including
+                    // queued pen and board saves.
+                    cancelAllJobs()
+                }
+
+                is BoardAction.ClearCanvas -> {
+                    store.appHelper.clearCanvas()
+                }
+
+                is BoardAction.UpdatePageThumbnail -> {
+                    scope.launch(block = UpdatePageThumbnailEffect(action, this))
+                }
+
+                is BoardAction.SetRenderTimeout -> {
+                    scope.launch(block = SetRenderTimeoutEffect(action, this))
+                }
+
+                is BoardAction.ShowShareDialog -> {
+                    scope.launch(block = ShareEffect(action, this))
+                }
+
+                is BoardAction.ExportImage -> {
+                    scope.launch(block = ExportImageEffect(action, this))
+                }
+
+                is BoardAction.ShowResult -> { }
+
+                is BoardAction.SaveBackup -> {
+                    scope.launch {
+                        try {
+                            withContext(Dispatchers.IO) { store.backup.save() }
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+
+                is BoardAction.RestoreBackup -> {
+                    scope.launch {
+                        try {
+                            // After a successful restore, ShowGrid and UpdatePageInfo are
+                            // dispatched to refresh undo/redo and the page header. Nothing is
+                            // refreshed when restore returns false.
+                            if (store.backup.restore()) {
+                                process(BoardAction.ShowGrid)
+                                process(BoardAction.UpdatePageInfo)
+                            }
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+
+                is BoardAction.DeleteBackup -> {
+                    scope.launch {
+                        try {
+                            withContext(Dispatchers.IO) { store.backup.delete() }
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+
+                else -> { }
+            }
+        } catch (e: Exception) {
+            // The exception is dropped, so one failing action never stops a caller such as
+            // processAll.
+            action::class.simpleName
+        }
+    }
+
+    /**
+     * Actions run in order, and each inline part finishes before the next starts. Coroutines
+     * launched by earlier actions may still be running.
+     */
+    suspend fun processAll(actions: List<BoardAction>) {
+        actions.forEach { process(it) }
+    }
+
+    /**
+     * Builds one PageItem per page that has a BoardInfo.
+     */
+    private fun buildPageList(): ArrayList<PageItem> {
+        val pages = ArrayList<PageItem>()
+        val pageCount = store.page.pageCount()
+        val currentPage = store.page.currentPage
+
+        val boardManager = store.page
+        val boardInfoSet = boardManager.boardInfos
+        val boardInfoList = ArrayList<BoardInfo>()
+        var i = 0
+        val count = boardManager.pageCount()
+        // A null BoardInfo is skipped, so boardInfoList can be shorter than pageCount.
+        while (i < count) {
+            val boardInfo = boardInfoSet.getBoardInfo(i)
+            if (boardInfo != null) {
+                boardInfoList.add(boardInfo)
+            }
+            i++
+        }
+
+        var pageIndex = 0
+        while (pageIndex < pageCount) {
+            // Items are matched by their position in boardInfoList, not by the index they were
+            // read from. Positions past the end of the list produce no item.
+            val boardInfo = boardInfoList.getOrNull(pageIndex)
+            if (boardInfo != null) {
+                val boardId = boardInfo.boardId
+                // The page number is one-based, and only the current page is marked.
+                pages.add(PageItem(boardId, pageIndex, pageIndex + 1, pageIndex == currentPage))
+            }
+            pageIndex++
+        }
+        return pages
+    }
+
+    /**
+     * Every tracked job is cancelled and then the map is emptied, so it never keeps cancelled
+     * jobs. pendingJob and the jobs launched directly on scope are not touched.
+     */
+    fun cancelAllJobs() {
+        jobManager.jobs.values.forEach { it.cancel() }
+        jobManager.jobs.clear()
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Emits an event for the pending state value, then clears the state
+ */
+class StateChannelEmitter(
+    @JvmField val state: MutableState<PlaceholderImpl?>,
+    @JvmField val channel: InteractionEmitter
+) : DisposeCallback {
+    override fun dispose() {
+        val state = this.state
+        // Cleared only after the event is sent, so a second dispose sends nothing. The result of
+        // trySend is ignored.
+        val value = state.value
+        if (value != null) {
+            val event = StateValueEvent(value)
+            channel.trySend(event)
+            state.value = null
+        }
+    }
+}

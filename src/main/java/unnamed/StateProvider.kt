@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A modifier element that supplies its StateConfiguration on request.
+ */
+interface StateProvider : Modifier.ModifierElement {
+    fun stateConfiguration(): StateConfiguration
+}

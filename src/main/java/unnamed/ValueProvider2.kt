@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The result is untyped, so callers must cast it.
+ */
+interface ValueProvider2 {
+    fun provide(value: t02): Any
+}

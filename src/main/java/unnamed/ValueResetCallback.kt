@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+class ValueResetCallback(
+    private val valueHolder: MutableState<EmptyCompositionHandle?>,
+    private val callbackHolder: mj1?
+) : r50 {
+    override fun a() {
+        // Clearing to null after the call means each value reaches the callback at most once.
+        if(valueHolder.value != null) {
+            val tk = tk0(valueHolder.value!!)
+            callbackHolder?.b(tk)
+            valueHolder.value = null
+        }
+
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+interface VectorInterpolator : InterpolationSpec<Float> {
+    fun endVelocity(start: Float, end: Float, startVelocity: Float): Float
+    /**
+     * Play times and durations are in nanoseconds. Every call takes start, end and startVelocity.
+     */
+    fun valueAtNanos(playTimeNanos: Long, start: Float, end: Float, startVelocity: Float): Float
+    fun durationNanos(start: Float, end: Float, startVelocity: Float): Long
+    fun velocityAtNanos(playTimeNanos: Long, start: Float, end: Float, startVelocity: Float): Float
+}
