@@ -191,14 +191,14 @@ class ToolbarViewModel(application: Application) : BaseViewModel(application) {
 
 
     fun updateFreeMemberAct(){
-        val freeMemberActEnabled = VipConfigManager.isFreeMemberActEnabled()
+        val freeMemberActEnabled = VipConfigManager.isFreeMemberActEnabled
 
         state.value = state.value.copy(
             showFreeMemberEntry = freeMemberActEnabled
         )
         // 这里可以根据活动配置来决定是否显示活动相关内容
         // 例如：显示活动横幅、弹窗等
-        if (VipConfigManager.isFreeMemberActEnabled()) {
+        if (VipConfigManager.isFreeMemberActEnabled) {
         }
     }
 

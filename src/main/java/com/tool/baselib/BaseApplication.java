@@ -1,6 +1,7 @@
 package com.tool.baselib;
 
 import android.app.Application;
+import android.content.Context;
 
 /**
  * Application 基础类
@@ -11,6 +12,9 @@ public class BaseApplication extends Application {
 
     /** 全局应用实例 */
     public static BaseApplication instance;
+
+    /** The application context, set by AppSetup.init at start. */
+    public static Context context;
 
     /** 版本名称 */
     public String versionName;

@@ -43,7 +43,7 @@ object VipFeatureManager {
      */
     fun checkCanUseFeature(feature: VipFeature, isVip: Boolean): Boolean {
         // 检查VIP功能是否免费
-        if (VipConfigManager.isVipFeaturesFree()) {
+        if (VipConfigManager.isVipFeaturesFree) {
             // The global free switch is checked first, so it overrides both per-feature settings
             // and the user's VIP status.
             return true

@@ -1,14 +1,14 @@
 package com.tool.doodle.vip.config
 
 import com.tool.doodle.http.model.ConfigResp
-import unnamed.BaseViewModel
+import unnamed.ApiCallback
 
 /**
  * 配置拉取回调
  *
  * 处理配置拉取成功/失败的回调逻辑
  */
-class ConfigFetchCallback() : BaseViewModel<ConfigResp>() {
+class ConfigFetchCallback() : ApiCallback<ConfigResp>() {
     override fun onSuccess(resp: ConfigResp) {
         try {
             val startTime = System.currentTimeMillis()
