@@ -310,7 +310,7 @@ class OpenVipViewModel(application: Application) : BaseViewModel(application) {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPayEvent(event: AccountEvent) {
-        val payload = event.data
+        val payload = event.value
 
         try {
             payload.toString()

@@ -63,7 +63,8 @@ class DoodleApplicationTest {
             assertTrue(UMConfigure.initialized)
             assertEquals(MobclickAgent.PageMode.AUTO, MobclickAgent.pageCollectionMode)
             val deadline = System.currentTimeMillis() + 10_000
-            while (VipConfigManager.currentConfig.version != "3.0.0" && System.currentTimeMillis() < deadline) {
+            // The cache is written last, once the fetched config is applied.
+            while (prefs.getString("vip_config_cache", "")?.contains("3.0.0") != true && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50)
             }
             assertEquals("3.0.0", VipConfigManager.currentConfig.version)
@@ -71,7 +72,6 @@ class DoodleApplicationTest {
             assertEquals(true, VipConfigManager.getFeatureConfig("multi_page")?.requiresVip)
             assertTrue(VipConfigManager.isFreeMemberActEnabled)
             assertEquals("https://share.example/x", VipConfigManager.shareLink)
-            assertTrue(prefs.getString("vip_config_cache", "")!!.contains("3.0.0"))
             assertTrue(prefs.getBoolean("free_member_act_cache", false))
         } finally {
             backend.stop()

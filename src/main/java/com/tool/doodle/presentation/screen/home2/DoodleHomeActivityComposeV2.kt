@@ -164,4 +164,8 @@ class DoodleHomeActivityComposeV2 : FragmentActivity() {
         super.onResume()
     }
 
+    companion object {
+        /** Intent flags this screen is started with: none beyond the default. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

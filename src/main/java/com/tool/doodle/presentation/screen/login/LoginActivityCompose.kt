@@ -117,7 +117,7 @@ class LoginActivityCompose : ComponentActivity() {
         when (event.type) {
             1 -> {
                 // Type 1 always carries a WxLoginEvent. Any other payload throws here.
-                val payload = event.payload as WxLoginEvent
+                val payload = event.value as WxLoginEvent
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     isLoading = false,
                 )
