@@ -52,9 +52,9 @@ public final class BoardManager {
     public final ToolConfig paintSettings = new ToolConfig();
 
     public Context context;
-    public BoardRenderer boardRenderer;
+    public BoardRenderer boardRenderer = new BoardRenderer();
     //画笔颜色状态类
-    public PenState penState;
+    public final PenColorState penState = new PenColorState();
 
     /**
      * Insertion-ordered, so boards are serialized and destroyed in the order they were first
@@ -64,7 +64,7 @@ public final class BoardManager {
     public final HashMap<String, Boolean> boardDirtyFlags = new HashMap<>();
     public DoodleBoard currentBoard;
     public final Map<String, Bitmap> thumbnailCache = Collections.synchronizedMap(new HashMap<>());
-    public BoardView boardView;
+    public DrawingSurface boardView;
 
     public final BoardEventListener boardEventListener = new BoardEventListener(this, 1);
 
@@ -79,6 +79,10 @@ public final class BoardManager {
         HandlerThread t = new HandlerThread("h70" + "Worker");
         t.start();
         workerHandler = new Handler(t.getLooper());
+    }
+
+    public final Handler getHandler() {
+        return workerHandler;
     }
 
     /**
@@ -298,7 +302,7 @@ public final class BoardManager {
 
         // The surface is marked not ready before the asynchronous restore starts.
         if (boardView != null) {
-            BoardView iview1 = boardView;
+            DrawingSurface iview1 = boardView;
             BoardSurfaceView boardSurfaceView = (BoardSurfaceView) iview1;
             boardSurfaceView.surfaceReady = false;
         }
@@ -361,7 +365,7 @@ public final class BoardManager {
 
         for (int index = 0; index < filteredList.size(); index++) {
             DataBase dataEntry = filteredList.get(index);
-            List<MotionInput> events = dataEntry.convertToMotionEvent();
+            List<MotionEvent> events = dataEntry.convertToMotionEvent();
 
             if (events.isEmpty()) {
                 return;
@@ -384,18 +388,18 @@ public final class BoardManager {
             // the active stroke is cleared and the event list emptied.
             synchronized (targetBoard) {
                 // Dispatch each input to the board by the ordinal of its action type
-                for (MotionInput event : events) {
+                for (MotionEvent event : events) {
                     int actionIndex = EnumUtils.ordinalOf(event.actionType);
                     if (actionIndex == 0) {
-                        targetBoard.addStrokeStart((StrokeStart) event);
+                        targetBoard.onAddShape((AddShapeEvent) event);
                     } else if (actionIndex == 1) {
-                        targetBoard.addStrokeMove((StrokeMove) event);
+                        targetBoard.onMoveShape((MoveShapeEvent) event);
                     } else if (actionIndex == 2) {
-                        targetBoard.addStrokeEnd((StrokeEnd) event);
+                        targetBoard.onUpdateShape((UpdateShapeEvent) event);
                     }
                 }
                 targetBoard.refreshView();
-                targetBoard.activeStroke = null;
+                targetBoard.currentShape = null;
                 events.clear();
             }
         }
@@ -547,7 +551,7 @@ public final class BoardManager {
         penState.setColor(color);
         penState.setMode(mode);
         paintSettings.color = color;
-        paintSettings.mode = mode;
+        paintSettings.textureType = mode;
         String colorText = String.format("0x%08X", color);
         if (currentBoard != null) {
             DoodleBoard doodleBoard = currentBoard;
@@ -567,7 +571,7 @@ public final class BoardManager {
                 if (configWidth > 0 && configHeight > 0) {
                     Bitmap bgBitmap = currentBoard.obtainBitmap(configWidth, configHeight);
                     if (bgBitmap != null) {
-                        BoardView iview = boardView;
+                        DrawingSurface iview = boardView;
                         BoardSurfaceView boardSurfaceView = (BoardSurfaceView) iview;
                         boardSurfaceView.setBackgroundBitmap(bgBitmap);
                     }
@@ -575,7 +579,7 @@ public final class BoardManager {
             }
 
             if (boardView != null) {
-                BoardView iview2 = boardView;
+                DrawingSurface iview2 = boardView;
                 BoardSurfaceView boardSurfaceView = (BoardSurfaceView) iview2;
                 boardSurfaceView.drawFrame();
             }
@@ -626,13 +630,13 @@ public final class BoardManager {
             // paintSettings ends in sync with penState before the config is applied.
             if (!penState.restoreFrom(newBoardInfo)) {
                 penState.setColor(paintSettings.color);
-                penState.setMode(paintSettings.mode);
+                penState.setMode(paintSettings.textureType);
                 String colorText = String.format("0x%08X", paintSettings.color);
-                int toolMode = paintSettings.mode;
+                int toolMode = paintSettings.textureType;
             }
 
             paintSettings.color = penState.getColor();
-            paintSettings.mode = penState.getMode();
+            paintSettings.textureType = penState.getMode();
             String penColorText = String.format("0x%08X", penState.getColor());
             int penMode = penState.getMode();
             currentBoard.applyConfig(paintSettings);
@@ -645,7 +649,7 @@ public final class BoardManager {
                 if (w2 > 0 && h2 > 0) {
                     Bitmap newBackgroundBitmap = currentBoard.obtainBitmap(w2, h2);
                     if (newBackgroundBitmap != null) {
-                        BoardView iview = boardView;
+                        DrawingSurface iview = boardView;
                         BoardSurfaceView boardSurfaceView = (BoardSurfaceView) iview;
                         boardSurfaceView.setBackgroundBitmap(newBackgroundBitmap);
                     }

@@ -11,6 +11,7 @@ import android.os.HandlerThread;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
+import com.tool.doodle.R;
 import com.tool.doodlesdk.bean.BoardInfo;
 import com.tool.doodlesdk.board.data.DataBase;
 import com.tool.doodlesdk.board.data.DataHandWriteLine;
@@ -38,7 +39,7 @@ public final class DoodleBoard {
     public final byte[] cloneLock = new byte[1];
     public final double touchSlop;
     public volatile Bitmap eraserBackground;
-    public BoardView boardView;
+    public DrawingSurface boardView;
     public Bitmap cacheBitmap;
     public BoardInfo boardInfo;
     public boolean dirty = false;
@@ -199,7 +200,7 @@ public final class DoodleBoard {
                 // Dirty rectangles are queued for partial refresh only while the surface exists.
                 // Otherwise the rectangle is discarded.
                 if (surfaceView.surfaceReady) {
-                    surfaceView.dirtyRects.offer(dirtyRect);
+                    surfaceView.dirtyRectQueue.offer(dirtyRect);
                 }
             }
         }
@@ -236,7 +237,7 @@ public final class DoodleBoard {
                 if (operation != null) {
                     // Only ItemWrapper items whose operation is a StrokeOperation or
                     // SmoothBrushStroke are serialised. Every other item is skipped.
-                    if (operation instanceof StrokeOperation || operation instanceof SmoothBrushStroke) {
+                    if (operation instanceof PlainStroke || operation instanceof SmoothBrushStroke) {
                         data = new DataHandWriteLine();
                     }
                     if (data != null) {
@@ -268,6 +269,14 @@ public final class DoodleBoard {
             writeArrayList.add(tempShape);
         }
         return writeArrayList;
+    }
+
+    public final List<BoardItem> getShapes() {
+        return copyShapes();
+    }
+
+    public final BoardInfo getBoardInfo() {
+        return boardInfo;
     }
 
     public final DrawOperation cloneCurrentShape() {
@@ -347,12 +356,12 @@ public final class DoodleBoard {
         final float mx = event.getX(eventPointerIndex);
         final float my = event.getY(eventPointerIndex);
         final long eventTime = TimeUtil.now();
-        final int eventAction = IntrinsicMeasureUtils.minusOne(boardConfig.tool);
+        final int eventAction = CropModeUtils.minusOne(boardConfig.mode);
         if (eventAction == 1 || eventAction == 2) {
             if (tempShape != null) {
                 // Tool 3 accepts points from any pointer; other tools only from the pointer that
                 // started the operation.
-                if (boardConfig.tool == 3 ||
+                if (boardConfig.mode == 3 ||
                         tempShape.operation.pointerId == trackingPointerId) {
                     tempShape.operation.addPoint(eventTime, mx, my);
                     drawShape(tempShape.operation);
@@ -360,7 +369,7 @@ public final class DoodleBoard {
             }
             // Committing a new shape empties the redo stack. With tool 1 the shape stays pending
             // in tempShape.
-            if (boardConfig.tool != 1) {
+            if (boardConfig.mode != 1) {
                 shapes.add(tempShape);
                 if (!((Stack) undoStack.redoStack).isEmpty()) {
                     ((Stack) undoStack.redoStack).clear();

@@ -23,7 +23,7 @@ public final class ShapeBitmapRenderer {
      * @param config 渲染配置
      * @return 渲染后的 Bitmap
      */
-    public static Bitmap renderBitmap(@NonNull ShapeBoard board, @NonNull RenderConfig config) {
+    public static Bitmap renderBitmap(@NonNull DoodleBoard board, @NonNull RenderConfig config) {
         // 1. 计算 bounds
         CropResult cropResult = calculateCropBounds(board, config);
         // Empty means left >= right or top >= bottom. This happens for an empty board in the
@@ -188,7 +188,7 @@ public final class ShapeBitmapRenderer {
     /**
      * 计算裁切区域（私有方法）
      */
-    private static CropResult calculateCropBounds(@NonNull ShapeBoard board, @NonNull RenderConfig config) {
+    private static CropResult calculateCropBounds(@NonNull DoodleBoard board, @NonNull RenderConfig config) {
         Rect finalBounds;
         Rect originalBounds;
 
@@ -197,9 +197,9 @@ public final class ShapeBitmapRenderer {
         int idx=0;
         // Uses the same filter as drawContent (BoundedShape with a non-null, visible drawable).
         // The crop then covers exactly what gets drawn, so keep the two filters identical.
-        for (Shape shape : board.getShapes()) {
-            if (shape instanceof BoundedShape) {
-                DrawableShape drawable = shape.drawable;
+        for (BoardItem shape : board.getShapes()) {
+            if (shape instanceof ItemWrapper) {
+                DrawOperation drawable = shape.operation;
                 if (drawable != null && drawable.visible) {
                     Rect bounds = drawable.getBounds();
                     String.format("📐 Shape #%d bounds: %s (width=%d, height=%d)",
@@ -673,7 +673,7 @@ public final class ShapeBitmapRenderer {
      * finalBounds → finalBitmap（居中+整体缩放，保持宽高比）
      */
     public static void drawContent(@NonNull Canvas canvas, @NonNull RenderConfig config,
-                                    @NonNull ShapeBoard board, @NonNull LayoutInfo layerInfo) {
+                                    @NonNull DoodleBoard board, @NonNull LayoutInfo layerInfo) {
         // 关键：等比例缩放整个内容到结果Bitmap，保持宽高比例不变
         // 使用 min(scaleX, scaleY) 保证整个 finalBounds 内容能完整显示在 finalBitmap 中
 
@@ -728,9 +728,9 @@ public final class ShapeBitmapRenderer {
                 board.offsetX, board.offsetY, board.scale);
         int shapCount = 0;
         
-        for (Shape shape : board.getShapes()) {
-            if (shape instanceof BoundedShape) {
-                DrawableShape drawable = shape.drawable;
+        for (BoardItem shape : board.getShapes()) {
+            if (shape instanceof ItemWrapper) {
+                DrawOperation drawable = shape.operation;
                 if (drawable != null && drawable.visible) {
                     drawable.draw(canvas,board.offsetX, board.offsetY, board.scale);
                     shapCount++;

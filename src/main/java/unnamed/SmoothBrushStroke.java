@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-public final class SmoothBrushStroke extends DrawableShape {
+public final class SmoothBrushStroke extends DrawOperation {
     /**
      * One static lock shared by every stroke, so point appends and drawing of all strokes are
      * serialized against each other.

@@ -28,6 +28,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
         this.boardView.surfaceVisible = true;
 
         BoardManager.getInstance().boardView = boardView;
+        BoardManager.getInstance().context = boardView.getContext().getApplicationContext();
         if (BoardManager.getInstance().currentBoard == null) {
             BoardManager.getInstance().initCurrentBoard();  //初始化画板
         }

@@ -167,7 +167,7 @@ public final class DataHandWriteLine extends DataBase {
                 DownEvent downEvent = new DownEvent(point.getSeq(), point.x, point.y,
                         scale, color, width, eraser, xOffset, yOffset);
                 downEvent.visible = !hidden;
-                downEvent.sharpMode = sharpMode;
+                downEvent.toolType = sharpMode;
                 events.add(downEvent);
             } else {
                 if (size - 1 == i) {

@@ -25,7 +25,7 @@ import unnamed.BrushOperation;
 import unnamed.DoodleBoard;
 import unnamed.DrawOperation;
 import unnamed.DrawingSurface;
-import unnamed.IntrinsicMeasureUtils;
+import unnamed.CropModeUtils;
 import unnamed.ItemWrapper;
 import unnamed.SurfaceCallback;
 import unnamed.ShapeOperation;
@@ -229,7 +229,7 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
         // 触点过多时不处理笔迹
         boolean isActionAllowed = event.getPointerCount() <= 15;
 
-        int pointerCount = board.gesturePointerCount;
+        int pointerCount = board.pointerCount;
         double avoidOverhitCore = board.touchSlop;
 
 
@@ -271,13 +271,13 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
 
                 // Only results 1 and 2 create an operation; any other mode leaves operation null
                 // and no tempShape is created.
-                switch (IntrinsicMeasureUtils.minusOne(board.boardConfig.mode)) {
+                switch (CropModeUtils.minusOne(board.boardConfig.mode)) {
                     case 1: {
                         if (!board.boardConfig.advancedBrush) {
                             operation = new BrushOperation(startTime
                                     , currentX, board.offsetX
                                     , currentY, board.offsetY
-                                    , board.boardConfig.strokeWidth, board.boardConfig.strokeAlpha
+                                    , board.boardConfig.argb, board.boardConfig.size
                                     , board.scale, id
                             );
                         } else {
@@ -286,7 +286,7 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
                                     operation = new SmoothBrushStroke(startTime
                                             , currentX, board.offsetX
                                             , currentY, board.offsetY
-                                            , board.boardConfig.strokeWidth, board.boardConfig.strokeAlpha
+                                            , board.boardConfig.argb, board.boardConfig.size
                                             , board.scale, id
                                     );
                                     break;
@@ -295,7 +295,7 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
                                     operation = new BrushOperation(startTime
                                             , currentX, board.offsetX
                                             , currentY, board.offsetY
-                                            , board.boardConfig.strokeWidth, board.boardConfig.strokeAlpha
+                                            , board.boardConfig.argb, board.boardConfig.size
                                             , board.scale, id
                                     );
                                     break;
@@ -311,7 +311,7 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
                                 , currentX
                                 , board.offsetX
                                 , currentY, board.offsetY
-                                , board.boardConfig.shapeStyle
+                                , board.boardConfig.size
                                 , board.scale
                                 , id
                         );

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class BoardRenderer {
+    public final ShapeBitmapRenderer bitmapRenderer = new ShapeBitmapRenderer();
+}

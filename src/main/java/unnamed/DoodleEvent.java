@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The board's EventBus event. Types: 3 board switched, 20 board content changed (starts an
+ * autosave), 73 loading finished, 250 surface ready.
+ */
+public final class DoodleEvent {
+    public final int type;
+    public Object value;
+
+    public DoodleEvent(int type) {
+        this.type = type;
+    }
+
+    public DoodleEvent(int type, Object value) {
+        this.type = type;
+        this.value = value;
+    }
+
+    public static void post(DoodleEvent event) {
+        EventBus.getDefault().post(event);
+    }
+
+    public static void notifyChanged() {
+        post(new DoodleEvent(20));
+    }
+
+    public static void finishLoading() {
+        post(new DoodleEvent(73));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EnumUtils {
+    public static int ordinalOf(Enum<?> value) {
+        return value.ordinal();
+    }
+}
