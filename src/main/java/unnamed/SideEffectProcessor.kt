@@ -66,8 +66,8 @@ class SideEffectProcessor(
                 is BoardAction.InitializeBoard -> {
                 }
 
-                is BoardAction.Undo -> store.appHelper.undoLastAction()
-                is BoardAction.Redo -> store.appHelper.redoLastAction()
+                is BoardAction.Undo -> store.appHelper.redoLastAction()
+                is BoardAction.Redo -> store.appHelper.undoLastAction()
 
                 is BoardAction.ShowPenSettings, is BoardAction.ShowGrid -> {
                     // ShowPenSettings resets the current board, and does nothing if there is none.
