@@ -7,7 +7,7 @@ class CompletionCanceller (
     private val token: Any?,
     private val continuation: CoroutineContext
 ) :
-    LambdaBase(1), UnaryFunction<Throwable, Unit> {
+    LambdaBase<Unit>(1), UnaryFunction<Throwable, Unit> {
 
     override fun invoke(e: Throwable) {
         // A failure while delivering is handed to mb.s0 with the context instead of propagating

@@ -4,7 +4,7 @@ class FileInfoCard(
     val fileInfo: FileInfo,
     val onClick: () -> Unit,
     val detail: State<String>,
-) : LambdaBase(3), Function3<CardScope, ImageEditorState, Int, Unit> {
+) : LambdaBase<Unit>(3), Function3<CardScope, ImageEditorState, Int, Unit> {
     override fun invoke(scope: CardScope, composer: ImageEditorState, changed: Int) {
         // The card is skipped and the composer reset only when the change bits under mask 0x51
         // equal exactly 16 and the composer is ready. Any other value rebuilds the whole card.

@@ -8,7 +8,7 @@ class ListItemContent(
     val shape: ItemShape,
     val itemContent: (Int, ImageEditorState, Int) -> Unit,
     val itemCount: Int,
-) : LambdaBase(1), Function1<ListScope, Unit> {
+) : LambdaBase<Unit>(1), Function1<ListScope, Unit> {
     /**
      * A new body lambda is built on every call and registered with itemIndex, the optional itemKey
      * and ListItemPlaceholder.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Maps a size to its negative, so 120 becomes -120; this is the slide-in offset.
  */
-object NegateIntLambda : LambdaBase(1), Function1<Any?, Any> {
+object NegateIntLambda : LambdaBase<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         return -(p1 as Number).toInt()
     }
@@ -12,7 +12,7 @@ object NegateIntLambda : LambdaBase(1), Function1<Any?, Any> {
 /**
  * Same negation for slide-out, so the exit offset mirrors the entry offset.
  */
-object NegateIntExitLambda : LambdaBase(1), Function1<Any?, Any> {
+object NegateIntExitLambda : LambdaBase<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         return -(p1 as Number).toInt()
     }

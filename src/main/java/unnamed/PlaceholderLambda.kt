@@ -1,6 +1,6 @@
 package unnamed
 
-object PlaceholderLambda : LambdaBase(2), Function2<Any?, Any?, Any?> {
+object PlaceholderLambda : LambdaBase<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Emits nothing; it resets only when p2 and 0xb equals 2 and the composer is ready.
      */

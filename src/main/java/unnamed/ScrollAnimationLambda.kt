@@ -1,6 +1,6 @@
 package unnamed
 
-class ScrollAnimationLambda(block: nc2.b.a, converter: k43<Any?, Any?>) : p31(1), so0<Any?, Any?> {
+class ScrollAnimationLambda(block: nc2.b.a, converter: k43<Any?, Any?>) : p31<Any?>(1), so0<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val onFrame: gp0<Any?, Any?, f63> = block as gp0<Any?, Any?, f63>

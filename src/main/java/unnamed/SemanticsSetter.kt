@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.onClick
 class SemanticsSetter(
     private val contentDescription: String,
     private val onClick: () -> Unit
-) : LambdaBase(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
+) : LambdaBase<Unit>(1), UnaryFunction<SemanticsPropertyReceiver, Unit> {
     /**
      * Screen readers announce contentDescription and can trigger onClick without a pointer.
      */

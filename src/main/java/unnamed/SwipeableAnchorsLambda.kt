@@ -4,7 +4,7 @@ internal class SwipeableAnchorsLambda(
     val anchors: Map<Float, Any?>,
     val onSwipe: (Any?, Any?) -> SwipeThreshold,
     val density: Density,
-) : LambdaBase(2), Function2<Any?, Any?, Any?> {
+) : LambdaBase<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?

@@ -12,6 +12,7 @@ import unnamed.HomeViewModelStateCallback
 import unnamed.SideEffectExecutor
 import unnamed.SpHelper
 import unnamed.ToolbarAutoHideManager
+import unnamed.a
 import unnamed.ae0
 import unnamed.cz
 import unnamed.f63

@@ -1,6 +1,7 @@
 package com.tool.doodle.presentation.screen.home2
 
 import unnamed.EditorAction
+import unnamed.a
 import unnamed.f63
 import unnamed.p31
 import unnamed.so0

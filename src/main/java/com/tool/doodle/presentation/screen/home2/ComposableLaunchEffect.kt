@@ -1,6 +1,7 @@
 package com.tool.doodle.presentation.screen.home2
 
 import unnamed.EditorAction
+import unnamed.a
 import unnamed.f63
 import unnamed.fa0
 import unnamed.gp0
@@ -15,7 +16,7 @@ class ComposableLaunchEffect(
         private val scope: n00,
         private val callback: so0<in EditorAction, f63>,
         private val state: la0
-) : p31(2), gp0<wv, Int, f63> {
+) : p31<f63>(2), gp0<wv, Int, f63> {
     override fun i0(composer: wv, changed: Int): f63 {
         // Masking with 0xb keeps bits 0, 1 and 3. Otherwise, each pass builds a new
         // LaunchAndEmitEvent for fa0.a.

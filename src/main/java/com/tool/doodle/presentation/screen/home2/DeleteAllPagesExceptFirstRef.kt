@@ -2,6 +2,7 @@ package com.tool.doodle.presentation.screen.home2
 
 import unnamed.DeleteAllPagesEffect
 import unnamed.HomeViewModel
+import unnamed.a
 import unnamed.f63
 import unnamed.mb
 import unnamed.qo0

@@ -1,6 +1,7 @@
 package com.tool.doodle.presentation.screen.home2
 
 import unnamed.DoodleHomeViewModel
+import unnamed.a
 import unnamed.a4
 import unnamed.b40
 import unnamed.ca3
@@ -36,7 +37,7 @@ import unnamed.yj2
  */
 class DoodleHomeScreenContent(
         private val activity: DoodleHomeActivityComposeV2
-) : p31(2), gp0<wv, Int, f63> {
+) : p31<f63>(2), gp0<wv, Int, f63> {
     override fun i0(composer: wv, changed: Int): f63 {
         // Masking with 0xb keeps bits 0, 1 and 3. The body is bypassed only when the result is
         // exactly 2 and composer.s() returns true.

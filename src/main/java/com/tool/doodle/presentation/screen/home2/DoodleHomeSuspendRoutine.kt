@@ -1,5 +1,6 @@
 package com.tool.doodle.presentation.screen.home2
 
+import unnamed.a
 import unnamed.cz
 import unnamed.f63
 import unnamed.gp0

@@ -1,6 +1,7 @@
 package com.tool.doodle.presentation.screen.home2
 
 import unnamed.EditorAction
+import unnamed.a
 import unnamed.f63
 import unnamed.p31
 import unnamed.qo0
@@ -11,7 +12,7 @@ import unnamed.so0
  */
 class EmitToggleGridEvent(
         private val callback: so0<in EditorAction, f63>
-) : p31(0), qo0<f63> {
+) : p31<f63>(0), qo0<f63> {
     override fun invoke(): f63 {
         val event = EditorAction.BoardAction.ToggleGrid
         callback.invoke(event)

@@ -1,5 +1,6 @@
 package com.tool.doodle.presentation.screen.home2
 
+import unnamed.a
 import unnamed.f63
 import unnamed.gp0
 import unnamed.p31
@@ -9,7 +10,7 @@ import unnamed.wy2
 
 class FallbackTextContent(
         private val text: String
-) : p31(2), gp0<wv, Int, f63> {
+) : p31<f63>(2), gp0<wv, Int, f63> {
     override fun i0(composer: wv, changed: Int): f63 {
         // Masking with 0xb keeps bits 0, 1 and 3. The body is bypassed only when the result is
         // exactly 2 and composer.s() returns true.

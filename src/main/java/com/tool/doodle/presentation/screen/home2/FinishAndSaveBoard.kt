@@ -5,6 +5,7 @@ import unnamed.DoodleHomeViewModel
 import unnamed.EditorAction
 import unnamed.FileHelper
 import unnamed.SpHelper
+import unnamed.a
 import unnamed.f63
 import unnamed.p31
 import unnamed.qo0
@@ -13,7 +14,7 @@ import unnamed.qo0
 class FinishAndSaveBoard(
         private val activity: DoodleHomeActivityComposeV2,
         private val viewModel: DoodleHomeViewModel
-) : p31(0), qo0<f63> {
+) : p31<f63>(0), qo0<f63> {
     override fun invoke(): f63 {
         val defaultFlags = DoodleHomeActivityComposeV2.DEFAULT_FLAGS
         viewModel.onEvent(EditorAction.PanelAction.ClosePanel)

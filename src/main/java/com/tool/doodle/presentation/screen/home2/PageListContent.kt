@@ -3,6 +3,7 @@ package com.tool.doodle.presentation.screen.home2
 import unnamed.DoodleState
 import unnamed.HomeViewModel
 import unnamed.PagePreviewBarKt
+import unnamed.a
 import unnamed.f63
 import unnamed.hp0
 import unnamed.mb

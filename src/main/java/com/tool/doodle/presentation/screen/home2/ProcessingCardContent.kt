@@ -1,6 +1,7 @@
 package com.tool.doodle.presentation.screen.home2
 
 import unnamed.DoodleState
+import unnamed.a
 import unnamed.a4
 import unnamed.b40
 import unnamed.bd

@@ -1,6 +1,7 @@
 package com.tool.doodle.presentation.screen.home2
 
 import unnamed.DoodleState
+import unnamed.a
 import unnamed.an
 import unnamed.e92
 import unnamed.er

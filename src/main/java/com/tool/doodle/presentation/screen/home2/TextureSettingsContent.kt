@@ -7,6 +7,7 @@ import unnamed.EditorAction
 import unnamed.HomeViewModel
 import unnamed.TextureSettingsUi
 import unnamed.TextureType
+import unnamed.a
 import unnamed.f63
 import unnamed.hp0
 import unnamed.p31

@@ -3,6 +3,7 @@ package com.tool.doodle.presentation.screen.home2
 import unnamed.EditorAction
 import unnamed.HomeViewModel
 import unnamed.PageInfo
+import unnamed.a
 import unnamed.f63
 import unnamed.rp0
 import unnamed.so0

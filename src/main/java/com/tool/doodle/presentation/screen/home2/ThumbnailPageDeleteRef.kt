@@ -3,6 +3,7 @@ package com.tool.doodle.presentation.screen.home2
 import unnamed.HomeViewModel
 import unnamed.PageDeleteEffect
 import unnamed.PageInfo
+import unnamed.a
 import unnamed.f63
 import unnamed.mb
 import unnamed.rp0

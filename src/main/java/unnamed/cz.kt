@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin.coroutines.Continuation. */
+typealias cz<T> = kotlin.coroutines.Continuation<T>

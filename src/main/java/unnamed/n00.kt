@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx.coroutines.CoroutineScope. */
+typealias n00 = kotlinx.coroutines.CoroutineScope
