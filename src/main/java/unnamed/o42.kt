@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+/** kotlin.jvm.internal.Ref.FloatRef, a captured mutable Float. */
+typealias o42 = Ref.FloatRef
+
+/** Ref.FloatRef.element. */
+var o42.a: Float
+    get() = element
+    set(value) {
+        element = value
+    }
