@@ -1,8 +1,6 @@
 package unnamed
 
 /**
- * As a fun interface it accepts lambdas, and invoke gives call syntax.
+ * kotlin.jvm.functions.Function1: it accepts lambdas, and invoke gives call syntax.
  */
-fun interface UnaryFunction<P1, R> : cp0<R> {
-    operator fun invoke(p0: P1): R
-}
+typealias UnaryFunction<P1, R> = (P1) -> R
