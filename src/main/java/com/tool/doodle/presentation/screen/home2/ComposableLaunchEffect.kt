@@ -10,6 +10,7 @@ import unnamed.p31
 import unnamed.so0
 import unnamed.tw
 import unnamed.wv
+import unnamed.*
 
 class ComposableLaunchEffect(
         private val scope: n00,

@@ -29,6 +29,7 @@ import unnamed.wr
 import unnamed.wv
 import unnamed.xr
 import unnamed.yj2
+import unnamed.*
 
 /**
  * Root content of the home screen: obtains the view model, starts the startup effects and
@@ -52,7 +53,7 @@ class DoodleHomeScreenContent(
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     }
             val defaults =
-                    if (owner is androidx.lifecycle.c) owner.j() else t00.a.a
+                    if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else t00.a.a
             val viewModelState =
                     na3.a(DoodleHomeViewModel::class.java, owner, defaults, composer)
             composer.G()

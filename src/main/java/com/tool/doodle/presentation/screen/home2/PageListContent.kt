@@ -8,6 +8,7 @@ import unnamed.hp0
 import unnamed.mb
 import unnamed.p31
 import unnamed.wv
+import unnamed.*
 
 class PageListContent(
     @JvmField val state: DoodleState,

@@ -27,6 +27,7 @@ import unnamed.tv
 import unnamed.wv
 import unnamed.wy2
 import unnamed.yj2
+import unnamed.*
 
 // Card body: a row with a progress indicator next to the current status message.
 class ProcessingCardContent(@JvmField val state: DoodleState) : p31<Any?>(3), hp0<Any?, Any?, Any?, Any?> {

@@ -6,6 +6,7 @@ import unnamed.p31
 import unnamed.tw
 import unnamed.wv
 import unnamed.wy2
+import unnamed.*
 
 class StringTextContent(
         private val text: String

@@ -12,6 +12,7 @@ import unnamed.hp0
 import unnamed.p31
 import unnamed.so0
 import unnamed.wv
+import unnamed.*
 
 class TextureSettingsContent(
     @JvmField val viewModel: HomeViewModel,

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias b40 = androidx.compose.ui.unit.Density

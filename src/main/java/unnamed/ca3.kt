@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ca3 = androidx.compose.ui.platform.ViewConfiguration

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias d41 = androidx.compose.ui.unit.LayoutDirection

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias m92 = androidx.compose.foundation.layout.RowScope

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ma0 = androidx.compose.material3.DrawerValue

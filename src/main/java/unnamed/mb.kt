@@ -1,0 +1,59 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.util.lerp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** Statics that R8 merged into one class, each handed on to its library call. */
+object mb {
+    /** Updater.set: applies [setter] to the current node when [value] changed. */
+    fun <V> M0(composer: Composer, value: V, setter: (Any?, V) -> Unit) = Updater<Any?>(composer).set(value, setter)
+
+    fun <T> A0(value: T): MutableState<T> = mutableStateOf(value)
+
+    fun <T> c0(calculation: () -> T): State<T> = derivedStateOf(calculation)
+
+    fun <T> X(flow: StateFlow<T>, composer: Composer): State<T> {
+        val collect: @Composable () -> State<T> = { flow.collectAsState() }
+        return (collect as (Composer, Int) -> State<T>)(composer, 0)
+    }
+
+    fun Q0(id: Int, composer: Composer): String {
+        val resource: @Composable () -> String = { stringResource(id) }
+        return (resource as (Composer, Int) -> String)(composer, 0)
+    }
+
+    fun G0(composer: Composer): Int {
+        val hash: @Composable () -> Int = { currentCompositeKeyHash }
+        return (hash as (Composer, Int) -> Int)(composer, 0)
+    }
+
+    fun S(start: Float, stop: Float, fraction: Float): Float = lerp(start, stop, fraction)
+
+    /** The packed value of CornerRadius(x, y). */
+    fun g(x: Float, y: Float): Long = CornerRadius(x, y).packedValue
+
+    /** CoroutineScope.launch(context, start = DEFAULT, block); bit 0 of [defaults] means the default context. */
+    fun x0(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, defaults: Int): Job =
+        scope.launch(
+            if (defaults and 1 == 0 && context != null) context else EmptyCoroutineContext,
+            block = block as suspend CoroutineScope.() -> Unit
+        )
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias qt = androidx.compose.runtime.internal.ComposableLambda

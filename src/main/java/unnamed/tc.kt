@@ -1,0 +1,3 @@
+package unnamed
+
+typealias tc = androidx.compose.runtime.Applier<*>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias wo2<T> = androidx.compose.runtime.State<T>
