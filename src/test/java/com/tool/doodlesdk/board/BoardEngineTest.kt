@@ -15,11 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.BoardManager
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // DoodleApplication is not in the build yet
 class BoardEngineTest {
     private lateinit var view: BoardSurfaceView
 
