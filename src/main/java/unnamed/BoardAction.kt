@@ -33,7 +33,7 @@ sealed class BoardAction {
     data class RenameFile(val file: FileInfo, val newName: String) : BoardAction()
     data class DeleteFile(val file: FileInfo) : BoardAction()
     data class DeletePage(val index: Int) : BoardAction()
-    data class GoToPage(val page: Int) : BoardAction()
+    data class GoToPage(val index: Int) : BoardAction()
     /**
      * withBackground goes with either target, so a gallery save and a system share use the same
      * choice.
@@ -46,7 +46,7 @@ sealed class BoardAction {
     }
     data class OpenFileEnhanced(val file: FileInfo) : BoardAction()
     data class SaveAndResetBoard(val fileName: String) : BoardAction()
-    data class SaveBoardState(val boardState: ViewSettings) : BoardAction()
+    data class SaveBoardState(val boardState: LoadingState) : BoardAction()
     class SaveAsSourceEnhanced() : BoardAction() {
         init {
             // construction always fails
@@ -69,7 +69,7 @@ sealed class BoardAction {
      * Omitting delay yields 2000; a caller passes its own value to override it.
      */
     data class ScheduleScaleHide(val delay: Long = 2000L): BoardAction()
-    class OpenFile() : BoardAction() {
+    class OpenFile(val file: FileInfo) : BoardAction() {
         override fun equals(other: Any?): Boolean = other is OpenFile
 
         // hashing is not supported
@@ -150,4 +150,51 @@ sealed class BoardAction {
     object ShowAbout : BoardAction()
     object ShowRulers : BoardAction()
     object ShowGrid : BoardAction()
+
+    object NextPage : BoardAction()
+    object PreviousPage : BoardAction()
+    object NewPage : BoardAction()
+    object GoToFirstPage : BoardAction()
+    object DeleteAllPages : BoardAction()
+    object UpdatePageInfo : BoardAction()
+    object UpdatePageList : BoardAction()
+    object ResetPages : BoardAction()
+    object CancelScaleHide : BoardAction()
+    object LoadPenOnlyMode : BoardAction()
+    data class SetPenOnlyMode(val enabled: Boolean) : BoardAction()
+    object RequestExit : BoardAction()
+    object ShowPageNavigationDialog : BoardAction()
+    data class LogEvent(val name: String) : BoardAction()
+    object AgreePrivacyPolicy : BoardAction()
+    object MigrateFiles : BoardAction()
+    object ContinueStartup : BoardAction()
+    object ExitApp : BoardAction()
+    object OpenPrivacyPolicy : BoardAction()
+    object ClearCanvas : BoardAction()
+    object ClearHistory : BoardAction()
+    object CaptureBoard : BoardAction()
+    object LoadFileList : BoardAction()
+    data class ApplyTemplate(val template: String?) : BoardAction()
+    data class ImportImage(val source: String) : BoardAction()
+    object Redraw : BoardAction()
+    object ReloadBackground : BoardAction()
+    object RestoreViewport : BoardAction()
+    object SaveDraft : BoardAction()
+    data class SetGridEnabled(val enabled: Boolean) : BoardAction()
+    data class SaveCanvasSettings(val canvas: CanvasState) : BoardAction()
+    object StartPreview : BoardAction()
+    class StopPreview : BoardAction()
+    data class UpdateViewSize(val width: Int, val height: Int) : BoardAction()
+    data class UpdateViewOffset(val x: Float, val y: Float) : BoardAction()
+    object SaveBackup : BoardAction()
+    object RestoreBackup : BoardAction()
+    object DeleteBackup : BoardAction()
+
+    companion object {
+        fun Log2(message: String, level: Int = 0): BoardAction = Log(message, Level.values()[level])
+        /** The undo/redo buttons are refreshed by ShowGrid. */
+        val RefreshUndoRedo: BoardAction get() = ShowGrid
+        val UpdatePageIndicator: BoardAction get() = UpdatePageInfo
+        val RefreshPageThumbnails: BoardAction get() = UpdatePageList
+    }
 }

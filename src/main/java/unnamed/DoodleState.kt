@@ -8,17 +8,24 @@ data class DoodleState(
     val user:               SaveOptions         = SaveOptions(),
     val share:              ShareState          = ShareState(),
     val page:               ProgressState       = ProgressState(),
-    val dialog:             PermissionState     = PermissionState(),
+    val dialogs:            PermissionState     = PermissionState(),
     val system:             DialogState         = DialogState(),
     val drawer:             ToggleFlag          = ToggleFlag(false),
-    val undoRedoPosition:   Offset               = Offset(0.0f, 0.0f),
-    val scaleControlPosition: ViewportTransform      = ViewportTransform(0.0f, 0.0f),
-    val currentPanel:       Int                 = 0
+    val undoRedoPosition:   UndoRedoPosition     = UndoRedoPosition(0.0f, 0.0f),
+    val scaleControlPosition: ScaleControlPosition   = ScaleControlPosition(0.0f, 0.0f),
+    val activePanel:        Int                 = 0,
+    val canvas: CanvasState = CanvasState(),
+    val document: DocumentState = DocumentState(),
+    val exportState: ExportState = ExportState(),
+    val progress: ProgressInfo = ProgressInfo(),
+    val toolbar: ToolbarState = ToolbarState(),
+    val viewSize: ViewSize = ViewSize(0, 0),
+    val viewOffset: ViewOffset = ViewOffset(0f, 0f)
 
 
 ){
-    fun isPanelEight(): Boolean = currentPanel == 8
-    fun isPanelSix(): Boolean = currentPanel == 6
+    fun isPanelEight(): Boolean = activePanel == 8
+    fun isPanelSix(): Boolean = activePanel == 6
 
     /**
      * Saving is allowed only while the system dialog is hidden and no file is loading.
@@ -37,21 +44,21 @@ data class DoodleState(
         result = (user.hashCode() + result) * 31
         result = (share.hashCode() + result) * 31
         result = (page.hashCode() + result) * 31
-        result = (dialog.hashCode() + result) * 31
+        result = (dialogs.hashCode() + result) * 31
         result = (system.hashCode() + result) * 31
         // The drawer contributes only its flag
         result = (result + (if (drawer.isOpen) 1 else 0)) * 31
         result = (undoRedoPosition.hashCode() + result) * 31
         result = (scaleControlPosition.hashCode() + result) * 31
         // A panel value of 0 hashes to 0
-        return result + (if (currentPanel == 0) 0 else PanelUtils.hashOf(currentPanel))
+        return result + (if (activePanel == 0) 0 else PanelUtils.hashOf(activePanel))
     }
 
     /**
-     * currentPanel is printed through PanelUtils.nameOf instead of as a raw number.
+     * activePanel is printed through PanelUtils.nameOf instead of as a raw number.
      */
     override fun toString(): String =
         "DoodleState(pen=$pen, board=$board, file=$file, save=$save, user=$user, share=$share, page=$page, " +
-            "dialog=$dialog, system=$system, drawer=$drawer, undoRedoPosition=$undoRedoPosition, " +
-            "scaleControlPosition=$scaleControlPosition, currentPanel=${PanelUtils.nameOf(currentPanel)})"
+            "dialogs=$dialogs, system=$system, drawer=$drawer, undoRedoPosition=$undoRedoPosition, " +
+            "scaleControlPosition=$scaleControlPosition, activePanel=${PanelUtils.nameOf(activePanel)})"
 }

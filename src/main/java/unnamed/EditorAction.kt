@@ -40,6 +40,13 @@ sealed interface EditorAction {
 
         /** 请求删除文件 */
         data class RequestDelete(val file: FileInfo) : FileAction
+
+        data object ConfirmDelete : FileAction
+        data object CancelDelete : FileAction
+        data object CancelRename : FileAction
+        data object RefreshFileList : FileAction
+        data object StartNewDrawing : FileAction
+        data class StoreFileMetadata(val metadata: AppMetadata) : FileAction
     }
 
     // ==================== 工具操作 ====================
@@ -57,6 +64,8 @@ sealed interface EditorAction {
 
         /** 切换锐利模式 */
         data class ToggleSharpMode(val enabled: Boolean = false) : ToolAction
+
+        data object ShowToolPicker : ToolAction
     }
 
     // ==================== 面板操作 ====================
@@ -71,6 +80,8 @@ sealed interface EditorAction {
 
         /** 切换面板 */
         data class TogglePanel(val panel: Int) : PanelAction
+
+        data object DismissPanels : PanelAction
     }
 
     // ==================== 导航操作 ====================
@@ -84,7 +95,7 @@ sealed interface EditorAction {
         data object NextPage : PageAction
 
         /** 跳转到指定页 */
-        data class GoToPage(val page: Int) : PageAction
+        data class GoToPage(val index: Int) : PageAction
 
         /** 添加页 */
         data object AddPage : PageAction
@@ -184,6 +195,15 @@ sealed interface EditorAction {
 
         /** 确认覆盖当前文件 */
         data object ConfirmOverwrite : DialogAction
+
+        data object ShowPrivacyPolicy : DialogAction
+        data object AcceptPrivacyPolicy : DialogAction
+        data object DeclinePrivacyPolicy : DialogAction
+        data object OpenPrivacyPolicy : DialogAction
+        data object DismissNewBoardDialog : DialogAction
+        data class ConfirmNewBoard(val template: String? = null) : DialogAction
+        data object DismissImportDialog : DialogAction
+        data class ConfirmImport(val source: String) : DialogAction
     }
 
     // ==================== 权限操作 ====================
@@ -191,10 +211,10 @@ sealed interface EditorAction {
     sealed interface PermissionAction : EditorAction {
 
         /** 权限已授予 */
-        data class PermissionGranted(val permission: String? = null) : PermissionAction
+        data class Granted(val permission: String? = null) : PermissionAction
 
         /** 权限被拒绝 */
-        data class PermissionDenied(val permission: String? = null) : PermissionAction
+        data class Denied(val permission: String? = null) : PermissionAction
     }
 
     // ==================== 系统操作 ====================
@@ -229,7 +249,7 @@ sealed interface EditorAction {
         data object HideLoading : StatusAction
 
         /** 完全重置状态到空闲 */
-        data object ShowIdle : StatusAction
+        data object Idle : StatusAction
 
         /** 关闭状态提示 */
         data object DismissStatus : StatusAction
@@ -277,6 +297,28 @@ sealed interface EditorAction {
 
         /** 更改画板纹理类型 */
         data class ChangeTextureType(val textureType: ColorInfo) : BoardAction
+
+        data object SurfaceCreated : BoardAction
+        data object SurfaceDestroyed : BoardAction
+        data object CaptureRequested : BoardAction
+        data object EnterPreview : BoardAction
+        data object ExitPreview : BoardAction
+        data object HistoryChanged : BoardAction
+
+        companion object {
+            val Undo: BoardAction get() = UndoBoard
+            val Redo: BoardAction get() = RedoBoard
+            val Clear: BoardAction get() = ClearBoard
+            val ResetZoom: EditorAction get() = ResetAction.ResetView
+            fun AttachBoardView(boardView: BoardSurfaceView): BoardAction = InitBoard(boardView)
+        }
+    }
+
+    /** The texture settings' events, as board actions. */
+    object BoardEvent {
+        fun ChangeBackgroundColor(color: Int): BoardAction = BoardAction.ChangeBackgroundColor(color)
+        fun ChangeTextureType(textureType: ColorInfo): BoardAction = BoardAction.ChangeTextureType(textureType)
+        fun SetFingerDrawingEnabled(enabled: Boolean): BoardAction = BoardAction.SetFingerDrawingEnabled(enabled)
     }
 
     // ==================== 导出操作 ====================
@@ -291,6 +333,17 @@ sealed interface EditorAction {
 
         /** 导出为 PDF */
         data object ExportPdf : ExportAction
+
+        data class Export(val target: ExportTarget) : ExportAction
+        data class SetWithBackground(val enabled: Boolean) : ExportAction
+
+        companion object {
+            val SaveImage: ExportAction get() = Export(ExportTarget.GALLERY)
+        }
+    }
+
+    object TextAction {
+        fun EnableBackground(enabled: Boolean): ExportAction = ExportAction.SetWithBackground(enabled)
     }
 
     // 画笔操作
@@ -331,6 +384,67 @@ sealed interface EditorAction {
 
         /** 删除收藏颜色 */
         data class RemoveFavoriteColor(val index: Int) : ColorAction
+
+        data object DismissColorPicker : ColorAction
+    }
+
+    /** The colour picker adapters' events, as colour actions. */
+    object ColorEvent {
+        val ClosePicker: ColorAction get() = ColorAction.ClosePicker
+        val ClearFavoriteColors: ColorAction get() = ColorAction.ClearFavoriteColors
+        fun SwitchColorPickerTab(tab: ColorPickerTab): ColorAction = ColorAction.SwitchColorPickerTab(tab)
+        fun AddFavoriteColor(color: Int): ColorAction = ColorAction.AddFavoriteColor(color)
+        fun TempSelectColor(color: Int): ColorAction = ColorAction.TempSelectColor(color)
+        fun SelectFavoriteColor(color: Int): ColorAction = ColorAction.SelectFavoriteColor(color)
+        fun RemoveFavoriteColor(index: Int): ColorAction = ColorAction.RemoveFavoriteColor(index)
+    }
+
+    sealed interface ColorLibraryAction : EditorAction
+
+    sealed interface DocumentAction : EditorAction {
+        data object ClearNameError : DocumentAction
+        data object DismissConflict : DocumentAction
+        data object AcknowledgeNameError : DocumentAction
+        data object StartRename : DocumentAction
+        data object FinishRename : DocumentAction
+        data object FileLoadCompleted : DocumentAction
+    }
+
+    sealed interface RenderAction : EditorAction {
+        data object Invalidate : RenderAction
+    }
+
+    sealed interface LifecycleAction : EditorAction {
+        data object Resume : LifecycleAction
+        data object Pause : LifecycleAction
+    }
+
+    sealed interface ToolbarAction : EditorAction {
+        data object Show : ToolbarAction
+        data object Hide : ToolbarAction
+        data object Toggle : ToolbarAction
+    }
+
+    sealed interface SizeAction : EditorAction {
+        data class Changed(val width: Int, val height: Int) : SizeAction
+    }
+
+    sealed interface ExitAction : EditorAction {
+        data object Request : ExitAction
+        data object Dismiss : ExitAction
+    }
+
+    object StatusEvent {
+        val DismissStatus: StatusAction get() = StatusAction.DismissStatus
+    }
+
+    object TouchEvent {
+        fun UpdatePosition(x: Float, y: Float): TouchAction = TouchAction.UpdatePosition(x, y)
+    }
+
+    companion object {
+        fun PenSelected(penType: PenType): PenAction = PenAction.SwitchPenType(penType)
+        val EraserSelected: ToolAction get() = ToolAction.SelectTool(2)
     }
 
     // ==================== 画布操作 ====================

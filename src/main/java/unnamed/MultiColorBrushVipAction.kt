@@ -16,7 +16,7 @@ class MultiColorBrushVipAction(
         if (VipFeatureManager.checkAndPrompt(appContext, VipFeature.MULTI_COLOR_BRUSH)) {
             // The color picker event is sent only when the check passes; otherwise the callback is
             // never called.
-            resultCallback(HomeEvent.ColorAction.OpenColorPicker)
+            resultCallback(EditorAction.ColorAction.OpenColorPicker)
         }
     }
 }

@@ -16,7 +16,7 @@ class MultiPageVipAction(
         if (VipFeatureManager.checkAndPrompt(appContext, VipFeature.MULTI_PAGE)) {
             // The next-page event is sent only when the check passes; otherwise the callback is
             // never called.
-            resultCallback(HomeEvent.PageAction.NextPage)
+            resultCallback(EditorAction.PageAction.NextPage)
         }
     }
 }

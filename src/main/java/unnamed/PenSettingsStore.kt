@@ -10,7 +10,7 @@ import kotlin.math.abs
 /**
  * 画笔设置存储（画笔状态 / 比例控制面板 / 撤销重做按钮位置 / 清屏确认弹窗）
  */
-internal class PenSettingsStore(activity: DoodleHomeActivityComposeV2) {
+class PenSettingsStore(activity: DoodleHomeActivityComposeV2) {
 
     private val context: Context = activity
 

@@ -14,7 +14,9 @@ data class PenState(
     // 菜单显示状态
     val showPenColorMenu: Boolean = false,
     val showPenSizeMenu: Boolean = false,
-    val showPenSettingsPanel: Boolean = false,
+    val showPenSettings: Boolean = false,
+    val showEraserSettings: Boolean = false,
+    val showShapeSettings: Boolean = false,
     
     // 颜色选择器状态
     val showColorPicker: Boolean = false,  // 是否显示颜色选择器
@@ -29,6 +31,9 @@ data class PenState(
     
     // Width and opacity go through currentPen, so a map without the current type still yields that
     // type's defaultConfig.
+    val currentPenColor: Int
+        get() = currentPen.color
+
     val currentPenWidth: Int
         get() = currentPen.width
     

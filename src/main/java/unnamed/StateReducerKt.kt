@@ -50,6 +50,7 @@ fun reduce(state: DoodleState, event: EditorAction): Transition {
                 val result = state.copy(pen = newPen)
                 Transition(result, listOf(BoardAction.ApplyPenSettings(newPen), BoardAction.SavePenState(newPen)))
             }
+            else -> Transition(state)
         }
         is EditorAction.PenAction -> when (event) {
             is EditorAction.PenAction.SwitchPenType -> {
@@ -83,7 +84,7 @@ fun reduce(state: DoodleState, event: EditorAction): Transition {
 
         is EditorAction.FileAction -> reduceFile(state, event)
 
-        is EditorAction.ViewAction -> reduceView(state, event)
+        is EditorAction.PanelAction -> reduceView(state, event)
 
         is EditorAction.PageAction -> reducePage(state, event)
 
@@ -98,14 +99,14 @@ fun reduce(state: DoodleState, event: EditorAction): Transition {
             when (event) {
                 is EditorAction.ExportAction.Export -> {
                     val mode = when (event.target) {
-                        ExportTarget.SHARE -> BoardAction.ExportMode.SYSTEM_SHARE
-                        ExportTarget.GALLERY -> BoardAction.ExportMode.SAVE_TO_GALLERY
+                        ExportTarget.SHARE -> BoardAction.ExportTarget.SYSTEM_SHARE
+                        ExportTarget.GALLERY -> BoardAction.ExportTarget.SAVE_TO_GALLERY
                     }
                     val newExport = exportState.copy(target = event.target, showOptions = false)
                     val message = when (mode) {
-                        BoardAction.ExportMode.SAVE_TO_GALLERY ->
+                        BoardAction.ExportTarget.SAVE_TO_GALLERY ->
                             if (exportState.withBackground) "正在保存图片..." else "正在保存签名..."
-                        BoardAction.ExportMode.SYSTEM_SHARE -> "正在准备分享..."
+                        BoardAction.ExportTarget.SYSTEM_SHARE -> "正在准备分享..."
                     }
                     val result = state.copy(
                         progress = state.progress.copy(visible = true, message = message),
@@ -113,12 +114,13 @@ fun reduce(state: DoodleState, event: EditorAction): Transition {
                     )
                     // The progress indicator is turned on here. Hiding it is left to whoever
                     // handles the export result.
-                    Transition(result, listOf(BoardAction.ExportBoard(mode, exportState.withBackground)))
+                    Transition(result, listOf(BoardAction.ExecuteImageOperation(mode, exportState.withBackground)))
                 }
                 is EditorAction.ExportAction.SetWithBackground -> {
                     val result = state.copy(exportState = exportState.copy(withBackground = event.enabled))
                     Transition(result)
                 }
+                else -> Transition(state)
             }
         }
 
@@ -149,6 +151,8 @@ fun reduce(state: DoodleState, event: EditorAction): Transition {
 
         // 该分支没有可处理的事件
         is EditorAction.SystemAction -> throw NoWhenBranchMatchedException()
+
+        else -> Transition(state)
     }
 }
 
@@ -264,14 +268,15 @@ fun reduceColor(state: DoodleState, event: EditorAction.ColorAction): Transition
             val result = state.copy(pen = pen.copy(tempSelectedColor = event.color))
             Transition(result)
         }
+        else -> Transition(state)
     }
 }
 
 fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition {
     val pen = state.pen
     return when (event) {
-        is EditorAction.BoardAction.BoardReady -> Transition(state, listOf(
-            BoardAction.AttachSurface(event.surfaceView),
+        is EditorAction.BoardAction.InitBoard -> Transition(state, listOf(
+            BoardAction.InitializeBoard(event.boardView),
             BoardAction.ApplyPenSettings(pen),
             BoardAction.LoadBoard,
             BoardAction.RefreshUndoRedo,
@@ -281,9 +286,9 @@ fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition
             Transition(state, listOf(BoardAction.Log2("Surface created")))
         is EditorAction.BoardAction.SurfaceDestroyed ->
             Transition(state, listOf(BoardAction.Log2("Surface destroyed")))
-        is EditorAction.BoardAction.UndoRequested ->
+        is EditorAction.BoardAction.UndoBoard ->
             Transition(state, listOf(BoardAction.Undo, BoardAction.RefreshUndoRedo))
-        is EditorAction.BoardAction.RedoRequested ->
+        is EditorAction.BoardAction.RedoBoard ->
             Transition(state, listOf(BoardAction.Redo, BoardAction.RefreshUndoRedo))
         is EditorAction.BoardAction.CaptureRequested ->
             Transition(state, listOf(BoardAction.CaptureBoard))
@@ -301,32 +306,33 @@ fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition
                 BoardAction.ClearHistory,
             ))
         }
-        is EditorAction.BoardAction.BackgroundColorChanged -> {
+        is EditorAction.BoardAction.ChangeBackgroundColor -> {
             val color = event.color
             Integer.toHexString(color)
             // A background change resets activePanel to 0 without clearing the pen or file panel
             // flags.
             val result = state.copy(activePanel = 0)
             Transition(result, listOf(
-                BoardAction.SetBackgroundColor(color),
+                BoardAction.ApplyBackgroundColor(color),
                 BoardAction.RefreshUndoRedo,
-                BoardAction.SaveBoardState,
+                BoardAction.SaveBoardState(state.board),
             ))
         }
-        is EditorAction.BoardAction.BackgroundChanged -> {
+        is EditorAction.BoardAction.ChangeTextureType -> {
             val result = state.copy(activePanel = 0)
             Transition(result, listOf(
-                BoardAction.SetBackground(event.background),
+                BoardAction.ApplyTextureType(event.textureType),
                 BoardAction.RefreshUndoRedo,
-                BoardAction.SaveBoardState,
+                BoardAction.SaveBoardState(state.board),
             ))
         }
-        is EditorAction.BoardAction.GridToggled -> {
-            val result = state.copy(canvas = state.canvas.copy(isGridEnabled = event.enabled))
+        is EditorAction.BoardAction.ToggleGrid -> {
+            val enabled = !state.canvas.isGridEnabled
+            val result = state.copy(canvas = state.canvas.copy(isGridEnabled = enabled))
             // result.canvas already holds the new grid flag, so the saved settings match the
             // state.
             Transition(result, listOf(
-                BoardAction.SetGridEnabled(event.enabled),
+                BoardAction.SetGridEnabled(enabled),
                 BoardAction.SaveCanvasSettings(result.canvas),
             ))
         }
@@ -341,6 +347,7 @@ fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition
         }
         is EditorAction.BoardAction.HistoryChanged ->
             Transition(state, listOf(BoardAction.RefreshUndoRedo))
+        else -> Transition(state)
     }
 }
 
@@ -352,8 +359,8 @@ fun reduceDialog(state: DoodleState, event: EditorAction.DialogAction): Transiti
             Transition(state.copy(dialogs = state.dialogs.copy(showPrivacyPolicy = true)), noActions)
         is EditorAction.DialogAction.AcceptPrivacyPolicy ->
             Transition(state.copy(dialogs = state.dialogs.copy(showPrivacyPolicy = false)), listOf(
-                BoardAction.SavePrivacyConsent,
-                BoardAction.InitThirdPartySdks,
+                BoardAction.AgreePrivacyPolicy,
+                BoardAction.ShowPermissionInfo,
                 BoardAction.MigrateFiles,
                 BoardAction.ContinueStartup,
                 BoardAction.Log2("Privacy policy accepted, initializing third-party SDKs and migrating files", 1),
@@ -387,6 +394,7 @@ fun reduceDialog(state: DoodleState, event: EditorAction.DialogAction): Transiti
             val result = state.copy(dialogs = state.dialogs.copy(showImportDialog = false))
             Transition(result, listOf(BoardAction.ImportImage(event.source)))
         }
+        else -> Transition(state)
     }
 }
 
@@ -407,7 +415,7 @@ fun reduceFile(state: DoodleState, event: EditorAction.FileAction): Transition {
     val noActions = emptyList<BoardAction>()
     return when (event) {
         is EditorAction.FileAction.StartNewDrawing ->
-            Transition(state.copy(file = file.copy(loadedFile = null)),
+            Transition(state.copy(file = file.copy(currentLoadedFile = null)),
                 listOf(BoardAction.Log2("Cleared loaded file state - user started new drawing", 1)))
         is EditorAction.FileAction.StoreFileMetadata ->
             Transition(state.copy(file = file.copy(pendingMetadata = event.metadata)),
@@ -415,25 +423,26 @@ fun reduceFile(state: DoodleState, event: EditorAction.FileAction): Transition {
         is EditorAction.FileAction.RefreshFileList ->
             Transition(state, listOf(BoardAction.LoadFileList))
         is EditorAction.FileAction.OpenFile ->
-            Transition(state.copy(file = file.copy(isLoading = true, loadingMessage = "正在打开文件...")),
+            Transition(state.copy(file = file.copy(isFileLoading = true, fileLoadingMessage = "正在打开文件...")),
                 listOf(BoardAction.OpenFile(event.file)))
         is EditorAction.FileAction.RequestDelete ->
-            Transition(state.copy(file = file.copy(showDeleteConfirm = true, pendingDeleteFile = event.file)), noActions)
+            Transition(state.copy(file = file.copy(showDeleteConfirmDialog = true, fileToDelete = event.file)), noActions)
         is EditorAction.FileAction.ConfirmDelete -> {
             // With nothing pending the dialog still closes but no delete is emitted.
-            val pending = file.pendingDeleteFile
-            Transition(state.copy(file = file.copy(showDeleteConfirm = false, pendingDeleteFile = null)),
+            val pending = file.fileToDelete
+            Transition(state.copy(file = file.copy(showDeleteConfirmDialog = false, fileToDelete = null)),
                 if (pending != null) listOf(BoardAction.DeleteFile(pending)) else noActions)
         }
         is EditorAction.FileAction.CancelDelete ->
-            Transition(state.copy(file = file.copy(showDeleteConfirm = false, pendingDeleteFile = null)), noActions)
+            Transition(state.copy(file = file.copy(showDeleteConfirmDialog = false, fileToDelete = null)), noActions)
         is EditorAction.FileAction.RequestRename ->
-            Transition(state.copy(file = file.copy(showRenameDialog = true, renameTarget = event.file)), noActions)
+            Transition(state.copy(file = file.copy(isRenaming = true, renamingFile = event.file)), noActions)
         is EditorAction.FileAction.ConfirmRename ->
-            Transition(state.copy(file = file.copy(showRenameDialog = false, renameTarget = null)),
+            Transition(state.copy(file = file.copy(isRenaming = false, renamingFile = null)),
                 listOf(BoardAction.RenameFile(event.file, event.newName)))
         is EditorAction.FileAction.CancelRename ->
-            Transition(state.copy(file = file.copy(showRenameDialog = false, renameTarget = null)), noActions)
+            Transition(state.copy(file = file.copy(isRenaming = false, renamingFile = null)), noActions)
+        else -> Transition(state)
     }
 }
 
@@ -443,16 +452,16 @@ fun reduceLifecycle(state: DoodleState, event: EditorAction.LifecycleAction): Tr
             // Reads the BoardManager singleton, so this branch depends on state outside
             // DoodleState. The returned state is unchanged.
             val manager = BoardManager.getInstance()
-            val index = manager.boardStore.currentIndex()
-            val info: BoardInfo? = manager.boardStore.getBoardInfo(index)
-            val color = manager.background.color
+            val index = manager.boardNavigator.index
+            val info: BoardInfo? = manager.boardNavigator.getBoardInfoAt(index)
+            val color = manager.penState.color
             Integer.toHexString(info?.backgroundColor ?: 0)
             Integer.toHexString(color)
             Transition(state, listOf(
                 BoardAction.Redraw,
                 BoardAction.ReloadBackground,
                 BoardAction.RestoreViewport,
-                BoardAction.SaveBoardState,
+                BoardAction.SaveBoardState(state.board),
             ))
         }
         is EditorAction.LifecycleAction.Pause ->
@@ -461,10 +470,10 @@ fun reduceLifecycle(state: DoodleState, event: EditorAction.LifecycleAction): Tr
 }
 
 // 面板编号：1-3 画笔面板，4 文件面板，5-8 由 activePanel 记录，0 表示无面板
-fun reduceView(state: DoodleState, event: EditorAction.ViewAction): Transition {
+fun reduceView(state: DoodleState, event: EditorAction.PanelAction): Transition {
     val noActions: List<BoardAction> = emptyList()
     return when (event) {
-        is EditorAction.ViewAction.TogglePanel -> {
+        is EditorAction.PanelAction.TogglePanel -> {
             val panel = event.panel
             // Panels 1-4 read their own flags and 5-8 read activePanel. Any other number throws,
             // so callers must pass 1..8.
@@ -472,7 +481,7 @@ fun reduceView(state: DoodleState, event: EditorAction.ViewAction): Transition {
                 1 -> state.pen.showPenSettings
                 2 -> state.pen.showEraserSettings
                 3 -> state.pen.showShapeSettings
-                4 -> state.file.showFilePanel
+                4 -> state.file.showFileList
                 5 -> state.activePanel == 5
                 6 -> state.activePanel == 6
                 7 -> state.activePanel == 7
@@ -492,16 +501,16 @@ fun reduceView(state: DoodleState, event: EditorAction.ViewAction): Transition {
             val result = state.copy(
                 pen = newPen,
                 file = file.copy(
-                    files = if (!opening || panel != 4) file.files else noActions.let { emptyList() },
-                    showFilePanel = opening && panel == 4,
-                    isLoading = opening && panel == 4
+                    fileList = if (!opening || panel != 4) file.fileList else noActions.let { emptyList() },
+                    showFileList = opening && panel == 4,
+                    isFileLoading = opening && panel == 4
                 ),
                 activePanel = if (opening) panel else 0
             )
             val actions = ArrayList<BoardAction>()
             // The file list is requested only when panel 4 ends up shown, not when it is being
             // closed.
-            if (panel == 4 && result.file.showFilePanel) {
+            if (panel == 4 && result.file.showFileList) {
                 actions.add(BoardAction.LoadFileList)
             }
             // Page thumbnails are refreshed only when the page panel (6) opens. reducePage also
@@ -511,24 +520,25 @@ fun reduceView(state: DoodleState, event: EditorAction.ViewAction): Transition {
             }
             Transition(result, actions)
         }
-        is EditorAction.ViewAction.ClosePanel -> {
+        is EditorAction.PanelAction.ClosePanel -> {
             val newPen = state.pen.copy(showPenSettings = false, showEraserSettings = false, showShapeSettings = false)
             val file = state.file
             val result = state.copy(
                 pen = newPen,
-                file = file.copy(files = file.files, showFilePanel = false, isLoading = false),
+                file = file.copy(fileList = file.fileList, showFileList = false, isFileLoading = false),
                 activePanel = 0
             )
             Transition(result, ArrayList<BoardAction>())
         }
-        is EditorAction.ViewAction.DismissPanels -> {
+        is EditorAction.PanelAction.DismissPanels -> {
             val result = state.copy(
                 pen = state.pen.copy(showPenSettings = false, showEraserSettings = false, showShapeSettings = false),
-                file = state.file.copy(showFilePanel = false),
+                file = state.file.copy(showFileList = false),
                 activePanel = 0
             )
             Transition(result, noActions)
         }
+        else -> Transition(state)
     }
 }
 
@@ -546,10 +556,10 @@ fun reducePermission(state: DoodleState, event: EditorAction.PermissionAction): 
 
 fun reduceOffset(state: DoodleState, event: EditorAction.OffsetAction): Transition {
     return when (event) {
-        is EditorAction.OffsetAction.Changed -> {
-            val y = event.y
-            val offset = ViewOffset(event.x, y)
-            Transition(state.copy(viewOffset = offset), listOf(BoardAction.UpdateViewOffset(event.x, y)))
+        is EditorAction.OffsetAction.UpdatePosition -> {
+            val y = event.offsetY
+            val offset = ViewOffset(event.offsetX, y)
+            Transition(state.copy(viewOffset = offset), listOf(BoardAction.UpdateViewOffset(event.offsetX, y)))
         }
     }
 }
@@ -571,8 +581,8 @@ fun reduceDocument(state: DoodleState, event: EditorAction.DocumentAction): Tran
             val actions = ArrayList<BoardAction>()
             actions.add(BoardAction.UpdatePageIndicator)
             actions.add(BoardAction.RefreshUndoRedo)
-            actions.add(BoardAction.SaveBoardState)
-            val viewport = BoardManager.getInstance().viewport
+            actions.add(BoardAction.SaveBoardState(state.board))
+            val viewport = BoardManager.getInstance().currentBoard
             // A null viewport falls back to a scale of 1.0.
             val scale = viewport?.scale ?: 1.0F
             // Clearing pendingMetadata ends the wait started by StoreFileMetadata.
@@ -599,7 +609,7 @@ fun reducePage(state: DoodleState, event: EditorAction.PageAction): Transition {
         is EditorAction.PageAction.AddPage -> {
             // The page indicator always follows a page change. Thumbnails are refreshed only while
             // the page panel (6) is open.
-            val actions = mutableListOf<BoardAction>(BoardAction.AddPage, BoardAction.UpdatePageIndicator)
+            val actions = mutableListOf<BoardAction>(BoardAction.NewPage, BoardAction.UpdatePageIndicator)
             if (activePanel == 6) {
                 actions.add(BoardAction.RefreshPageThumbnails)
             }

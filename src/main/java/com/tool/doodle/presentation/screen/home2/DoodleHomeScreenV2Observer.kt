@@ -3,7 +3,7 @@ package com.tool.doodle.presentation.screen.home2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import unnamed.HomeEvent
+import unnamed.EditorAction
 import unnamed.HomeViewModel
 
 internal class DoodleHomeScreenV2Observer(
@@ -14,8 +14,8 @@ internal class DoodleHomeScreenV2Observer(
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_PAUSE -> container.onEvent(HomeEvent.ZoomAction.ZoomOut)
-            Lifecycle.Event.ON_RESUME -> container.onEvent(HomeEvent.ZoomAction.ZoomIn)
+            Lifecycle.Event.ON_PAUSE -> container.onEvent(EditorAction.ZoomAction.ZoomOut)
+            Lifecycle.Event.ON_RESUME -> container.onEvent(EditorAction.ZoomAction.ZoomIn)
             else -> {}
         }
     }

@@ -1,0 +1,10 @@
+package unnamed
+
+data class CanvasState(
+    val canUndo: Boolean = false,
+    val canRedo: Boolean = false,
+    val isGridEnabled: Boolean = false,
+    val isPreviewMode: Boolean = false,
+    val previewLoading: Boolean = false,
+    val scale: Float = 1.0f
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+data class ExportState(
+    val target: ExportTarget? = null,
+    val showOptions: Boolean = false,
+    val withBackground: Boolean = true
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Level of a BoardAction.Log message. */
+enum class Level { DEBUG, INFO, WARN, ERROR }

@@ -1,0 +1,6 @@
+package unnamed
+
+enum class PenType(val displayName: String, val defaultConfig: PenConfig) {
+    STEEL_PEN("钢笔", PenConfig(color = 0xFF000000.toInt(), size = 6f)),
+    BALLPOINT_PEN("圆珠笔", PenConfig(color = 0xFF000000.toInt(), size = 3f))
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The progress indicator over the board. */
+data class ProgressInfo(val visible: Boolean = false, val message: String? = null)

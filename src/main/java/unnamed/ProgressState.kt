@@ -1,0 +1,12 @@
+package unnamed
+
+/** Page indicator: current page, page count and the page list. */
+data class ProgressState(
+    val pageIndex: Int = 0,
+    val pageCount: Int = 1,
+    val showGrid: Boolean = false,
+    val pages: ArrayList<Any>? = null,
+    val showRuler: Boolean = false,
+    val snap: Boolean = false,
+    val timestamp: Long = 0L
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ScaleControlPosition(val x: Float, val y: Float)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ShareState(val isSharing: Boolean = false)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ToggleFlag(val isOpen: Boolean)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ToolbarState(val visible: Boolean = true)

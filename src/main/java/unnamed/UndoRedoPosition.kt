@@ -1,0 +1,3 @@
+package unnamed
+
+data class UndoRedoPosition(val x: Float, val y: Float)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ViewOffset(val x: Float, val y: Float)

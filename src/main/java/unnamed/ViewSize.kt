@@ -1,0 +1,3 @@
+package unnamed
+
+data class ViewSize(val width: Int, val height: Int)
