@@ -1,11 +1,12 @@
 package unnamed
 
+import com.tool.doodle.presentation.screen.home2.state.DoodleHomeEvent
 import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
 
 /**
  * 编辑器动作接口
  */
-sealed interface EditorAction {
+sealed interface EditorAction : DoodleHomeEvent {
 
     // ==================== 文件操作 ====================
 

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import com.tool.doodle.presentation.screen.home2.DoodleHomeActivityComposeV2
+import com.tool.doodle.presentation.screen.home2.state.DoodleHomeEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import org.greenrobot.eventbus.EventBus
@@ -25,10 +27,10 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
     private val eventCounter = MutableStateFlow(0)
     val eventCounterState = eventCounter.asStateFlow()
 
-    lateinit var activity: Activity
+    lateinit var currentActivity: Activity
     lateinit var businessContainer: BusinessContainer
 
-    lateinit var sideEffectProcessor: SideEffectProcessor
+    lateinit var sideEffectExecutor: SideEffectProcessor
 
     lateinit var toolbarAutoHideManager: ToolbarAutoHideManager
 
@@ -47,12 +49,14 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
     override fun onCleared() {
         EventBus.getDefault().unregister(this)
         if (active) {
-            sideEffectProcessor.release()
+            sideEffectExecutor.release()
             toolbarAutoHideManager.stop()
         }
     }
 
-    lateinit var reducer: StateReducerKt
+    lateinit var stateReducer: StateReducerKt
+
+    var isInitialized = false
 
     /**
      * Must run before applyFirstLaunchTheme and restoreSavedState, which read businessContainer
@@ -61,13 +65,13 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
     fun initialize(params: DoodleHomeActivityComposeV2) {
         val context = HomeContext(params)
         val homeViewModel = this
-        val drawing = OpenCVDrawing()
-        val controller = HomeController(params, context, homeViewModel)
-        val presenter = HomePresenter(params, context, homeViewModel)
-        val viewHelper = HomeViewHelper(params)
-        val toolState = ToolState()
-        val boardState = BoardState(params)
-        val presenterBridge = HomePresenterBridge(params, presenter)
+        val drawing = AppHelper()
+        val controller = FileBusiness(params, context, homeViewModel)
+        val presenter = SaveBusiness(params, context, homeViewModel)
+        val viewHelper = UserBusiness(params)
+        val toolState = BoardState()
+        val boardState = StoragePermissionRequester(params)
+        val presenterBridge = ImageBusiness(params, presenter)
         val autoSaveManager = AutoSaveManager(params)
         businessContainer = BusinessContainer(
             drawing,
@@ -99,15 +103,15 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             val bgColor = if (isDarkMode) 0xFF1F222C.toInt() else Color.WHITE
             val presetStrokeColor = if (isDarkMode) Color.WHITE else Color.BLACK
             val presetConfig = PenConfig(
-                width = 35.5f,
+                size = 35.5f,
                 alpha = 255,
                 shapeType = 8,
-                strokeColor = presetStrokeColor
+                color = presetStrokeColor
             )
             // Every PenType starts with the same preset config.
             val initialConfigs = PenType.values().associateWith { presetConfig }
             businessContainer.drawing
-            OpenCVDrawing.getInstance().setBackground(bgColor, 0)
+            AppHelper.getDoodleManager().setPenColorAndMode(bgColor, 0)
             Integer.toHexString(bgColor)
             Integer.toHexString(bgColor)
             stateFlow.update { currentState ->
@@ -167,7 +171,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             }
 
             val savedFavoriteColors = try {
-                statePersistence.penTypeStore.store.getIntList("favorite_colors", PenDefaults.FAVORITE_COLORS)
+                statePersistence.penTypeStore.store.getIntList("favorite_colors", PenColors.BASIC_COLORS)
             } catch (e: Exception) {
                 e.message
                 savedPenState.favoriteColors
@@ -209,7 +213,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                 currentState.copy(
                     pen = newPenState,
                     board = newBoardState,
-                    drawer = newDrawerState,
+                    page = newDrawerState,
                     system = currentState.system.copy(uvEditState = isScaleControlVisible),
                     undoRedoPosition = UndoRedoPosition(savedUndoRedoPosition.first, savedUndoRedoPosition.second),
                     scaleControlPosition = ScaleControlPosition(
@@ -238,13 +242,13 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             // update reruns this lambda if the state changed meanwhile, so the reducer and
             // side-effect launch may repeat.
             stateFlow.update { currentState ->
-                val result = reducer.reduce(currentState, event)
+                val result = stateReducer.reduce(currentState, event)
 
                 if (result.sideEffects.isNotEmpty()) {
                     // Side effects run in a separate child coroutine and do not hold up the state
                     // update.
                     launch {
-                        sideEffectProcessor.processAll(result.sideEffects)
+                        sideEffectExecutor.processAll(result.sideEffects)
                     }
                 }
 
@@ -261,6 +265,32 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
 
                 result.newState
             }
+        }
+    }
+
+    /** The screen's events: the editor's go to the reducer, the screen's own change the state here. */
+    fun onEvent(event: DoodleHomeEvent) {
+        when (event) {
+            is EditorAction -> onEvent(event)
+            is DoodleHomeEvent.MoveUndoRedoButtons -> {
+                stateFlow.update { it.copy(undoRedoPosition = UndoRedoPosition(event.x, event.y)) }
+                viewModelScope.launch { sideEffectExecutor.process(BoardAction.SaveUndoRedoPosition(event.x, event.y)) }
+            }
+            is DoodleHomeEvent.MoveScalePanel -> {
+                stateFlow.update { it.copy(scaleControlPosition = ScaleControlPosition(event.x, event.y)) }
+                viewModelScope.launch { sideEffectExecutor.process(BoardAction.SaveScaleControlPosition(event.x, event.y)) }
+            }
+            DoodleHomeEvent.OpenDrawer, DoodleHomeEvent.Drawer.Opened -> stateFlow.update { it.copy(drawer = ToggleFlag(true)) }
+            DoodleHomeEvent.Drawer.Closed -> stateFlow.update { it.copy(drawer = ToggleFlag(false)) }
+            else -> {}
+        }
+    }
+
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> onEvent(EditorAction.LifecycleAction.Resume)
+            Lifecycle.Event.ON_PAUSE -> onEvent(EditorAction.LifecycleAction.Pause)
+            else -> {}
         }
     }
 
@@ -286,7 +316,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
 
                 val container = businessContainer
                 val scope = viewModelScope
-                val autoSaveManager = container.autoSaveManager
+                val autoSaveManager = container.autoSave
                 // Any pending save is cancelled so only the newest job runs.
                 autoSaveManager.saveJob?.cancel()
                 autoSaveManager.saveJob = scope.launch(
@@ -305,7 +335,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                 val isBeauty = event.value as? Boolean
                 isBeauty?.let { beauty ->
                     viewModelScope.launch {
-                        sideEffectProcessor.process(SideEffect.UpdateScaleControlPanelVisibility(beauty))
+                        sideEffectExecutor.process(BoardAction.UpdateScaleControlPanelVisibility(beauty))
                     }
                 }
             }

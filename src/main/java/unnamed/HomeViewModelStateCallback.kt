@@ -158,7 +158,7 @@ class HomeViewModelStateCallback(
     override fun onSaveDialogShown(suggestedName: String) {
         viewModel.stateFlow.update {
             it.copy(
-                dialog = it.dialog.copy(
+                dialogs = it.dialogs.copy(
                     saveDialogVisible = true,
                     suggestedFileName = suggestedName
                 )
@@ -170,7 +170,7 @@ class HomeViewModelStateCallback(
 
     override fun finishActivity() {
         // Does nothing when no activity is attached.
-        viewModel.activity?.finish()
+        viewModel.currentActivity?.finish()
     }
 
     override fun onPagesUpdated(pages: ArrayList<Any>) {
@@ -226,7 +226,7 @@ class HomeViewModelStateCallback(
     override fun onShareDialogShown() {
         viewModel.stateFlow.update {
             it.copy(
-                dialog = it.dialog.copy(shareDialogVisible = true)
+                dialogs = it.dialogs.copy(shareDialogVisible = true)
             )
         }
     }
@@ -234,7 +234,7 @@ class HomeViewModelStateCallback(
     override fun onPermissionRequested(permission: String) {
         viewModel.stateFlow.update {
             it.copy(
-                dialog = it.dialog.copy(isRequesting = true)
+                dialogs = it.dialogs.copy(isRequesting = true)
             )
         }
     }
@@ -253,7 +253,7 @@ class HomeViewModelStateCallback(
 
 
     override fun checkLaunchIntent() {
-        viewModel.activity?.let {
+        viewModel.currentActivity?.let {
             val intent: Intent? = it.intent
             val uri: Uri? = intent?.data
 

@@ -334,6 +334,8 @@ class SideEffectProcessor(
 
                 is BoardAction.RequestExit, is BoardAction.ShowPageNavigationDialog -> { }
 
+                is BoardAction.ExitApp -> boardView.finishActivity()
+
                 is BoardAction.ShowLoadDialog -> {
                     scope.launch(block = ShowOperationResultEffect(action, this))
                 }
@@ -539,6 +541,11 @@ class SideEffectProcessor(
      * Every tracked job is cancelled and then the map is emptied, so it never keeps cancelled
      * jobs. pendingJob and the jobs launched directly on scope are not touched.
      */
+    fun release() {
+        pendingJob?.cancel()
+        cancelAllJobs()
+    }
+
     fun cancelAllJobs() {
         jobManager.jobs.values.forEach { it.cancel() }
         jobManager.jobs.clear()
