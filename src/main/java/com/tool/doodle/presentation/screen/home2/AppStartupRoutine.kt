@@ -87,7 +87,7 @@ class AppStartupRoutine(
                 val pen = stateFlow.value.pen
                 boardContainer.applyPenSettings(pen)
                 val toolContainer = BoardManager.getInstance().toolContainer
-                val gridVisible = stateFlow.value.board.gridVisible
+                val gridVisible = stateFlow.value.board.isGridVisible
                 val applicationContext = activity.applicationContext
                 viewModel.toolbarAutoHideManager =
                         ToolbarAutoHideManager(applicationContext, s11.g0(viewModel))

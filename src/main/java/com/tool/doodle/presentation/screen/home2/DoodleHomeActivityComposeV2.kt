@@ -153,7 +153,7 @@ class DoodleHomeActivityComposeV2 : FragmentActivity() {
             try {
                 val viewModel = homeState
                 if (viewModel != null && viewModel.active) {
-                    viewModel.businessContainer.autoSaver.autoSave()
+                    viewModel.businessContainer.autoSave.autoSave()
                 }
             } catch (e: Exception) {
             }
