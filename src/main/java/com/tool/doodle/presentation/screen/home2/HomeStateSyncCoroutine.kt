@@ -17,3 +17,10 @@ internal class HomeStateSyncCoroutine(
         activity.homeState = viewModel
     }
 }
+
+/** DoodleHomeScreenContent launches this routine under the name LaunchAndEmitEventHolder. */
+internal fun LaunchAndEmitEventHolder(
+    activity: DoodleHomeActivityComposeV2,
+    viewModel: HomeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) = HomeStateSyncCoroutine(activity, viewModel)
