@@ -14,7 +14,7 @@ class FrameAwaiterClock(val onFirstAwaiter: (() -> Unit)?) : FrameClock {
     var awaiters: MutableList<FrameAwaiter<*>> = ArrayList()
     var spareList: MutableList<FrameAwaiter<*>> = ArrayList()
 
-    override val key: TaskContext.Key<*>
+    override val key: kotlin.coroutines.CoroutineContext.Key<*>
         get() = FrameClock.Key
 
     /**
