@@ -28,6 +28,15 @@ import java.util.Stack;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -503,7 +512,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         return new SynchronizedLazy<>(initializer);
     }
 
-    public static final Saver rememberSaveableState(Function2 save, UnaryFunction restore) {
+    public static final Saver rememberSaveableState(Function2 save, Function1 restore) {
         Checks.checkNotNullParameter(save, "save");
         Checks.checkNotNullParameter(restore, "restore");
         ListSaver listSaver = new ListSaver(save);
@@ -922,7 +931,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
      * throwable as its cause. Otherwise the throwable is added to previous as suppressed, so one
      * exception collects every later failure.
      */
-    public static final UndeliveredException deliverUndelivered(UnaryFunction handler, Object arg, UndeliveredException previous) {
+    public static final UndeliveredException deliverUndelivered(Function1 handler, Object arg, UndeliveredException previous) {
         try {
             handler.invoke(arg);
         } catch (Throwable thrown) {
@@ -1249,7 +1258,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
                 CancellableContinuationImpl<Object> cancellable = new CancellableContinuationImpl<>(1,
                         ListBuilder.intercepted(continuation));
                 cancellable.initCancellability();
-                PendingJob job = CoroutineBuilders.launch(CoroutineConstants.GLOBAL_SCOPE, dispatcher, 0,
+                Job job = CoroutineBuilders.launch(CoroutineConstants.GLOBAL_SCOPE, dispatcher, 0,
                         new CallableJob(callable, cancellable, null), 2);
 
                 // Cancelling the caller's continuation runs CancellationHandler with both the
