@@ -16,10 +16,10 @@ import org.greenrobot.eventbus.ThreadMode
 class ToolbarViewModel(application: Application) : BaseViewModel(application) {
 
     private val accountManager = AccountManager.getInstance()
-    private val settingsRepository = SettingsRepository.getInstance(application)
+    val settingsRepository = SettingsRepository.getInstance(application)
 
     val state = MutableStateFlow(SettingUiState())
-    val uiState = state.asStateFlow()
+    val uiState = state
     /**
      * The listener is kept in a property so the same instance can be removed in onCleared. It
      * re-applies the VIP gates whenever the config changes.
@@ -37,11 +37,7 @@ class ToolbarViewModel(application: Application) : BaseViewModel(application) {
 
         // Only observe theme changes for theme preference
         viewModelScope.launch {
-            unnamed.ObserveThemeChanges().collect { isDarkMode ->
-                state.value = state.value.copy(
-                    appSettings = state.value.appSettings.copy(isDarkMode = isDarkMode)
-                )
-            }
+            unnamed.ObserveThemeChanges(this@ToolbarViewModel)()
         }
 
         // Load the landscape lock state, falling back to unlocked if it can't be read
@@ -54,6 +50,9 @@ class ToolbarViewModel(application: Application) : BaseViewModel(application) {
         }
         state.value = state.value.copy(
             appSettings = state.value.appSettings.copy(landscapeLocked = landscapeLocked)
+        )
+        state.value = state.value.copy(
+            appSettings = state.value.appSettings.copy(showClearScreenConfirmDialog = AppPrefs.get(context()).clearScreenShowConfirmDialog.showClearConfirmDialog())
         )
         updateControlPanel()
         updateAutoHideToolbar()

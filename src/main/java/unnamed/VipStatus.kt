@@ -1,8 +1,8 @@
 package unnamed
 
 data class VipStatus(
-    val isVip: Boolean = false,
-    val hasEnoughTime: Boolean = false,
+    val isVipMember: Boolean = false,
+    val hasAiListsTimes: Boolean = false,
     val expirationTime: String = "",
     val displayText: String = "免费版"
 ) {

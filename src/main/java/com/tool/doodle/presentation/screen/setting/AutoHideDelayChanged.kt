@@ -23,7 +23,7 @@ class AutoHideDelayChanged(
         }
         val state = viewModel.uiState
         state.value = state.value.copy(
-            toolbarFlags = state.value.toolbarFlags.copy(toolbarAutoHideDelaySeconds = delaySeconds)
+            appSettings = state.value.appSettings.copy(autoHideDelay = delaySeconds)
         )
     }
 }

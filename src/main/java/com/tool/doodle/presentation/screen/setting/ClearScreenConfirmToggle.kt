@@ -22,7 +22,7 @@ class ClearScreenConfirmToggle(
         }
         val state = viewModel.uiState
         state.value = state.value.copy(
-            toolbarFlags = state.value.toolbarFlags.copy(showClearScreenConfirmDialog = enabled)
+            appSettings = state.value.appSettings.copy(showClearScreenConfirmDialog = enabled)
         )
     }
 }

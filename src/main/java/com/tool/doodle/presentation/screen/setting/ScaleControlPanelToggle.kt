@@ -29,7 +29,7 @@ class ScaleControlPanelToggle(
             }
             val state = viewModel.uiState
             state.value = state.value.copy(
-                toolbarFlags = state.value.toolbarFlags.copy(scaleControlPanelVisible = checked)
+                appSettings = state.value.appSettings.copy(showControlPanel = checked)
             )
             // Posted only after the change is applied, never for a refused turn-on.
             AccountEvent.post(AccountEvent(6, checked))

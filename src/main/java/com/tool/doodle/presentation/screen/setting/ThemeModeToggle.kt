@@ -17,7 +17,7 @@ class ThemeModeToggle(
         // Set in memory first so the theme switches at once. apply() then writes the preference
         // asynchronously.
         repository.themeMode.value = mode
-        // Stored under the enum constant's name, e.g. "Dark", so renaming a constant changes the
+        // Stored under the enum constant's name, e.g. "ON" for Dark, so renaming a constant changes the
         // saved string.
         repository.preferences.edit().putString("theme_mode", mode.name).apply()
     }

@@ -1,0 +1,7 @@
+package unnamed
+
+data class UserInfo(
+    val name: String? = "",
+    val phone: String = "",
+    val email: String = ""
+)
