@@ -20,12 +20,18 @@ data class DoodleState(
     val progress: ProgressInfo = ProgressInfo(),
     val toolbar: ToolbarState = ToolbarState(),
     val viewSize: ViewSize = ViewSize(0, 0),
-    val viewOffset: ViewOffset = ViewOffset(0f, 0f)
+    val viewOffset: ViewOffset = ViewOffset(0f, 0f),
+    val openSettingsRequested: Boolean = false,
+    val saveRequested: Boolean = false
 
 
 ){
     fun isPanelEight(): Boolean = activePanel == 8
     fun isPanelSix(): Boolean = activePanel == 6
+
+    /** The page list at the bottom shows with the page panel (6), the texture side panel with 8. */
+    fun isBottomBarVisible(): Boolean = isPanelSix()
+    fun isSidePanelVisible(): Boolean = isPanelEight()
 
     /**
      * Saving is allowed only while the system dialog is hidden and no file is loading.

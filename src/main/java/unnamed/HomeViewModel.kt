@@ -282,6 +282,10 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             }
             DoodleHomeEvent.OpenDrawer, DoodleHomeEvent.Drawer.Opened -> stateFlow.update { it.copy(drawer = ToggleFlag(true)) }
             DoodleHomeEvent.Drawer.Closed -> stateFlow.update { it.copy(drawer = ToggleFlag(false)) }
+            DoodleHomeEvent.Navigation.OpenSettings -> stateFlow.update { it.copy(openSettingsRequested = true) }
+            DoodleHomeEvent.Navigation.Save -> stateFlow.update { it.copy(saveRequested = true) }
+            DoodleHomeEvent.Navigation.Consumed -> stateFlow.update { it.copy(openSettingsRequested = false, saveRequested = false) }
+            DoodleHomeEvent.DismissMessage -> stateFlow.update { it.copy(system = it.system.copy(message = null)) }
             else -> {}
         }
     }

@@ -42,6 +42,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.tool.doodle.presentation.screen.home2.state.DoodleHomeEvent
 import kotlin.math.min
+import unnamed.BoardManager
 import unnamed.BottomStatusBar
 import unnamed.BottomToolbar
 import unnamed.ColorPickerPanel
@@ -94,12 +95,12 @@ internal fun DoodleHomeContent(
     }
 
     // Move the drawer to the state requested by the screen state
-    LaunchedEffect(state.drawer.visible) {
+    LaunchedEffect(state.drawer.isOpen) {
         // Checking currentValue first means open() or close() is only called when the drawer is
         // not already in the requested state.
-        if (state.drawer.visible && drawerState.currentValue == DrawerValue.Closed) {
+        if (state.drawer.isOpen && drawerState.currentValue == DrawerValue.Closed) {
             drawerState.open()
-        } else if (!state.drawer.visible && drawerState.currentValue == DrawerValue.Open) {
+        } else if (!state.drawer.isOpen && drawerState.currentValue == DrawerValue.Open) {
             drawerState.close()
         }
     }
@@ -109,7 +110,7 @@ internal fun DoodleHomeContent(
         val isOpen = drawerState.currentValue == DrawerValue.Open
         // An event is sent only when the drawer and the state disagree. So a move started by the
         // effect above, which already matches the state, is not echoed back as another event.
-        if (isOpen != state.drawer.visible) {
+        if (isOpen != state.drawer.isOpen) {
             if (isOpen) {
                 onEvent(DoodleHomeEvent.Drawer.Opened)
             } else {
@@ -121,8 +122,8 @@ internal fun DoodleHomeContent(
     val businessContainer = viewModel.businessContainer
     // A new color is drawn from the generator only when the page index or id changes.
     // Recompositions on the same page keep the same accent.
-    val accentColor = remember(state.page.index, state.page.id) {
-        val color = businessContainer.colorGenerator.nextColor()
+    val accentColor = remember(state.page.pageIndex, state.file.currentLoadedFile?.id) {
+        val color = BoardManager.getInstance().boardNavigator.getBoardInfoAt(state.page.pageIndex)?.backgroundColor ?: 0
         Integer.toHexString(color)
         color
     }
@@ -164,8 +165,8 @@ internal fun DoodleHomeContent(
                 isLandscape
             )
             DraggableUndoRedoButtons(
-                state.toolbar.canUndo,
-                state.toolbar.canRedo,
+                state.canvas.canUndo,
+                state.canvas.canRedo,
                 accentColor,
                 state.undoRedoPosition.x,
                 state.undoRedoPosition.y,
@@ -182,10 +183,10 @@ internal fun DoodleHomeContent(
                         remember(onEvent) { { onEvent(DoodleHomeEvent.CanvasTapped) } },
                         remember(onEvent) { { onEvent(DoodleHomeEvent.CanvasLongPressed) } },
                         onEvent,
-                        state.file.lastModified,
-                        state.file.image?.path,
+                        state.file.fileLoadTrigger,
+                        state.file.currentLoadedFile?.fileName,
                         remember(onEvent) { { onEvent(DoodleHomeEvent.ImageLoadFailed) } },
-                        state.page.id,
+                        state.page.pageIndex,
                         viewModel
                     )
                     PenToolbar(
@@ -201,19 +202,19 @@ internal fun DoodleHomeContent(
                         Modifier.align(Alignment.BottomCenter).padding(bottom = 20.dp).zIndex(9f)
                     )
                     AnimatedVisibility(
-                        visible = state.ui.centerPanelVisible,
+                        visible = state.pen.showPenSettings,
                         modifier = Modifier.align(Alignment.Center),
                         enter = fadeIn(),
                         exit = fadeOut()
                     ) {
                         PenSettingsPanel(state)
                     }
-                    if (state.ui.showScalePanel) {
+                    if (state.system.uvEditState) {
                         ScaleControlPanel(
                             Modifier.zIndex(12f),
-                            state.toolbar.scale,
-                            state.scalePanelPosition.x,
-                            state.scalePanelPosition.y,
+                            state.canvas.scale,
+                            state.scaleControlPosition.x,
+                            state.scaleControlPosition.y,
                             remember(onEvent) { { x, y -> onEvent(DoodleHomeEvent.MoveScalePanel(x, y)) } },
                             accentColor
                         )
@@ -248,33 +249,33 @@ internal fun DoodleHomeContent(
                     SidePanel(viewModel, state, onEvent)
                 }
             }
-            ExportSheet(state.mode == 7, state.export.data, onEvent)
-            DoodleDialogs(state.dialog, onEvent)
+            ExportSheet(state.activePanel == 7, state.share.isSharing, onEvent)
+            DoodleDialogs(state.dialogs, onEvent)
 
-            val colorPicker = state.colorPicker
+            val colorPicker = state.pen
             // If no index is selected, or the index is outside the palette, getOrNull yields null
             // and the picker's current color is used.
-            val selectedColor = colorPicker.selectedIndex?.let { colorPicker.palette().colors.getOrNull(it) }
-                ?: colorPicker.currentColor()
+            val selectedColor = colorPicker.colorPickerTargetIndex?.let { colorPicker.currentPen.colors.getOrNull(it) }
+                ?: (colorPicker.tempSelectedColor ?: colorPicker.currentPenColor)
             // The save callback is not remembered. It is rebuilt on each recomposition so that it
             // reads the latest state.colorPicker, instead of a copy captured when onEvent was
             // first seen.
             ColorPickerPanel(
-                colorPicker.expanded,
-                colorPicker.selection,
+                colorPicker.showColorPicker,
+                colorPicker.colorPickerTab,
                 selectedColor,
-                colorPicker.customColor,
-                colorPicker.recentColors,
+                colorPicker.tempSelectedColor,
+                colorPicker.favoriteColors,
                 remember(onEvent) { { onEvent(DoodleHomeEvent.SelectColor(it)) } },
                 remember(onEvent) { { onEvent(DoodleHomeEvent.SelectPaletteColor(it)) } },
                 remember(onEvent) { { onEvent(DoodleHomeEvent.ChangeCustomColor(it)) } },
                 remember(onEvent) { { onEvent(DoodleHomeEvent.RemoveRecentColor(it)) } },
-                { onEvent(DoodleHomeEvent.SaveColor(state.colorPicker.currentColor())) },
+                { onEvent(DoodleHomeEvent.SaveColor(state.pen.tempSelectedColor ?: state.pen.currentPenColor)) },
                 remember(onEvent) { { onEvent(DoodleHomeEvent.ExpandColorPicker) } },
                 remember(onEvent) { { onEvent(DoodleHomeEvent.CollapseColorPicker) } }
             )
 
-            val message = state.ui.message
+            val message = state.system.message
             if (message != null) {
                 Snackbar(
                     modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
@@ -287,7 +288,7 @@ internal fun DoodleHomeContent(
                     Text(message)
                 }
             }
-            val error = state.ui.error
+            val error = state.file.error
             if (error != null) {
                 // Both snackbars are aligned to the same spot, so an error shown together with a
                 // message is drawn on top of it. This one has no action, so it stays until the
@@ -297,7 +298,7 @@ internal fun DoodleHomeContent(
                 }
             }
             QuickActionButton(
-                !state.ui.fabHidden,
+                !state.toolbar.visible,
                 remember(onEvent) { { onEvent(DoodleHomeEvent.QuickAction) } },
                 accentColor,
                 Modifier.align(Alignment.BottomStart).padding(start = 16.dp, bottom = 16.dp).zIndex(20f)
@@ -319,8 +320,8 @@ fun DoodleHomeScreenV2(
     val lifecycleOwner = LocalLifecycleOwner.current
     // derivedStateOf lets the effects below react only when the flag itself flips, not on every
     // new state emission.
-    val openSettingsRequested = remember { derivedStateOf { state.ui.openSettingsRequested } }
-    val saveRequested = remember { derivedStateOf { state.ui.saveRequested } }
+    val openSettingsRequested = remember { derivedStateOf { state.openSettingsRequested } }
+    val saveRequested = remember { derivedStateOf { state.saveRequested } }
 
     // ==================== 生命周期管理 ====================
     DisposableEffect(lifecycleOwner) {

@@ -1,5 +1,6 @@
 package com.tool.doodle.presentation.screen.home2.state
 
+import unnamed.ColorPickerTab
 import unnamed.EditorAction
 
 /**
@@ -15,6 +16,8 @@ interface DoodleHomeEvent {
 
     object Navigation {
         data object Consumed : DoodleHomeEvent
+        data object OpenSettings : DoodleHomeEvent
+        data object Save : DoodleHomeEvent
     }
 
     data object OpenDrawer : DoodleHomeEvent
@@ -24,18 +27,18 @@ interface DoodleHomeEvent {
     data object CanvasTapped : DoodleHomeEvent
     data object CanvasLongPressed : DoodleHomeEvent
     data object ImageLoadFailed : DoodleHomeEvent
-    data class RemoveRecentColor(val color: Int) : DoodleHomeEvent
     data object DismissMessage : DoodleHomeEvent
-    data object QuickAction : DoodleHomeEvent
 
     companion object {
         val Undo: DoodleHomeEvent get() = EditorAction.BoardAction.UndoBoard
         val Redo: DoodleHomeEvent get() = EditorAction.BoardAction.RedoBoard
-        fun SelectColor(color: Int): DoodleHomeEvent = EditorAction.ToolAction.SetPenColor(color)
+        fun SelectColor(tab: ColorPickerTab): DoodleHomeEvent = EditorAction.ColorAction.SwitchColorPickerTab(tab)
         fun SelectPaletteColor(color: Int): DoodleHomeEvent = EditorAction.ColorAction.TempSelectColor(color)
-        fun ChangeCustomColor(color: Int): DoodleHomeEvent = EditorAction.ColorAction.TempSelectColor(color)
+        fun ChangeCustomColor(color: Int): DoodleHomeEvent = EditorAction.ColorAction.SelectFavoriteColor(color)
+        fun RemoveRecentColor(index: Int): DoodleHomeEvent = EditorAction.ColorAction.RemoveFavoriteColor(index)
         fun SaveColor(color: Int): DoodleHomeEvent = EditorAction.ColorAction.AddFavoriteColor(color)
-        val ExpandColorPicker: DoodleHomeEvent get() = EditorAction.ColorAction.OpenColorPicker
+        val ExpandColorPicker: DoodleHomeEvent get() = EditorAction.ColorAction.ClosePicker
         val CollapseColorPicker: DoodleHomeEvent get() = EditorAction.ColorAction.DismissColorPicker
+        val QuickAction: DoodleHomeEvent get() = EditorAction.ToolbarAction.Show
     }
 }
