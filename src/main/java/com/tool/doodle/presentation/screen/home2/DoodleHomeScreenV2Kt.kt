@@ -201,7 +201,7 @@ internal fun DoodleHomeContent(
                         accentColor,
                         Modifier.align(Alignment.BottomCenter).padding(bottom = 20.dp).zIndex(9f)
                     )
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = state.pen.showPenSettings,
                         modifier = Modifier.align(Alignment.Center),
                         enter = fadeIn(),
