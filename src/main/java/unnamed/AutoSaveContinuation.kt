@@ -10,10 +10,10 @@ internal class AutoSaveContinuation(
         // inside the lock return from run and release the lock.
         return business.saveMutex.withLock {
             try {
-                if (!AppHolder.getInstance().isAnyDirty()) return false
+                if (!BoardManager.getInstance().isAnyDirty()) return false
 
                 System.currentTimeMillis()
-                val json = AppHolder.getInstance().serializeBoards()
+                val json = BoardManager.getInstance().serializeBoards()
                 System.currentTimeMillis()
 
                 // Counts characters, not UTF-8 bytes. For example, 2,100,000 characters gives

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.tool.doodle.presentation.screen.home2.DoodleHomeActivityComposeV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,14 +22,14 @@ import kotlin.coroutines.resume
  * Saves and restores the board through one cache file, autosave/latest.df; both operations finish
  * when a DoodleEvent of type 73 arrives.
  */
-class AutoSaveManager(activity: DoodleHomeActivityComposeV2) {
+class AutoSaveManager(activity: Context) {
     private val context: Context = activity
 
     /**
      * This is a getter, so the path is rebuilt from the current cache directory on every access.
      */
-    private val autoSaveDir get() = File(context.cacheDir, "autosave")
-    private val latestFile: File get() = File(autoSaveDir, "latest.df")
+    val autoSaveDir get() = File(context.cacheDir, "autosave")
+    val latestFile: File get() = File(autoSaveDir, "latest.df")
 
     private val lastSaveTime = AtomicLong(0)
     private val changeCount = AtomicInteger(0)
@@ -39,7 +38,16 @@ class AutoSaveManager(activity: DoodleHomeActivityComposeV2) {
      * Serializes a restore against the later delete of latestFile, so the file is not removed
      * mid-read.
      */
-    private val saveMutex = Mutex()
+    val saveMutex = Mutex()
+
+    var saveJob: po2? = null
+
+    @JvmName("currentLatestFile")
+    fun getLatestFile(): File = latestFile
+
+    suspend fun autoSave(): Boolean = AutoSaveContinuation(this).run()
+
+    suspend fun clearAutoSave(): Boolean = ClearAutoSaveContinuation(this).run()
 
     /**
      * 强制立即保存，等待完成

@@ -504,6 +504,24 @@ public final class BoardManager {
     }
 
     /**
+     * Writes the boards' JSON to path on the worker thread, then posts DoodleEvent 73.
+     */
+    public final void writeDataInBackground(String path) {
+        workerHandler.post(() -> {
+            try {
+                java.io.File file = new java.io.File(path);
+                java.io.File dir = file.getParentFile();
+                if (dir != null) {
+                    dir.mkdirs();
+                }
+                java.nio.file.Files.write(file.toPath(), serializeBoards().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            } catch (Exception e) {
+            }
+            DoodleEvent.post(new DoodleEvent(73));
+        });
+    }
+
+    /**
      * Read doodle data from file in background.
      */
     public final void readDataInBackground(String path) {

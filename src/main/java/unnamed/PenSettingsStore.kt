@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.tool.doodle.presentation.screen.home2.DoodleHomeActivityComposeV2
 import com.tool.doodle.vip.VipFeature
 import com.tool.doodle.vip.VipFeatureManager
 import kotlin.math.abs
@@ -10,13 +9,13 @@ import kotlin.math.abs
 /**
  * 画笔设置存储（画笔状态 / 比例控制面板 / 撤销重做按钮位置 / 清屏确认弹窗）
  */
-class PenSettingsStore(activity: DoodleHomeActivityComposeV2) {
+class PenSettingsStore(activity: Context) {
 
     private val context: Context = activity
 
     val penPrefs: SharedPreferences =
         activity.getSharedPreferences("doodle_pen_settings_prefs", Context.MODE_PRIVATE)
-    private val penTypeStore = PenTypeStore(PenPrefsStore(activity))
+    val penTypeStore = PenTypeStore(PenPrefsStore(activity))
 
     fun loadPenState(): PenState {
         // 从本地存储加载画笔状态
