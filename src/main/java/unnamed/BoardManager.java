@@ -504,6 +504,85 @@ public final class BoardManager {
     }
 
     /**
+     * The board operations the home screen's side effects call (AppHelper's engine statics, whose
+     * undo/redo names are swapped: redoLastAction takes the last shape off, undoLastAction puts it
+     * back).
+     */
+    public final BoardManager getDoodleManager() {
+        return this;
+    }
+
+    public final boolean isEnabled() {
+        return isAnyDirty();
+    }
+
+    public final void undoLastAction() {
+        DoodleBoard board = currentBoard;
+        if (board != null) {
+            java.util.Stack<BoardItem> stack = board.undoStack.stack;
+            if (!stack.isEmpty()) {
+                BoardItem popped = stack.pop();
+                if (popped != null) {
+                    if (popped instanceof ItemWrapper) {
+                        popped.state.locked = true;
+                    }
+                    board.shapes.add(popped);
+                }
+            }
+            DoodleEvent.notifyChanged();
+            board.refreshView();
+        }
+    }
+
+    public final void redoLastAction() {
+        DoodleBoard board = currentBoard;
+        if (board != null) {
+            java.util.Stack<BoardItem> stack = board.undoStack.stack;
+            List<BoardItem> shapes = board.shapes;
+            if (!shapes.isEmpty() && stack.size() != 100) {
+                BoardItem removed = shapes.remove(shapes.size() - 1);
+                if (removed != null) {
+                    if (removed instanceof ItemWrapper) {
+                        removed.state.locked ^= true;
+                    }
+                    stack.push(removed);
+                    DoodleEvent.notifyChanged();
+                }
+            }
+            DoodleEvent.notifyChanged();
+            board.refreshView();
+        }
+    }
+
+    public final boolean hasUndoHistory() {
+        return currentBoard != null && !currentBoard.undoStack.stack.isEmpty();
+    }
+
+    public final boolean hasRedoHistory() {
+        return currentBoard != null && !currentBoard.shapes.isEmpty();
+    }
+
+    public final void clearCanvas() {
+        if (currentBoard != null) {
+            currentBoard.reset(true);
+        }
+    }
+
+    /**
+     * Copies the pen state into paintSettings: mode 3 for tool 2 and 2 otherwise; colour with the
+     * pen's alpha in the top byte (0 counts as unset, -1); size from the pen width (16 if unset).
+     */
+    public final void applyPenState(PenState penState) {
+        ToolConfig config = paintSettings;
+        config.mode = penState.getCurrentTool() == 2 ? 3 : 2;
+        int penColor = penState.getCurrentPenColor() == 0 ? -1 : penState.getCurrentPenColor();
+        config.argb = penState.getCurrentPen().getAlpha() << 24 | 0x00FFFFFF & penColor;
+        config.size = penState.getCurrentPenWidth() <= 0 ? 16 : penState.getCurrentPenWidth();
+        config.fill = false;
+        config.style = 0;
+    }
+
+    /**
      * Writes the boards' JSON to path on the worker thread, then posts DoodleEvent 73.
      */
     public final void writeDataInBackground(String path) {
