@@ -24,6 +24,11 @@ public final class DoodleEvent {
     }
 
     public static void notifyChanged() {
+        // The current board is marked changed, which the autosave and the exit cache check.
+        BoardManager manager = BoardManager.instance;
+        if (manager != null && manager.currentBoard != null) {
+            manager.boardDirtyFlags.put(manager.currentBoard.boardId, true);
+        }
         post(new DoodleEvent(20));
     }
 
