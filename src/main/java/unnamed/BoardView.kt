@@ -47,4 +47,26 @@ interface BoardView {
     fun showMessage(message: String) = onSystemMessage(message)
 
     fun showError(message: String) = onSystemMessage(message)
+
+    fun updatePage(currentPage: Int, pageCount: Int, pageIndex: Int, hasPrevious: Boolean, hasNext: Boolean) =
+        onPageChanged(currentPage, pageCount, true, hasPrevious, hasNext)
+
+    /** Clearing without asking empties the current board. */
+    fun clearScreenNow() = BoardManager.getInstance().clearCanvas()
+
+    fun updateUndoRedo(hasRedo: Boolean, hasUndo: Boolean, isEnabled: Boolean) {}
+
+    fun showClearConfirm() {}
+
+    fun updateAccount(isLoggedIn: Boolean, isVip: Boolean, userName: String) {}
+
+    fun setPenOnlyMode(enabled: Boolean) {}
+
+    fun showDeleteDialog() {}
+
+    fun showAbout() {}
+
+    fun hideScaleControl() {}
+
+    fun setBusy(paused: Boolean, flashlight: Boolean, showPenSizeOverlay: Boolean) {}
 }

@@ -4,7 +4,7 @@ package unnamed
  * Bundles nine business objects; as a data class, equality and copy cover all of them.
  */
 data class BusinessContainer(
-    val drawing: AppHelper,
+    val drawing: BoardManager,
     val file: FileBusiness,
     val save: SaveBusiness,
     val user: UserBusiness,
@@ -13,4 +13,7 @@ data class BusinessContainer(
     val image: ImageBusiness,
     val autoSave: AutoSaveBusiness,
     val fileIdManager: FileIdManager
-)
+) {
+    /** The side effects' name for the board engine. */
+    val appHelper: BoardManager get() = drawing
+}

@@ -6,7 +6,7 @@ class DialogEffect(
 ) {
     operator fun invoke() {
         // Both lambdas share one action, so they target the same filePath.
-        processor.store.permission.withPermission(
+        processor.store.permission.requestWriteStorage(
             ResetDialogLambda(processor, action),
             DismissDialogLambda(processor, action),
         )

@@ -65,7 +65,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
     fun initialize(params: DoodleHomeActivityComposeV2) {
         val context = HomeContext(params)
         val homeViewModel = this
-        val drawing = AppHelper()
+        val drawing = BoardManager.getInstance()
         val controller = FileBusiness(params, context, homeViewModel)
         val presenter = SaveBusiness(params, context, homeViewModel)
         val viewHelper = UserBusiness(params)
@@ -111,7 +111,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             // Every PenType starts with the same preset config.
             val initialConfigs = PenType.values().associateWith { presetConfig }
             businessContainer.drawing
-            AppHelper.getDoodleManager().setPenColorAndMode(bgColor, 0)
+            businessContainer.drawing.getDoodleManager().setPenColorAndMode(bgColor, 0)
             Integer.toHexString(bgColor)
             Integer.toHexString(bgColor)
             stateFlow.update { currentState ->
@@ -135,7 +135,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             viewModelScope.launch(block = SavedStateRestoreTask(this, null))
 
             // Without a saved snapshot the current state is kept.
-            if (!statePersistence.penTypeStore.store.sharedPreferences.getBoolean("has_saved_state", false)) {
+            if (!statePersistence.penTypeStore.prefsStore.prefs.getBoolean("has_saved_state", false)) {
                 return
             }
 
@@ -148,7 +148,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             }
 
             val savedBoardState = try {
-                val visible = statePersistence.prefs.getBoolean("finger_drawing_enabled", true)
+                val visible = statePersistence.penPrefs.getBoolean("finger_drawing_enabled", true)
                 LoadingState(isEnabled = visible)
             } catch (e: Exception) {
                 e.message
@@ -158,7 +158,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             // An unknown tab name falls back to GRID; a read failure falls back to the loaded pen
             // state's tab.
             val savedColorPickerTab = try {
-                statePersistence.penTypeStore.store.sharedPreferences.getString("color_picker_tab", null)?.let {
+                statePersistence.penTypeStore.prefsStore.prefs.getString("color_picker_tab", null)?.let {
                     try {
                         ColorPickerTab.valueOf(it)
                     } catch (e: IllegalArgumentException) {
@@ -171,7 +171,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             }
 
             val savedFavoriteColors = try {
-                statePersistence.penTypeStore.store.getIntList("favorite_colors", PenColors.BASIC_COLORS)
+                statePersistence.penTypeStore.prefsStore.readIntList("favorite_colors", PenColors.BASIC_COLORS)
             } catch (e: Exception) {
                 e.message
                 savedPenState.favoriteColors
@@ -180,21 +180,21 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             // Optional values default on failure: positions to (0, 0) and scale-control visibility
             // to true.
             val savedUndoRedoPosition = try {
-                statePersistence.loadUndoRedoPosition()
+                statePersistence.getUndoRedoOffset()
             } catch (e: Exception) {
                 e.message
                 Pair(0f, 0f)
             }
 
             val savedScaleControlPosition = try {
-                statePersistence.loadScaleControlPosition()
+                statePersistence.getScaleControlOffset()
             } catch (e: Exception) {
                 e.message
                 Pair(0f, 0f)
             }
 
             val isScaleControlVisible = try {
-                statePersistence.loadScaleControlVisible()
+                statePersistence.isControlPanelVisible()
             } catch (e: Exception) {
                 e.message
                 true
@@ -222,8 +222,8 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                     )
                 )
             }
-            savedPenState.currentPen()
-            Integer.toHexString(savedPenState.currentColor())
+            savedPenState.currentPen
+            Integer.toHexString(savedPenState.currentPenColor)
         } catch (e: Exception) {
             // Restoring is best effort; any failure leaves the current state as it is
         }
@@ -231,7 +231,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
 
     fun onEvent(event: HomeEvent) {
         // While inactive, only StatusAction events reach the reducer; all others are dropped.
-        if (!active && event !is HomeEvent.StatusAction) {
+        if (!active && event !is EditorAction.StatusAction) {
             event::class.simpleName
             return
         }
@@ -254,10 +254,10 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
 
                 // These four events each raise eventCounter by one, and the new count is always
                 // emitted.
-                if (event is HomeEvent.BoardAction.ToggleGrid ||
-                    event is HomeEvent.BoardAction.ClearBoard ||
-                    event is HomeEvent.BoardAction.UndoBoard ||
-                    event is HomeEvent.DialogAction.ConfirmClearWithPreference
+                if (event is EditorAction.BoardAction.ToggleGrid ||
+                    event is EditorAction.BoardAction.ClearBoard ||
+                    event is EditorAction.BoardAction.UndoBoard ||
+                    event is EditorAction.DialogAction.ConfirmClearWithPreference
                 ) {
                     eventCounter.value = eventCounter.value + 1
                     eventCounter.value

@@ -46,6 +46,12 @@ class PenSettingsStore(activity: Context) {
         return PenState(1, currentType, penConfigs)
     }
 
+    fun saveBoardState(state: LoadingState) {
+        penPrefs.edit().putBoolean("finger_drawing_enabled", state.isEnabled).apply()
+    }
+
+    fun isPenOnlyMode(): Boolean = penPrefs.getBoolean("pen_only_mode", false)
+
     fun isControlPanelVisible(): Boolean {
         var visible = false
         try {

@@ -7,7 +7,7 @@ internal suspend fun SideEffectProcessor.ProcessStoragePermission(
     action: BoardAction
 ) {
     // The first lambda runs once permission is granted; the second shows the error on denial.
-    store.jobManager.requestPermission(
+    jobManager.requestPermission(
         { LaunchPickFileLambda(action) },
         { boardView.showError("需要存储权限来打开文件") }
     )

@@ -10,7 +10,7 @@ internal suspend fun SideEffectProcessor.ProcessStoragePermissionRetry(
     action: BoardAction
 ) {
     // The granted callback is not suspending, so opening runs in a new coroutine on scope.
-    store.jobManager.requestPermission(
+    jobManager.requestPermission(
         { scope.launch { OpenPackageSuspend(action) } },
         { boardView.showError("需要存储权限来打开文件") }
     )

@@ -11,7 +11,7 @@ class SaveAndResetEffect(
         try {
             // A non-SaveAndReset action fails this cast and is reported through the catch below.
             val savePath =
-                processor.store.save.saveBoard((action as BoardAction.SaveAndReset).fileName)
+                processor.store.save.saveBoard((action as BoardAction.SaveAndResetBoard).fileName)
             // Returning here leaves the auto-save, page and file id untouched.
             if (savePath == null) {
                 processor.boardView.showMessage("保存失败：未能生成文件")
@@ -22,8 +22,8 @@ class SaveAndResetEffect(
             }
             processor.store.page.reset()
 
-            AppHelper.getDoodleManager().board?.reset(true)
-            AppHelper.getDoodleManager()
+            processor.store.appHelper.getDoodleManager().currentBoard?.reset(true)
+            processor.store.appHelper.getDoodleManager()
             processor.store.fileIdManager.setCurrentFileId(null)
             // Reads currentPage after reset(), so the view gets the reset value.
             processor.boardView.updatePage(1, 1, processor.store.page.currentPage, false, false)

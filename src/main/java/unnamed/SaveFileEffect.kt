@@ -6,7 +6,7 @@ class SaveFileEffect(
 ) {
     fun invoke() {
         // Both lambdas are built now and handed to withPermission; nothing runs here directly.
-        processor.store.permission.withPermission(
+        processor.store.permission.requestWriteStorage(
             LaunchSaveLambda(processor, action),
             ShowStoragePermissionError(processor),
         )

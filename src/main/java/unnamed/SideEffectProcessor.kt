@@ -56,11 +56,11 @@ class SideEffectProcessor(
                 is BoardAction.SavePenState -> {
                     // Save effects are queued in jobManager under a name so that cancelAllJobs can
                     // cancel them. Coroutines started directly on scope are not tracked there.
-                    jobManager.enqueue("save_pen_state", SavePenStateEffect(action, this))
+                    jobManager.enqueue("save_pen_state") { ApplyPenStateEffect(this@SideEffectProcessor, action)() }
                 }
 
                 is BoardAction.SaveBoardState -> {
-                    jobManager.enqueue("save_board_state", SaveBoardStateEffect(action, this))
+                    jobManager.enqueue("save_board_state") { ApplyBoardStateEffect(this@SideEffectProcessor, action)() }
                 }
 
                 is BoardAction.InitializeBoard -> {
@@ -138,12 +138,12 @@ class SideEffectProcessor(
                     // The earlier job is cancelled first, so pendingJob holds at most one
                     // scheduled scale-hide. Repeated ScheduleScaleHide actions leave only the
                     // newest one running.
-                    pendingJob = scope.launch(block = DelayedRefreshEffect(action, this))
+                    pendingJob = scope.launch { DelayedRefreshEffect(action, this@SideEffectProcessor)() }
                 }
 
                 is BoardAction.NewBoard -> {
                     scope.launch {
-                        store.permission.request(
+                        store.permission.requestWriteStorage(
                             LaunchLoadFileLambda(this@SideEffectProcessor),
                             ShowFileAccessError(this@SideEffectProcessor)
                         )
@@ -151,27 +151,27 @@ class SideEffectProcessor(
                 }
 
                 is BoardAction.OpenFile -> {
-                    scope.launch(block = ProcessStoragePermission(action, this))
+                    scope.launch { ProcessStoragePermission(action) }
                 }
 
                 is BoardAction.OpenFileEnhanced -> {
-                    scope.launch(block = ProcessStoragePermissionRetry(action, this))
+                    scope.launch { ProcessStoragePermissionRetry(action) }
                 }
 
                 is BoardAction.DeleteFile -> {
-                    scope.launch(block = DeleteFileCoroutine(action, this))
+                    scope.launch { DeleteFileCoroutine(action) }
                 }
 
                 is BoardAction.RenameFile -> {
-                    scope.launch(block = RenameFileCoroutine(action, this))
+                    scope.launch { RenameFileCoroutine(action) }
                 }
 
                 is BoardAction.SaveAsSourceEnhanced -> {
-                    scope.launch(block = SaveFileEffect(action, this))
+                    scope.launch { SaveFileEffect(this@SideEffectProcessor, action).invoke() }
                 }
 
                 is BoardAction.SaveAndResetBoard -> {
-                    scope.launch(block = SaveAndResetEffect(action, this))
+                    scope.launch { SaveAndResetEffect(this@SideEffectProcessor, action)() }
                 }
 
                 is BoardAction.ExitBoard -> {
@@ -337,7 +337,7 @@ class SideEffectProcessor(
                 is BoardAction.ExitApp -> boardView.finishActivity()
 
                 is BoardAction.ShowLoadDialog -> {
-                    scope.launch(block = ShowOperationResultEffect(action, this))
+                    scope.launch { ShowOperationResultEffect(action, this@SideEffectProcessor)() }
                 }
 
                 is BoardAction.ShowToast -> {
@@ -453,7 +453,7 @@ class SideEffectProcessor(
                 is BoardAction.SaveBackup -> {
                     scope.launch {
                         try {
-                            withContext(Dispatchers.IO) { store.backup.save() }
+                            withContext(Dispatchers.IO) { store.autoSave.performImmediateSave() }
                         } catch (e: Exception) {
                         }
                     }
@@ -465,7 +465,7 @@ class SideEffectProcessor(
                             // After a successful restore, ShowGrid and UpdatePageInfo are
                             // dispatched to refresh undo/redo and the page header. Nothing is
                             // refreshed when restore returns false.
-                            if (store.backup.restore()) {
+                            if (store.autoSave.restoreIfAvailable()) {
                                 process(BoardAction.ShowGrid)
                                 process(BoardAction.UpdatePageInfo)
                             }
@@ -477,7 +477,7 @@ class SideEffectProcessor(
                 is BoardAction.DeleteBackup -> {
                     scope.launch {
                         try {
-                            withContext(Dispatchers.IO) { store.backup.delete() }
+                            withContext(Dispatchers.IO) { store.autoSave.clearAutoSave() }
                         } catch (e: Exception) {
                         }
                     }
@@ -515,7 +515,7 @@ class SideEffectProcessor(
         val count = boardManager.pageCount()
         // A null BoardInfo is skipped, so boardInfoList can be shorter than pageCount.
         while (i < count) {
-            val boardInfo = boardInfoSet.getBoardInfo(i)
+            val boardInfo = boardInfoSet.getBoardInfoAt(i)
             if (boardInfo != null) {
                 boardInfoList.add(boardInfo)
             }

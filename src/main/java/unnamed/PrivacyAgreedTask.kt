@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Start-up with the privacy policy already agreed: records it and runs the file migration. */
+class PrivacyAgreedTask(
+    private val viewModel: HomeViewModel,
+    private val context: Context,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.privacyAccepted = true
+        viewModel.sideEffectExecutor.process(BoardAction.MigrateFiles)
+    }
+}

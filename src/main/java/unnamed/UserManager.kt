@@ -1,0 +1,4 @@
+package unnamed
+
+/** The signed-in account, AccountManager. */
+typealias UserManager = AccountManager
