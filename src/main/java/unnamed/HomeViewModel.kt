@@ -21,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class HomeViewModel : ViewModel(), PendingIdHolder {
 
-    private val stateFlow = MutableStateFlow(HomeUiState())
+    val stateFlow = MutableStateFlow(HomeUiState())
     val uiState: StateFlow<HomeUiState> = stateFlow.asStateFlow()
 
     private val eventCounter = MutableStateFlow(0)

@@ -14,6 +14,7 @@ import unnamed.SpHelper
 import unnamed.ToolbarAutoHideManager
 import unnamed.a
 import unnamed.ae0
+import unnamed.b
 import unnamed.cz
 import unnamed.f63
 import unnamed.gp0
@@ -77,7 +78,7 @@ class AppStartupRoutine(
                         } else {
                             viewModel.restoreSavedState()
                         }
-                        viewModel.businessContainer.boardContainer
+                        viewModel.businessContainer.drawing
                     } catch (e: Exception) {
                         viewModel.isInitialized = false
                         throw e
@@ -85,8 +86,8 @@ class AppStartupRoutine(
             val stateFlow = viewModel.stateFlow
             try {
                 val pen = stateFlow.value.pen
-                boardContainer.applyPenSettings(pen)
-                val toolContainer = BoardManager.getInstance().toolContainer
+                boardContainer.applyPenState(pen)
+                val toolContainer = BoardManager.getInstance().paintSettings
                 val gridVisible = stateFlow.value.board.isGridVisible
                 val applicationContext = activity.applicationContext
                 viewModel.toolbarAutoHideManager =
