@@ -27,9 +27,12 @@ object an {
                 colors = if (given(2) && colors != null) colors else CardDefaults.cardColors(),
                 elevation = if (given(3) && elevation != null) elevation else CardDefaults.cardElevation(),
                 border = if (given(4)) border else null,
-                content = content as @Composable ColumnScope.() -> Unit
+                content = composableContent(content)
             )
         }
         (card as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** An unchecked cast: a ComposableLambda is also a Function2, so `as` to a receiver function type fails its arity check. */
+private fun <T> composableContent(content: Any): T = content as T

@@ -10,6 +10,9 @@ object er {
     @JvmField val f: Long = Color.Red.value.toLong()
     @JvmField val i: Long = Color.Transparent.value.toLong()
 
+    /** Color(value), from the raw value. */
+    operator fun invoke(value: Long): Color = Color(value.toULong())
+
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
     fun i(color: Long): String = Color(color.toULong()).toString()

@@ -3,15 +3,15 @@ package unnamed
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.unit.sp
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.Test
@@ -19,12 +19,10 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** The decompiled delete-dialog composables, run on the Composer of a real composition. */
+/** The pen panel's decompiled alpha slider, run on the Composer of a real composition. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class DialogComposablesTest {
+class AlphaSliderTest {
     val rule = createComposeRule()
 
     // The app's manifest declares no ComponentActivity, the activity the compose rule starts.
@@ -36,29 +34,27 @@ class DialogComposablesTest {
     }.around(rule)
 
     @Test
-    fun deletePromptShowsItsText() {
+    fun showsLabelAndPercentage() {
         rule.setContent {
             MaterialTheme {
-                (confirmDeleteContent as @Composable () -> Unit)()
+                AlphaSlider(0.5f, Color.Red.value.toLong(), {}, 14.sp.packedValue, null, currentComposer, 0, 0x10)
             }
         }
-        rule.onNodeWithText("确定删除").assertExists()
+        rule.onNodeWithText("不透明度").assertExists()
+        rule.onNodeWithText("50%").assertExists()
     }
 
     @Test
-    fun buttonLabelFollowsStateOnRecomposition() {
-        var confirming by mutableStateOf(true)
+    fun percentageFollowsAlphaOnRecomposition() {
+        var alpha by mutableStateOf(0.5f)
         rule.setContent {
             MaterialTheme {
-                Row {
-                    val label = if (confirming) confirmButton else cancelButton
-                    label(this, currentComposer, 0)
-                }
+                AlphaSlider(alpha, Color.Red.value.toLong(), { alpha = it }, 14.sp.packedValue, null, currentComposer, 0, 0x10)
             }
         }
-        rule.onNodeWithText("确定").assertExists()
-        confirming = false
-        rule.onNodeWithText("取消").assertExists()
-        rule.onNodeWithText("确定").assertDoesNotExist()
+        rule.onNodeWithText("50%").assertExists()
+        alpha = 0.8f
+        rule.onNodeWithText("80%").assertExists()
+        rule.onNodeWithText("50%").assertDoesNotExist()
     }
 }

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+typealias gk = Brush
+
+val Brush.Companion.a: gkCompanion get() = gkCompanion
+
+object gkCompanion {
+    /** Brush.horizontalGradient(colors), from x 0 to the right edge. */
+    fun a(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
+}
