@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
 val BoxWithConstraintsLambda1: BoxConstraintsScope.(Composer, Int) -> Unit =
     { composer, i ->
         val dirty = if ((i and 0xe) == 0) i or (if (composer.changed(this)) 4 else 2) else i

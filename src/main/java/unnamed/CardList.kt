@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Draws all items in one rounded card (corner 12) that fills the width. The items are stacked in a
  * column.
@@ -7,7 +9,7 @@ package unnamed
 fun CardList(
     items: List<CardData>,
     modifier: UiModifier,
-    composer: ImageEditorState,
+    composer: Composer,
     changed: Int,
     defaultFlags: Int
 ) {
@@ -18,9 +20,9 @@ fun CardList(
 
     val keyTag = ComposeStatics.keyTag
 
-    val cardContent = object : Function3<CardScope, ImageEditorState, Int, Unit> {
+    val cardContent = object : Function3<CardScope, Composer, Int, Unit> {
         override fun invoke(
-            scope: CardScope, composer: ImageEditorState, satisfied: Int
+            scope: CardScope, composer: Composer, satisfied: Int
         ) {
 
             // Same skip rule as the button: changed bits masked with 0x51 equal to 16, with a
@@ -98,8 +100,8 @@ fun CardList(
     val endedGroup = impl.closeRestartGroup()
     if (endedGroup != null) {
         // 存储重组器
-        endedGroup.block = object : Function2<ImageEditorState, Int, Unit> {
-            override fun invoke(composer: ImageEditorState, int: Int) {
+        endedGroup.block = object : Function2<Composer, Int, Unit> {
+            override fun invoke(composer: Composer, int: Int) {
                 // The lowest bit of changed is set before updateChangedFlags. The resolved
                 // cardModifier is passed on, and defaultFlags is kept as it was.
                 return ComposeUtils.updateChangedFlags(changed or 1).let { localChanged ->
@@ -117,7 +119,7 @@ fun CardList(
 fun CardItem(
     card: CardData,
     showDivider: Boolean,
-    composer: ImageEditorState,
+    composer: Composer,
     changed: Int,
     defaultFlags: Int
 ) {
@@ -204,7 +206,7 @@ fun CardItem(
         var onClick = impl.nextSlot()
         // The stored callback keeps its captured card until containsItem reports the card or the
         // slot is still empty.
-        if (cardChanged || onClick === ImageEditorState.Empty) {
+        if (cardChanged || onClick === Composer.Empty) {
             onClick = CardItemClick(card)
             impl.storeSlot(onClick)
         }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
 
@@ -8,7 +12,7 @@ fun ConfirmCancelBar(
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
     modifier: Modifier,
-    composer: ImageEditorState,
+    composer: Composer,
     changed: Int,
     changedFlags: Int
 ) {
@@ -111,7 +115,7 @@ fun ConfirmCancelBar(
         LayoutOps.endLayout(composerImpl, false, true, false, false)
     }
     // On restart the call repeats with bit 0 set in changed and with the resolved modifier.
-    composerImpl.endRestartGroup()?.block = { c: ImageEditorState, _: Int ->
+    composerImpl.endRestartGroup()?.block = { c: Composer, _: Int ->
         ConfirmCancelBar(color, onConfirm, onCancel, modifier2, c, ComposeHelpers.updateChangedFlags(changed or 1), changedFlags)
     }
 }
@@ -129,7 +133,7 @@ fun ColorPickerPanel(
     onAddFavorite: () -> Unit,
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
-    composer: ImageEditorState,
+    composer: Composer,
     changed: Int,
     changedFlags: Int
 ) {
@@ -147,7 +151,7 @@ fun ColorPickerPanel(
     // change of the flag recomposes this.
     if (!useWideLayout) {
         val scope = composerImpl.endRestartGroup()
-        scope?.block = { c: ImageEditorState, _: Int ->
+        scope?.block = { c: Composer, _: Int ->
             ColorPickerPanel(useWideLayout, currentTab, favoriteColorCount, selectedIndex, favoriteColors,
                 onTabSwitch, onColorChange, onFavoriteColorClick, onFavoriteColorLongClick, onAddFavorite,
                 onConfirm, onCancel, c, ComposeHelpers.updateChangedFlags(changed or 1),
@@ -159,7 +163,7 @@ fun ColorPickerPanel(
     composerImpl.startReplaceableGroup(1157296644)
     val changedConfig = composerImpl.changed(configuration)
     var screenConfig = composerImpl.rememberedValue()
-    val empty = ImageEditorState.Companion.Empty
+    val empty = Composer.Companion.Empty
     // ScreenConfig is rebuilt only when the configuration changes or nothing is remembered yet.
     if (changedConfig || screenConfig == empty) {
         Checks.checkNotNull(configuration, "configuration")
@@ -211,7 +215,7 @@ fun ColorPickerPanel(
     // for widthAtMost. For example, landscape at 900dp wide on a tablet is wide, while 840dp is
     // not.
     val isWideTablet = config.isLandscape && config.isTablet && config.widthDp > 840
-    val panelBody = ComposableLambdas.composableLambda(composerImpl, 1096820379, { panelComposer: ImageEditorState, flags: Int ->
+    val panelBody = ComposableLambdas.composableLambda(composerImpl, 1096820379, { panelComposer: Composer, flags: Int ->
         if (flags and 0xb == 2 && panelComposer.skipping) {
             panelComposer.skipToGroupEnd()
         } else {
@@ -294,7 +298,7 @@ fun ColorPickerPanel(
     // The dialog's dismiss request also calls onCancel.
     Dialogs.dialog(onCancel, DialogOptions(false, 23), panelBody, composerImpl, changedFlags shr 3 and 0xe or 0x1b0, 0)
     val scope = composerImpl.endRestartGroup()
-    scope?.block = { c: ImageEditorState, _: Int ->
+    scope?.block = { c: Composer, _: Int ->
         ColorPickerPanel(useWideLayout, currentTab, favoriteColorCount, selectedIndex, favoriteColors,
             onTabSwitch, onColorChange, onFavoriteColorClick, onFavoriteColorLongClick, onAddFavorite,
             onConfirm, onCancel, c, ComposeHelpers.updateChangedFlags(changed or 1),
@@ -302,7 +306,7 @@ fun ColorPickerPanel(
     }
 }
 
-fun ColorHeader(onCancel: () -> Unit, modifier: Modifier, composer: ImageEditorState, changed: Int, changedFlags: Int) {
+fun ColorHeader(onCancel: () -> Unit, modifier: Modifier, composer: Composer, changed: Int, changedFlags: Int) {
     val composerImpl = composer.startRestartGroup(1047156638)
     var changed2: Int
     if (changedFlags and 1 != 0) {
@@ -368,7 +372,7 @@ fun ColorHeader(onCancel: () -> Unit, modifier: Modifier, composer: ImageEditorS
         LayoutOps.endLayout(composerImpl, false, true, false, false)
     }
     // On restart the call repeats with bit 0 set in changed.
-    composerImpl.endRestartGroup()?.block = { c: ImageEditorState, _: Int ->
+    composerImpl.endRestartGroup()?.block = { c: Composer, _: Int ->
         ColorHeader(onCancel, modifier2, c, ComposeHelpers.updateChangedFlags(changed or 1), changedFlags)
     }
 }

@@ -1,8 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.runtime.Composer
 
 public fun ValueSlider(
     value: Float, color: Long, onValueChange: (Float) -> Unit, trackColor: Long, modifier: Modifier?,
-    composer: ImageEditorState,
+    composer: Composer,
     changed: Int, defaultsFlags: Int
 ) {
     // Change flags for each parameter: defaulted, unchanged or compared against the last composition
@@ -61,7 +74,7 @@ public fun ValueSlider(
             2,
             0.0f,
             null,
-            ComposableLambdas.composableLambda(composer, 1259196554, { composer2: ImageEditorState, changed2: Int ->
+            ComposableLambdas.composableLambda(composer, 1259196554, { composer2: Composer, changed2: Int ->
                 ValueSliderContent(
                     value,
                     color,
@@ -89,7 +102,7 @@ public fun ValueSlider(
         val restartModifier = surfaceModifier
         // changed or 1 sets bit 0, which fails the skip test above, so a restart always runs the
         // body.
-        endRestartGroup.block = { composer2: ImageEditorState, _: Int ->
+        endRestartGroup.block = { composer2: Composer, _: Int ->
             ValueSlider(
                 value,
                 color,
@@ -110,7 +123,7 @@ private fun ValueSliderContent(
     onValueChange: (Float) -> Unit,
     trackColor: Long,
     dirty: Int,
-    composer: ImageEditorState,
+    composer: Composer,
     changed: Int
 ) {
     // 11 masks bits 0, 1 and 3, and the body is skipped only when those bits are exactly 2 and the
@@ -138,7 +151,7 @@ public fun FavoriteColorsRow(
     colors: List<Int>, selected: Int,
     onColorClick: (Int) -> Unit,
     onColorLongClick: (Int) -> Unit,
-    onAdd: Function0<Unit>, modifier: Modifier?, composer: ImageEditorState,
+    onAdd: Function0<Unit>, modifier: Modifier?, composer: Composer,
 
     changed: Int, defaults: Int
 ) {
@@ -150,7 +163,7 @@ public fun FavoriteColorsRow(
         surface = modifier
     }
     val surfaceColor = (composer2.consume(CompositionLocals.LocalContentColor) as Color).containerColor()
-    val content = ComposableLambdas.composableLambda(composer2, -23969247, { composer3: ImageEditorState, changed2: Int ->
+    val content = ComposableLambdas.composableLambda(composer2, -23969247, { composer3: Composer, changed2: Int ->
         if ((changed2 and 11) == 2 && composer3.isSkipping()) {
             composer3.skipToGroupEnd()
         } else {
@@ -234,7 +247,7 @@ public fun FavoriteColorsRow(
     )
     val endRestartGroup = composer2.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.block = { composer3: ImageEditorState, _: Int ->
+        endRestartGroup.block = { composer3: Composer, _: Int ->
             FavoriteColorsRow(
                 colors,
                 selected,
@@ -270,7 +283,7 @@ public fun ColorPickerContent(
     onConfirm: Function0<Unit>,
     onCancel: Function0<Unit>,
     modifier: Modifier?,
-    composer: ImageEditorState,
+    composer: Composer,
     changed: Int, changed1: Int, defaults: Int
 ) {
     // changed holds the slots of the first ten parameters (currentTab to onFavoriteColorClick),
@@ -409,7 +422,7 @@ public fun ColorPickerContent(
     // Each tab's content sits in its own replaceable group, so switching tabs adds or removes a
     // whole group without disturbing the remembered values of the others.
     composer.startReplaceableGroup(-962667812)
-    val empty = ImageEditorState.Companion.Empty
+    val empty = Composer.Companion.Empty
     if (currentTab == ColorPickerTab.SPECTRUM) {
         // Remembered callback, recreated only when onColorChange changes
         composer.startReplaceableGroup(1157296644)
@@ -560,7 +573,7 @@ public fun ColorPickerContent(
     if (endRestartGroup != null) {
         val restartModifier = surface
         // changed1 gets no bit 0, because that bit lives only in changed.
-        endRestartGroup.block = { composer2: ImageEditorState, _: Int ->
+        endRestartGroup.block = { composer2: Composer, _: Int ->
             ColorPickerContent(
                 currentTab,
                 color,
@@ -596,7 +609,7 @@ public fun ConfirmCancelBar(
 
     modifier: Modifier?,
 
-    composer: ImageEditorState,
+    composer: Composer,
 
     changed: Int, defaults: Int
 ) {
@@ -639,7 +652,7 @@ public fun ConfirmCancelBar(
             2,
             0.0f,
             null,
-            ComposableLambdas.composableLambda(composer, -541179905, { composer2: ImageEditorState, changed2: Int ->
+            ComposableLambdas.composableLambda(composer, -541179905, { composer2: Composer, changed2: Int ->
                 if ((changed2 and 11) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd()
                 } else {
@@ -722,7 +735,7 @@ public fun ConfirmCancelBar(
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         val restartModifier = barModifier
-        endRestartGroup.block = { composer2: ImageEditorState, _: Int ->
+        endRestartGroup.block = { composer2: Composer, _: Int ->
             ConfirmCancelBar(
                 color,
                 onConfirm,

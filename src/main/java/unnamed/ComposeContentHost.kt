@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Compose 内容宿主接口
  */
@@ -8,7 +10,7 @@ interface ComposeContentHost {
      * 设置可组合内容
      * @param content 要渲染的可组合内容
      */
-    fun setContent(content: (ImageEditorState, Int) -> Unit)
+    fun setContent(content: (Composer, Int) -> Unit)
     
     /**
      * 检查宿主是否已附加

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,14 +10,14 @@ class ContentSlotLambda(
     @JvmField val index: Int,
     @JvmField val value: Int,
     @JvmField val contentWindowInsets: DefaultDimens,
-    @JvmField val floatingToolbar: (ImageEditorState, Int) -> Unit,
-    @JvmField val floatingActionButton: (ImageEditorState, Int) -> Unit,
-    @JvmField val modifier: (ImageEditorState, Int) -> Unit,
-    @JvmField val onClick: (ImageEditorState, Int) -> Unit,
-    @JvmField val topBar: (ContentPadding, ImageEditorState, Int) -> Unit
-) : Lambda<Unit>(2), (ImageEditorState, Int) -> Unit {
+    @JvmField val floatingToolbar: (Composer, Int) -> Unit,
+    @JvmField val floatingActionButton: (Composer, Int) -> Unit,
+    @JvmField val modifier: (Composer, Int) -> Unit,
+    @JvmField val onClick: (Composer, Int) -> Unit,
+    @JvmField val topBar: (ContentPadding, Composer, Int) -> Unit
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(
-        state: ImageEditorState,
+        state: Composer,
         i: Int
     ) {
         // Arguments follow layout's parameter order, which differs from the constructor's. The

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Single modifier element holding the factory that builds the real modifier; foldIn visits only
  * this element.
  */
 class FactoryModifier(
     inspectorInfo: Function1<InspectorInfo, Unit>,
-    @JvmField val factory: Function3<Modifier, ImageEditorState, Int, Modifier>,
+    @JvmField val factory: Function3<Modifier, Composer, Int, Modifier>,
 ) : InspectorValueInfo(inspectorInfo), Modifier.ModifierElement {
     override infix fun then(other: Modifier): Modifier = ModifierDefaults.then(this, other)
 

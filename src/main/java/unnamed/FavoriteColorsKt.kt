@@ -96,7 +96,7 @@ fun FavoriteColorsSection(
     // list still gets one page holding only the add button.
     val pageCount = maxOf(1, minOf(3, ceil(totalItems / 16f).toInt()))
 
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState { pageCount }
 
     Column(
         modifier = modifier,
@@ -111,7 +111,6 @@ fun FavoriteColorsSection(
         )
 
         HorizontalPager(
-            pageCount = pageCount,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(64.dp),

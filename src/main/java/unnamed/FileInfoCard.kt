@@ -1,11 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.runtime.Composer
 
 class FileInfoCard(
     val fileInfo: FileInfo,
     val onClick: () -> Unit,
     val detail: State<String>,
-) : LambdaBase<Unit>(3), Function3<CardScope, ImageEditorState, Int, Unit> {
-    override fun invoke(scope: CardScope, composer: ImageEditorState, changed: Int) {
+) : LambdaBase<Unit>(3), Function3<CardScope, Composer, Int, Unit> {
+    override fun invoke(scope: CardScope, composer: Composer, changed: Int) {
         // The card is skipped and the composer reset only when the change bits under mask 0x51
         // equal exactly 16 and the composer is ready. Any other value rebuilds the whole card.
         if ((changed and 0x51) == 16 && composer.isReady()) {
@@ -92,7 +106,7 @@ class FileInfoCard(
                 2058660585
             )
             val info = fileInfo
-            val name = info.name
+            val name = info.fileName
             val titleStyle = ComposeSupport.typography(composer).bodyMedium
             val titleWeight = FontWeight.c
             val titleColor = ComposeSupport.colorScheme(composer).onSurface
@@ -110,7 +124,7 @@ class FileInfoCard(
             // size is divided by 1024 for KB, then again for MB. For example, 512000 gives "500.0
             // KB", and 1572864 gives 1536 KB, so "1.50 MB". Zero gives "0.0 KB". The decimal
             // separator follows the default locale.
-            val kilobytes = info.size / 1024.0
+            val kilobytes = info.fileSize / 1024.0
             val sizeText: String
             if (kilobytes < 1024.0) {
                 sizeText = "%.1f KB".format(kilobytes)

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 val GestureTipsLambda: CardScope.(Composer, Int) -> Unit =
     { composer, i ->
         if ((i and 0x51) != 16 || !composer.skipping) {

@@ -1,7 +1,9 @@
 package unnamed
 
-object ItemContentLambda : Function3<LazyItemScope, ImageEditorState, Int, Unit> {
-    override fun invoke(item: LazyItemScope, state: ImageEditorState, intValue: Int) {
+import androidx.compose.runtime.Composer
+
+object ItemContentLambda : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(item: LazyItemScope, state: Composer, intValue: Int) {
         // Emits a Spacer of height 16 unless the changed bits equal 16 and the state is ready.
         if (intValue and 81 != 16 || !state.isReady) {
             val keyTag = ComposeStatics.keyTag

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ListItemContent(
     val itemIndex: Int,
     val itemKey: ((Int) -> Any)?,
     val selected: Boolean,
     val elevation: Float,
     val shape: ItemShape,
-    val itemContent: (Int, ImageEditorState, Int) -> Unit,
+    val itemContent: (Int, Composer, Int) -> Unit,
     val itemCount: Int,
 ) : LambdaBase<Unit>(1), Function1<ListScope, Unit> {
     /**

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ModeLabelComposable(@JvmField val tab: ColorPickerTab) :
-    Function2<ImageEditorState, Int, Unit> {
-    override fun invoke(state: ImageEditorState, changed: Int) {
+    Function2<Composer, Int, Unit> {
+    override fun invoke(state: Composer, changed: Int) {
         // When the masked changed bits equal 2 and the state is ready, the label is not redrawn
         // and state.reset() runs instead.
         if (changed and 11 != 2 || !state.isReady) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import java.util.Collections
 
 @JvmField
@@ -10,7 +11,7 @@ val EMPTY_BATCH = EventBatch(emptyList())
  * keyed on that state and key.
  */
 fun Modifier.composeWithState(key: Any?, block: suspend PointerScope.() -> Unit): Modifier {
-    return composed(inspector = NoInspectorInfo) { modifier: Modifier, state: ImageEditorState, changed: Int ->
+    return composed(inspector = NoInspectorInfo) { modifier: Modifier, state: Composer, changed: Int ->
         ComposeHelpers.beginComposed(changed, modifier, "\$this\$composed", state, -906157935)
         val keyTag = ComposeStatics.keyTag
         val density = state.consume(CompositionLocals.localDensity)
@@ -22,7 +23,7 @@ fun Modifier.composeWithState(key: Any?, block: suspend PointerScope.() -> Unit)
         // A new ModifierState is made on first composition or when density is a different
         // instance. A layoutDirection change alone keeps the old state, with the direction it
         // captured.
-        if (densityChanged || remembered === ImageEditorState.EmptyHolder.EMPTY) {
+        if (densityChanged || remembered === Composer.Empty) {
             remembered = ModifierState(layoutDirection, density)
             state.updateRememberedValue(remembered)
         }
@@ -45,7 +46,7 @@ fun Modifier.composeWithTwoKeys(
     key2: Any?,
     block: suspend PointerScope.() -> Unit,
 ): Modifier {
-    return composed(inspector = NoInspectorInfo) { modifier: Modifier, state: ImageEditorState, changed: Int ->
+    return composed(inspector = NoInspectorInfo) { modifier: Modifier, state: Composer, changed: Int ->
         ComposeHelpers.beginComposed(changed, modifier, "\$this\$composed", state, 1175567217)
         val keyTag = ComposeStatics.keyTag
         val density = state.consume(CompositionLocals.localDensity)
@@ -53,7 +54,7 @@ fun Modifier.composeWithTwoKeys(
         state.startGroup(1157296644)
         val densityChanged = state.changedInstance(density)
         var remembered = state.rememberedValue()
-        if (densityChanged || remembered === ImageEditorState.EmptyHolder.EMPTY) {
+        if (densityChanged || remembered === Composer.Empty) {
             remembered = ModifierState(layoutDirection, density)
             state.updateRememberedValue(remembered)
         }
@@ -71,7 +72,7 @@ fun Modifier.composeWithTwoKeys(
  * as the only key.
  */
 fun Modifier.composeWithKeys(keys: Array<Any?>?, block: suspend PointerScope.() -> Unit): Modifier {
-    return composed(inspector = NoInspectorInfo) { modifier: Modifier, state: ImageEditorState, changed: Int ->
+    return composed(inspector = NoInspectorInfo) { modifier: Modifier, state: Composer, changed: Int ->
         ComposeHelpers.beginComposed(changed, modifier, "\$this\$composed", state, 664422852)
         val keyTag = ComposeStatics.keyTag
         val density = state.consume(CompositionLocals.localDensity)
@@ -79,7 +80,7 @@ fun Modifier.composeWithKeys(keys: Array<Any?>?, block: suspend PointerScope.() 
         state.startGroup(1157296644)
         val densityChanged = state.changedInstance(density)
         var remembered = state.rememberedValue()
-        if (densityChanged || remembered === ImageEditorState.EmptyHolder.EMPTY) {
+        if (densityChanged || remembered === Composer.Empty) {
             remembered = ModifierState(layoutDirection, density)
             state.updateRememberedValue(remembered)
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 val MovableScreenHintLambda1: CardScope.(Composer, Int) -> Unit =
     { composer, i ->
         if ((i and 0x51) != 16 || !composer.skipping) {

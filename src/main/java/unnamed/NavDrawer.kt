@@ -1,4 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.runtime.Composer
 
 /**
  * Maps a size to its negative, so 120 becomes -120; this is the slide-in offset.
@@ -29,7 +40,7 @@ fun DrawerContent(
     i: Int,
     modifier: Modifier,
     compact: Boolean,
-    composer: ImageEditorState,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -47,7 +58,7 @@ fun DrawerContent(
     // use separate groups, so each keeps its own slot.
     composerImpl.startReplaceableGroup(-492369756)
     var fadeValue = composerImpl.rememberedValue()
-    val empty = ImageEditorState.Empty
+    val empty = Composer.Empty
     if (fadeValue === empty) {
         fadeValue = AnimationSpecs.tween(200, 0, null, 6)
         composerImpl.updateRememberedValue(fadeValue)
@@ -65,7 +76,7 @@ fun DrawerContent(
     val slideSpec = slideValue as TweenSpec
 
     // 工具栏显示内容
-    val toolbarContent = { visibilityScope: VisibilityScope, innerComposer: ImageEditorState, innerChanged: Int ->
+    val toolbarContent = { visibilityScope: VisibilityScope, innerComposer: Composer, innerChanged: Int ->
         val innerKeyTag = ComposeStatics.ComposeKeyTag
         val barModifier = SizeModifiers.height(SizeModifiers.fillMaxSize(Modifier), barHeight)
         Surfaces.surface(
@@ -106,7 +117,7 @@ fun DrawerContent(
         val restartModifier = contentModifier
         val restartCompact = isCompact
         // 通过重启作用域以相同参数重新调用自身
-        scope.updateBlock = { innerComposer: ImageEditorState, _: Int ->
+        scope.updateBlock = { innerComposer: Composer, _: Int ->
             DrawerContent(
                 state, onDrawerClick, onEvent, i, restartModifier, restartCompact, innerComposer,
                 ComposeUtils.updateChangedFlags(changed or 1), defaults
@@ -127,7 +138,7 @@ fun DrawerItem(
     loading: Boolean,
     onClick: () -> Unit,
     modifier: Modifier?,
-    composer: ImageEditorState,
+    composer: Composer,
     flags: Int,
     changed: Int,
 ) {
@@ -198,7 +209,7 @@ fun DrawerItem(
         val clickChanged = composerImpl.changed(onClick)
         var clickHandler = composerImpl.rememberedValue()
         // The click wrapper is rebuilt only when onClick changes or nothing is stored yet.
-        if (clickChanged || clickHandler === ImageEditorState.Empty) {
+        if (clickChanged || clickHandler === Composer.Empty) {
             clickHandler = { onClick.invoke() }
             composerImpl.updateRememberedValue(clickHandler)
         }
@@ -252,7 +263,7 @@ fun DrawerItem(
         val restartLoading = isLoading
         val restartModifier = itemModifier
         // 通过重启作用域以相同参数重新调用自身
-        scope.updateBlock = { innerComposer: ImageEditorState, _: Int ->
+        scope.updateBlock = { innerComposer: Composer, _: Int ->
             DrawerItem(
                 itemType, fade, enabled, restartLoading, onClick, restartModifier, innerComposer,
                 ComposeUtils.updateChangedFlags(flags or 1), changed
@@ -273,7 +284,7 @@ fun DrawerSections(
     onFileClick: () -> Unit,
     onSaveClick: () -> Unit,
     modifier: Modifier,
-    composer: ImageEditorState,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {

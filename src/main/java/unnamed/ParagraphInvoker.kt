@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ParagraphInvoker(
     val firstInt: Int,
     val secondInt: Int,
@@ -9,8 +11,8 @@ class ParagraphInvoker(
     val theme: Modifier,
     val changedFlags: Int,
     val defaultFlags: Int
-) : (ImageEditorState, Int) -> Unit {
-    override fun invoke(composer: ImageEditorState, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Replays PageNumberLabel with the stored arguments. Setting bit 0 of the changed flags
         // stops it from skipping.
         ComposePageTransition.PageNumberLabel(

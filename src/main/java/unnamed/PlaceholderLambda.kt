@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 object PlaceholderLambda : LambdaBase<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Emits nothing; it resets only when p2 and 0xb equals 2 and the composer is ready.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ImageEditorState
+        val composer = p1 as Composer
         when {
             ((p2 as Number).toInt() and 0xb) == 2 && composer.isReady() -> composer.reset()
             else -> ComposeStatics.ComposeKeyTag

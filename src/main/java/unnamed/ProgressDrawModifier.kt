@@ -1,18 +1,20 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ProgressDrawModifier(
     @JvmField val painter: Brush,
     @JvmField val sizeState: SizeState,
     @JvmField val layoutState: LayoutState,
     @JvmField val alignment: Alignment,
-) : Function3<Modifier, ImageEditorState, Int, Modifier> {
-    override fun invoke(modifier: Modifier, state: ImageEditorState, changed: Int): Modifier {
+) : Function3<Modifier, Composer, Int, Modifier> {
+    override fun invoke(modifier: Modifier, state: Composer, changed: Int): Modifier {
         ComposeHelpers.beginComposed(changed, modifier, "\$this\$composed", state, 1634330012)
         val keyTag = ComposeStatics.keyTag
         state.startGroup(-492369756)
         var rememberedProgress = state.rememberedValue()
         // Progress starts at 1.0 and persists across recompositions.
-        if (rememberedProgress === ImageEditorState.EmptyHolder.EMPTY) {
+        if (rememberedProgress === Composer.Empty) {
             rememberedProgress = mutableFloatStateOf(1.0f)
             state.updateRememberedValue(rememberedProgress)
         }

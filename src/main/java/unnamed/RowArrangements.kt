@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 object RowArrangements {
 
     val defaultHorizontalArrangement = ComposeUtils.measurePolicy(
@@ -12,7 +14,7 @@ object RowArrangements {
     fun rememberHorizontalArrangement(
         horizontalArrangement: Arrangement.Horizontal,
         verticalAlignment: BiasAlignment.Vertical,
-        editorState: ImageEditorState
+        editorState: Composer
     ): MeasurePolicy {
         // Every setIndex here is matched by a later clearSelection, with the inner pair nested
         // inside this one. Both branches must reach the final clearSelection.
@@ -34,7 +36,7 @@ object RowArrangements {
 
                 // A new policy is built when either argument changed or nothing is cached yet,
                 // then stored for later calls.
-                if (changed || cached === ImageEditorState.EmptyHolder.EMPTY) {
+                if (changed || cached === Composer.Empty) {
 
                     cached = ComposeUtils.measurePolicy(
                         1,

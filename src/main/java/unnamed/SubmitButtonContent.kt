@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Draws a centred row with an 18-size indicator and "提交中..." while submitting, and only the "提交"
  * label otherwise.
  */
-class SubmitButtonContent(val submitting: Boolean) : Function3<ButtonScope, ImageEditorState, Int, Unit> {
+class SubmitButtonContent(val submitting: Boolean) : Function3<ButtonScope, Composer, Int, Unit> {
     override fun invoke(
         scope: ButtonScope,
-        composer: ImageEditorState,
+        composer: Composer,
         flags: Int
     ) {
         // The body is skipped only when flags masked with 0x51 equal 16 and the composer is ready;

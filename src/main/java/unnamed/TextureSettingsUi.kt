@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.tool.doodle.R
 
 /**
@@ -16,7 +17,7 @@ fun drawTextureSettingsCard(
     onTextureTypeSelected: UnaryFunction<in ColorInfo, Unit>,
     onFingerDrawingToggle: UnaryFunction<in Boolean, Unit>,
     modifier: UiModifier,
-    parentComposer: ImageEditorState,
+    parentComposer: Composer,
     changed: Int,
     defaultMask: Int
 ) {
@@ -81,7 +82,7 @@ fun drawTextureSettingsCard(
             UiHelpers.cardColors((composer.consume(ThemeLocals.colors) as ThemeColors).surface(), composer, 0, 14),
             UiHelpers.cardElevation(0f, composer, 62),
             null,
-            ComposableLambdas.composableLambda(composer, 1691606084) { cardScope: CardScope, localComposer: ImageEditorState, localChanged: Int ->
+            ComposableLambdas.composableLambda(composer, 1691606084) { cardScope: CardScope, localComposer: Composer, localChanged: Int ->
                 if (localChanged and 81 == 16 && localComposer.canSkip()) {
                     // The content is skipped only when the bits under 81 (1, 16, 64) read exactly
                     // 16 and the composer allows it.
@@ -166,7 +167,7 @@ fun drawTextureSettingsCard(
     }
     
     // Re-runs this function with the same arguments on recomposition
-    composer.endRestartGroup()?.block = { internalComposer: ImageEditorState, bitFlag: Int ->
+    composer.endRestartGroup()?.block = { internalComposer: Composer, bitFlag: Int ->
         drawTextureSettingsCard(
             selectedColor,
             textureType,
@@ -191,7 +192,7 @@ fun drawColorSwatch(
     color: BackgroundColor,
     isSelected: Boolean,
     onClick: () -> Unit,
-    parentComposer: ImageEditorState,
+    parentComposer: Composer,
     changed: Int
 ) {
     var currentModifierIndex = changed
@@ -241,7 +242,7 @@ fun drawColorSwatch(
         val usesMagicNumbers = composer.changed(onClick)
         var pressEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers || pressEvent == ImageEditorState.Empty) {
+        if (usesMagicNumbers || pressEvent == Composer.Empty) {
             pressEvent = { onClick() }
             composer.updateRememberedValue(pressEvent)
         }
@@ -254,7 +255,7 @@ fun drawColorSwatch(
     
     // changed or 1 sets bit 0 before updateChangedFlags, and the skip test above needs that bit
     // clear.
-    composer.endRestartGroup()?.block = { internalComposer: ImageEditorState, bitFlag: Int ->
+    composer.endRestartGroup()?.block = { internalComposer: Composer, bitFlag: Int ->
         drawColorSwatch(color, isSelected, onClick, internalComposer, ComposeUtils.updateChangedFlags(changed or 1))
         Unit
     }
@@ -270,7 +271,7 @@ fun drawTextureOption(
     iconRes: Int,
     isSelected: Boolean,
     onClick: () -> Unit,
-    parentComposer: ImageEditorState,
+    parentComposer: Composer,
     changed: Int
 ) {
     var currentModifierIndex = changed
@@ -324,7 +325,7 @@ fun drawTextureOption(
         val usesMagicNumbers = composer.changed(onClick)
         var clickEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers || clickEvent == ImageEditorState.Empty) {
+        if (usesMagicNumbers || clickEvent == Composer.Empty) {
             clickEvent = { onClick() }
             composer.updateRememberedValue(clickEvent)
         }
@@ -383,7 +384,7 @@ fun drawTextureOption(
     }
     
     // Bit 0 from changed or 1 fails the skip test, so the restarted call re-runs the body.
-    composer.endRestartGroup()?.block = { internalComposer: ImageEditorState, bitFlag: Int ->
+    composer.endRestartGroup()?.block = { internalComposer: Composer, bitFlag: Int ->
         drawTextureOption(type, iconRes, isSelected, onClick, internalComposer, ComposeUtils.updateChangedFlags(changed or 1))
         Unit
     }
@@ -395,7 +396,7 @@ fun drawTextureOption(
 fun drawColorPalette(
     selectedColor: Int,
     onColorSelected: UnaryFunction<in Int, Unit>,
-    parentComposer: ImageEditorState,
+    parentComposer: Composer,
     changed: Int
 ) {
     var currentModifierIndex = changed
@@ -536,7 +537,7 @@ fun drawColorPalette(
             val usesMagicNumbers3 = composer.changed(onColorSelected) or composer.changed(swatch)
             var pickEvent = composer.rememberedValue()
             
-            if (usesMagicNumbers3 || pickEvent == ImageEditorState.Empty) {
+            if (usesMagicNumbers3 || pickEvent == Composer.Empty) {
                 pickEvent = { onColorSelected.invoke(swatch.colorValue) }
                 composer.updateRememberedValue(pickEvent)
             }
@@ -556,7 +557,7 @@ fun drawColorPalette(
         composer.skipToGroupEnd()
     }
     
-    composer.endRestartGroup()?.block = { internalComposer: ImageEditorState, bitFlag: Int ->
+    composer.endRestartGroup()?.block = { internalComposer: Composer, bitFlag: Int ->
         drawColorPalette(selectedColor, onColorSelected, internalComposer, ComposeUtils.updateChangedFlags(changed or 1))
         Unit
     }
@@ -569,7 +570,7 @@ fun drawColorPalette(
 fun drawTextureTypeOptions(
     textureType: ColorInfo,
     onTextureTypeSelected: UnaryFunction<in ColorInfo, Unit>,
-    parentComposer: ImageEditorState,
+    parentComposer: Composer,
     changed: Int
 ) {
     var currentModifierIndex = changed
@@ -702,7 +703,7 @@ fun drawTextureTypeOptions(
         val usesMagicNumbers3 = composer.changed(onTextureTypeSelected)
         var noneEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers3 || noneEvent == ImageEditorState.Empty) {
+        if (usesMagicNumbers3 || noneEvent == Composer.Empty) {
             noneEvent = { onTextureTypeSelected.invoke(noneType) }
             composer.updateRememberedValue(noneEvent)
         }
@@ -719,7 +720,7 @@ fun drawTextureTypeOptions(
         val usesMagicNumbers5 = composer.changed(onTextureTypeSelected)
         var dotEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers5 || dotEvent == ImageEditorState.Empty) {
+        if (usesMagicNumbers5 || dotEvent == Composer.Empty) {
             dotEvent = { onTextureTypeSelected.invoke(dotType) }
             composer.updateRememberedValue(dotEvent)
         }
@@ -734,7 +735,7 @@ fun drawTextureTypeOptions(
         val usesMagicNumbers7 = composer.changed(onTextureTypeSelected)
         var gridEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers7 || gridEvent == ImageEditorState.Empty) {
+        if (usesMagicNumbers7 || gridEvent == Composer.Empty) {
             gridEvent = { onTextureTypeSelected.invoke(gridType) }
             composer.updateRememberedValue(gridEvent)
         }
@@ -749,7 +750,7 @@ fun drawTextureTypeOptions(
         val usesMagicNumbers9 = composer.changed(onTextureTypeSelected)
         var lineEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers9 || lineEvent == ImageEditorState.Empty) {
+        if (usesMagicNumbers9 || lineEvent == Composer.Empty) {
             lineEvent = { onTextureTypeSelected.invoke(lineType) }
             composer.updateRememberedValue(lineEvent)
         }
@@ -762,7 +763,7 @@ fun drawTextureTypeOptions(
         GroupHelpers.endGroups(composer, false, true, false, false)
     }
     
-    composer.endRestartGroup()?.block = { internalComposer: ImageEditorState, bitFlag: Int ->
+    composer.endRestartGroup()?.block = { internalComposer: Composer, bitFlag: Int ->
         drawTextureTypeOptions(textureType, onTextureTypeSelected, internalComposer, ComposeUtils.updateChangedFlags(changed or 1))
         Unit
     }

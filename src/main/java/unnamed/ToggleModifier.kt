@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Tracks a placeholder for source and, only when enabled, attaches pointer handling keyed on
  * source.
@@ -7,14 +9,14 @@ package unnamed
 class ToggleModifier(
     @JvmField val source: Source,
     @JvmField val enabled: Boolean,
-) : Function3<Modifier, ImageEditorState, Int, Modifier> {
-    override fun invoke(modifier: Modifier, state: ImageEditorState, changed: Int): Modifier {
+) : Function3<Modifier, Composer, Int, Modifier> {
+    override fun invoke(modifier: Modifier, state: Composer, changed: Int): Modifier {
         ComposeHelpers.beginComposed(changed, modifier, "\$this\$composed", state, 1294013553)
         val keyTag = ComposeStatics.keyTag
         state.startGroup(773894976)
         state.startGroup(-492369756)
         var rememberedHandler = state.rememberedValue()
-        val empty = ImageEditorState.EmptyHolder.EMPTY
+        val empty = Composer.Empty
         // The handler and its scope are created on first composition and reused afterwards.
         if (rememberedHandler === empty) {
             val scope = Effects.rememberScope(state)

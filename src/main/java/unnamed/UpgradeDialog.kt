@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,7 @@ import androidx.compose.ui.unit.sp
 
 object UpgradeDialog {
     @Composable
-    fun showUpgradeDialog(onDismiss: () -> Unit, parentComposer: ImageEditorState, changed: Int) {
+    fun showUpgradeDialog(onDismiss: () -> Unit, parentComposer: Composer, changed: Int) {
         // Fixed group key for this call site. It must stay paired with endRestartGroup below.
         val composer = parentComposer.startRestartGroup(-22791811)
         // The body runs when bit 0 of changed is set or the composer cannot skip. Otherwise the
@@ -122,7 +123,7 @@ object UpgradeDialog {
         val endRestartGroup = composer.endRestartGroup()
         // On restart the dialog is called again with bit 0 set, so it redraws instead of skipping.
         // The lambda's int argument is ignored, and a null composer throws.
-        endRestartGroup?.updateScope { restartComposer: ImageEditorState?, i: Int ->
+        endRestartGroup?.updateScope { restartComposer: Composer?, i: Int ->
             UpgradeDialog.showUpgradeDialog(
                 onDismiss, restartComposer!!,
                 ComposerUtils.updateChangedFlags(changed or 0b1)

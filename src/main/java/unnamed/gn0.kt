@@ -7,3 +7,7 @@ object gn0 {
     @JvmField val c: FontWeight = FontWeight.Medium
     @JvmField val e: FontWeight = FontWeight.Bold
 }
+
+val FontWeight.Companion.c: FontWeight get() = gn0.c
+
+val FontWeight.Companion.e: FontWeight get() = gn0.e

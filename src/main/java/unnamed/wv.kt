@@ -85,3 +85,7 @@ fun Composer.w0() = startDefaults()
 fun Composer.b0(): Boolean = defaultsInvalid
 
 fun Composer.V() = endDefaults()
+
+fun Composer.isReady(): Boolean = skipping
+
+fun Composer.reset() = skipToGroupEnd()

@@ -1,6 +1,6 @@
 package com.tool.doodle.presentation.screen.setting
 
-import unnamed.ImageEditorState
+import androidx.compose.runtime.Composer
 
 /**
  * Root content of the settings activity. It draws the settings screen with a back action that
@@ -8,9 +8,9 @@ import unnamed.ImageEditorState
  */
 class SettingActivityContent(
     private val activity: SettingActivityCompose
-) : Function2<ImageEditorState, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(state: ImageEditorState, rawStart: Int) {
+    override fun invoke(state: Composer, rawStart: Int) {
         // Skip recomposition when nothing has changed
         if ((rawStart and 0xb) == 2 && state.canSkip()) {
             state.skipToGroupEnd()
@@ -21,7 +21,7 @@ class SettingActivityContent(
             var onNavigateBack = state.rememberedValue()
             // Rebuilt when the activity instance changes or nothing is stored yet, so back never
             // finishes a stale activity.
-            if (invalid || onNavigateBack == ImageEditorState.Empty) {
+            if (invalid || onNavigateBack == Composer.Empty) {
                 onNavigateBack = FinishSettingActivity(activity)
                 state.updateRememberedValue(onNavigateBack)
             }

@@ -1,7 +1,7 @@
 package com.tool.doodle.presentation.screen.vip
 
 import unnamed.ComposeHelper
-import unnamed.ImageEditorState
+import androidx.compose.runtime.Composer
 import unnamed.ScaffoldHost
 
 /**
@@ -11,9 +11,9 @@ import unnamed.ScaffoldHost
 class OpenVipActivityContent(
     private val discountGoodId: String?,
     private val activity: OpenVipActivityCompose
-) : Function2<ImageEditorState, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(state: ImageEditorState, rawStart: Int) {
+    override fun invoke(state: Composer, rawStart: Int) {
         // Skip recomposition when nothing has changed
         if ((rawStart and 0xb) == 2 && state.canSkip()) {
             state.skipToGroupEnd()

@@ -1,6 +1,6 @@
 package com.tool.doodle.presentation.screen.vip
 
-import unnamed.ImageEditorState
+import androidx.compose.runtime.Composer
 import unnamed.OpenVipScreen
 import unnamed.SizeModifiers
 import unnamed.UiModifier
@@ -12,9 +12,9 @@ import unnamed.UiModifier
 class VipScreenContent(
     private val discountGoodId: String?,
     private val activity: OpenVipActivityCompose
-) : Function2<ImageEditorState, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(state: ImageEditorState, rawStart: Int) {
+    override fun invoke(state: Composer, rawStart: Int) {
         // Skip recomposition when nothing has changed
         if ((rawStart and 0xb) == 2 && state.canSkip()) {
             state.skipToGroupEnd()
@@ -25,7 +25,7 @@ class VipScreenContent(
             var onNavigateBack = state.rememberedValue()
             // Recreated when the activity instance differs or nothing is stored yet, so a stale
             // activity is never the one finished.
-            if (invalid || onNavigateBack == ImageEditorState.Empty) {
+            if (invalid || onNavigateBack == Composer.Empty) {
                 onNavigateBack = CloseVipActivityAction(activity)
                 state.updateRememberedValue(onNavigateBack)
             }

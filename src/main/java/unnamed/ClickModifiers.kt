@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+object ClickModifiers {
+    /** Modifier.clickable(onClickLabel, role, onClick), enabled. */
+    fun clickableLabeled(modifier: Modifier, onClickLabel: String?, role: Role?, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.clickable(onClickLabel = onClickLabel, role = role, onClick = onClick)
+}
