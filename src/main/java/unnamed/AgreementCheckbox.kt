@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
 fun AgreementCheckbox(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import java.util.HashMap
 import kotlin.math.roundToInt
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Stable
 
 fun interface AlignmentSpec {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
 class BiasAlignment(

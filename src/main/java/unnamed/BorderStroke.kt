@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 class BorderStroke(width: Dp, brush: SolidColor) {
 
     val width: Dp = width

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 

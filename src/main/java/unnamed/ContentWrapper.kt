@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
 class ContentWrapper(
     @JvmField val text: String,
     @JvmField val enabled: Boolean,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 fun interface IndexMapper {
     fun map(density: Density, index: Int): Int
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * Intrinsic sizes of first minus those of second, never below zero. For example, min widths 120
  * and 150 give 0, not -30.

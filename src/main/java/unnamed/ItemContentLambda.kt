@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 object ItemContentLambda : Function3<LazyItemScope, Composer, Int, Unit> {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection
+
 class ItemCountMapper(
     callback: BiasAlignment.Vertical
 ) : (Int, LayoutDirection) -> Int {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
+
 class LazyMeasuredItemFactory constructor (
     val itemCount: Int,
     val spacing: Int,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
 import android.graphics.Matrix
 import kotlin.math.ceil
 import kotlin.math.max

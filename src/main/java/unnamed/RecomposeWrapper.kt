@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class RecomposeWrapper(
     @JvmField val cardData: CardData,
     @JvmField val isSelected: Boolean,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class ReleaseHandle(val holder: MutableState<Releasable?>) : DisposeAction {
     override fun dispose() {
         // Release happens before clearing; with nothing held, only the null update runs.

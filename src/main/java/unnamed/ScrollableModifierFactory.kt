@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * 根据滚动位置生成可滚动修饰符的组合工厂
  */

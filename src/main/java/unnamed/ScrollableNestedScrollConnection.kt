@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+
 class ScrollableNestedScrollConnection(
     offsetState: MutableState<ScrollLogic>,
     @JvmField val enabled: Boolean,

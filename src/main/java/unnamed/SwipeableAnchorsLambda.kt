@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 internal class SwipeableAnchorsLambda(
     val anchors: Map<Float, Any?>,
     val onSwipe: (Any?, Any?) -> SwipeThreshold,
