@@ -89,3 +89,46 @@ fun Composer.V() = endDefaults()
 fun Composer.isReady(): Boolean = skipping
 
 fun Composer.reset() = skipToGroupEnd()
+
+// The same members under the readable names of the callers typed ImageEditorState.
+
+fun Composer.changedFloat(value: Float): Boolean = changed(value)
+
+fun Composer.changedLong(value: Long): Boolean = changed(value)
+
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+fun Composer.isSkipping(): Boolean = skipping
+
+@JvmName("isInsertingNow")
+fun Composer.isInserting(): Boolean = inserting
+
+val Composer.isInserting: Boolean get() = inserting
+
+val Composer.currentApplier: Applier<*> get() = applier
+
+fun Composer.applierTarget(): Applier<*> = applier
+
+fun Composer.startGroup(key: Int) = startReplaceableGroup(key)
+
+fun Composer.endGroup() = endReplaceableGroup()
+
+fun Composer.end(isNode: Boolean) = U(isNode)
+
+fun Composer.startNode() = startReusableNode()
+
+fun Composer.reuseNode() = useNode()
+
+/** Write-only: the restart block is handed to updateScope. */
+var ScopeUpdateScope.block: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("ScopeUpdateScope exposes no block")
+    set(block) = updateScope(block)
+
+/** Write-only: the restart block is handed to updateScope. */
+var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("ScopeUpdateScope exposes no block")
+    set(block) = updateScope(block)
+
+fun <T> Composer.resolveValue(key: CompositionLocal<T>): T = consume(key)

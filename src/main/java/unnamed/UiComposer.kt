@@ -1,0 +1,34 @@
+@file:OptIn(InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
+
+typealias UiComposer = Composer
+
+object UiComposerSlots {
+    @JvmField val EMPTY: Any? = Composer.Empty
+}
+
+val Composer.Companion.Slots: UiComposerSlots get() = UiComposerSlots
+
+fun Composer.beginRestartGroup(key: Int): Composer = startRestartGroup(key)
+
+fun Composer.beginReplaceableGroup(key: Int) = startReplaceableGroup(key)
+
+fun Composer.beginReusableNode() = startReusableNode()
+
+fun <T> Composer.readLocal(key: CompositionLocal<T>): T = consume(key)
+
+fun Composer.readRemembered(): Any? = rememberedValue()
+
+fun Composer.writeRemembered(value: Any?) = updateRememberedValue(value)
+
+fun Composer.changedValue(value: Any?): Boolean = changed(value)
+
+fun Composer.skipRemainingGroup() = skipToGroupEnd()
+
+fun Composer.disableReuse() = disableReusing()

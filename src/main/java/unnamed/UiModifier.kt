@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+typealias UiModifier = Modifier
+
+object UiModifierBase {
+    @JvmField val INSTANCE: Modifier = Modifier
+}
+
+object UiModifierEmpty {
+    @JvmField val instance: Modifier = Modifier
+}
+
+/** The empty Modifier, as UiModifier.Base.INSTANCE. */
+val Modifier.Companion.Base: UiModifierBase get() = UiModifierBase
+
+/** The empty Modifier, as UiModifier.Empty.instance. */
+val Modifier.Companion.Empty: UiModifierEmpty get() = UiModifierEmpty
+
+/** Modifier's companion, as UiModifier.Companion. */
+val Modifier.Companion.Companion: Modifier.Companion get() = this
