@@ -1,0 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/** Statics merged under one name: WindowInsets.only and rememberLazyListState. */
+object oh3 {
+    /** insets.only(sides); 16 is Top, 32 is Bottom. */
+    fun V(insets: WindowInsets, sides: Int): WindowInsets = insets.only(WindowInsetsSides(sides))
+
+    fun Z(composer: Composer): LazyListState {
+        val state: @Composable () -> LazyListState = { rememberLazyListState() }
+        return (state as (Composer, Int) -> LazyListState)(composer, 0)
+    }
+}
