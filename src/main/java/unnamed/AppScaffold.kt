@@ -18,6 +18,7 @@ fun AppScaffold(content: @Composable () -> Unit) {
 
 /** The same frame around content written as a plain (Composer, changed) function. */
 @Composable
+@JvmName("AppScaffoldComposerContent")
 fun AppScaffold(content: (Composer, Int) -> Unit) {
     AppScaffold(content = { content(currentComposer, 0) })
 }
