@@ -124,10 +124,10 @@ object UpgradeDialog {
         // On restart the dialog is called again with bit 0 set, so it redraws instead of skipping.
         // The lambda's int argument is ignored, and a null composer throws.
         endRestartGroup?.updateScope { restartComposer: Composer?, i: Int ->
-            UpgradeDialog.showUpgradeDialog(
+            (@Composable { UpgradeDialog.showUpgradeDialog(
                 onDismiss, restartComposer!!,
                 ComposerUtils.updateChangedFlags(changed or 0b1)
-            )
+            ) } as (Composer, Int) -> Unit)(restartComposer!!, 0)
         }
     }
 }

@@ -1,0 +1,27 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/** Colours of MaterialTheme.colorScheme read through a composer. */
+object ThemeColors {
+    private fun colorScheme(composer: Composer): ColorScheme {
+        val read: @Composable () -> ColorScheme = { MaterialTheme.colorScheme }
+        return (read as (Composer, Int) -> ColorScheme)(composer, 0)
+    }
+
+    fun surface(composer: Composer): Color = colorScheme(composer).surface
+
+    fun text(composer: Composer): Color = colorScheme(composer).onSurface
+
+    fun title(composer: Composer): Color = colorScheme(composer).onSurfaceVariant
+
+    fun subtitle(composer: Composer): Color = colorScheme(composer).primary
+
+    fun divider(composer: Composer): Color = colorScheme(composer).outlineVariant
+}
