@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.PathNode
 import java.util.ArrayList
 
 /**
@@ -12,12 +13,12 @@ class wt1 {
      * removes or reorders them.
      */
     @JvmField
-    val a = ArrayList<bu1>()
+    val a = ArrayList<PathNode>()
 
     /**
      * 追加一个节点
      */
-    fun a(node: bu1) {
+    fun a(node: PathNode) {
         a.add(node)
     }
 

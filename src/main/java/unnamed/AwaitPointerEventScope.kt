@@ -1,0 +1,3 @@
+package unnamed
+
+typealias AwaitPointerEventScope = androidx.compose.ui.input.pointer.AwaitPointerEventScope

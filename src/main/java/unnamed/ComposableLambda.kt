@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias CreationExtras = androidx.lifecycle.viewmodel.CreationExtras

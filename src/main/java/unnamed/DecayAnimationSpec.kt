@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DecayAnimationSpec<T> = androidx.compose.animation.core.DecayAnimationSpec<T>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DrawerState = androidx.compose.material3.DrawerState

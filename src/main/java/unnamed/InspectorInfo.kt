@@ -1,0 +1,3 @@
+package unnamed
+
+typealias InspectorInfo = androidx.compose.ui.platform.InspectorInfo

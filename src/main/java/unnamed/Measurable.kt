@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Measurable = androidx.compose.ui.layout.Measurable

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias MonotonicFrameClock = androidx.compose.runtime.MonotonicFrameClock

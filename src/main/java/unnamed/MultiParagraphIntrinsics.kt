@@ -1,0 +1,3 @@
+package unnamed
+
+typealias MultiParagraphIntrinsics = androidx.compose.ui.text.MultiParagraphIntrinsics
