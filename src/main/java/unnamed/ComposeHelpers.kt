@@ -1,0 +1,4 @@
+package unnamed
+
+/** The same Compose statics as [ComposeUtils]. */
+typealias ComposeHelpers = ComposeUtils
