@@ -108,6 +108,20 @@ class PenSettingsStore(activity: Context) {
         return Pair(finalOffsetX, finalOffsetY)
     }
 
+    fun setScaleControlPanelVisibility(visible: Boolean) {
+        SpHelper.put(context, "scale_control_panel_visible", visible)
+    }
+
+    fun persistUndoRedoOffset(offsetX: Float, offsetY: Float) {
+        SpHelper.put(context, "undo_redo_offset_x", offsetX)
+        SpHelper.put(context, "undo_redo_offset_y", offsetY)
+    }
+
+    fun persistScaleControlOffset(offsetX: Float, offsetY: Float) {
+        SpHelper.put(context, "scale_control_offset_x", offsetX)
+        SpHelper.put(context, "scale_control_offset_y", offsetY)
+    }
+
     fun getScaleControlOffset(): Pair<Float, Float> {
         // 从SP中读取比例控制面板偏移值，读取失败时使用 0f
         val offsetX = try {

@@ -14,6 +14,14 @@ class PenTypeStore(val prefsStore: PenPrefsStore) {
         editor.putBoolean("has_saved_state", true).commit()
     }
 
+    fun saveColorPickerTab(tab: ColorPickerTab) {
+        prefsStore.prefs.edit().putString("color_picker_tab", tab.name).apply()
+    }
+
+    fun saveFavoriteColors(colors: List<Int>) {
+        prefsStore.prefs.edit().putString("favorite_colors", colors.joinToString(",")).apply()
+    }
+
     companion object {
         fun keyFor(type: PenType, field: String): String = "pen_${type.name}_$field"
     }

@@ -483,6 +483,12 @@ class SideEffectProcessor(
                     }
                 }
 
+                is BoardAction.SaveColorPickerTab -> ApplyDataEffect(this, action)()
+                is BoardAction.SaveFavoriteColors -> ApplyIndexListEffect(this, action)()
+                is BoardAction.SaveUndoRedoPosition -> ApplyFloatPairEffect(this, action)()
+                is BoardAction.SaveScaleControlPosition -> ApplyRangeEffect(this, action)()
+                is BoardAction.UpdateScaleControlPanelVisibility -> ApplyBooleanSettingEffect(this, action)()
+
                 else -> { }
             }
         } catch (e: Exception) {
@@ -496,6 +502,9 @@ class SideEffectProcessor(
      * Actions run in order, and each inline part finishes before the next starts. Coroutines
      * launched by earlier actions may still be running.
      */
+    /** The effects' name for running one more action. */
+    suspend fun dispatch(action: BoardAction) = process(action)
+
     suspend fun processAll(actions: List<BoardAction>) {
         actions.forEach { process(it) }
     }
