@@ -22,7 +22,8 @@ data class DoodleState(
     val viewSize: ViewSize = ViewSize(0, 0),
     val viewOffset: ViewOffset = ViewOffset(0f, 0f),
     val openSettingsRequested: Boolean = false,
-    val saveRequested: Boolean = false
+    val saveRequested: Boolean = false,
+    val messageCount: Int = 0
 
 
 ){

@@ -24,7 +24,7 @@ class HomeViewModelStateCallback(
                 file = it.file.copy(
                     fileList = files,
                     isFileLoading = false,
-                    fileLoadingMessage = fileLoadingMessage)
+                    fileLoadingMessage = fileLoadingMessage ?: "")
             )
         }
     }
@@ -35,7 +35,7 @@ class HomeViewModelStateCallback(
         viewModel.stateFlow.update { current ->
             current.copy(
                 file = current.file.copy(
-                    fileList = current.file.fileList.map {
+                    fileList = current.file.fileList.mapNotNull {
                         if (it.id == oldFile.id) newInfo else it
                     },
                     selectedFile = if (current.file.selectedFile?.id == oldFile.id) newInfo else current.file.selectedFile
@@ -198,7 +198,7 @@ class HomeViewModelStateCallback(
             it.copy(
                 save = it.save.copy(
                     isSaving = false,
-                    saveSuccess = message
+                    saveSuccess = message.isNotEmpty()
                 )
             )
         }
