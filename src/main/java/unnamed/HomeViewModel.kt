@@ -56,7 +56,10 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
 
     lateinit var stateReducer: StateReducerKt
 
-    var isInitialized = false
+    /** The start-up routine's name for [active]: set once the helpers above exist. */
+    var isInitialized: Boolean
+        get() = active
+        set(value) { active = value }
 
     /**
      * Must run before applyFirstLaunchTheme and restoreSavedState, which read businessContainer
