@@ -1,0 +1,5 @@
+package unnamed
+
+import com.tbruyelle.rxpermissions2.RxPermissions
+
+typealias PermissionRequester = RxPermissions

@@ -1,0 +1,11 @@
+package unnamed
+
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+
+typealias q31 = LambdaObserver<Boolean>
+
+/** The observer that Observable.subscribe(onNext) makes. */
+fun q31(onNext: (Boolean) -> Unit): q31 =
+    LambdaObserver(Consumer(onNext), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
