@@ -11,9 +11,9 @@ class StoragePermissionRequester(homeActivity: DoodleHomeActivityComposeV2) {
     var storagePermissionJob: q31? = null
     var rxPermissions: y92? = null
     fun requestWriteStorage(onGranted: () -> Unit, onDenied: () -> Unit) {
-        // Runtime permission requests start at API 23; below that the manifest grant applies, and
-        // from API 29 images are saved through MediaStore without it, so onGranted runs at once.
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        // Runtime permission requests start at API 23; below that the manifest grant applies, so
+        // onGranted runs at once.
+        if (Build.VERSION.SDK_INT >= 23) {
             var res = rxPermissions?.run {
                 if (storagePermissionJob != null) {
                     v50.b(storagePermissionJob!!)
