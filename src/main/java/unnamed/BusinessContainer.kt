@@ -16,4 +16,7 @@ data class BusinessContainer(
 ) {
     /** The side effects' name for the board engine. */
     val appHelper: BoardManager get() = drawing
+
+    /** The file effects' name for the saved documents. */
+    val repository: FileBusiness get() = file
 }

@@ -1,8 +1,8 @@
 package unnamed
 
+import android.content.Context
 import com.tool.doodle.data.database.DoodleDatabase
 import com.tool.doodle.data.database.entity.FileEntity
-import com.tool.doodle.presentation.screen.home2.DoodleHomeActivityComposeV2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class DatabaseFileRepository(
-    activity: DoodleHomeActivityComposeV2
+    activity: Context
 ) : FileRepository {
     /**
      * The activity is not kept as a field; only its application context reaches the database.
@@ -37,7 +37,7 @@ class DatabaseFileRepository(
         try {
             val now = System.currentTimeMillis()
             // A caller-supplied createdAt is kept, while updatedAt is always the insertion time.
-            val entity = FileEntity(fileName = fileName, drawingData = drawingData, createdAt = createdAt ?: now, updatedAt = now, backgroundColor = backgroundColor, pageCount = pageCount, currentPageIndex = currentPageIndex)
+            val entity = FileEntity(fileName = fileName, drawingData = drawingData, createdAt = createdAt ?: now, updatedAt = now, backgroundColor = backgroundColor, pageCount = pageCount, currentPageIndex = currentPageIndex, fileSize = drawingData.toByteArray().size.toLong(), version = 1, appVersion = null)
             val newId = fileDao.insert(entity)
             // The entity's id is set from the row id returned by insert.
             Result.success(entity.copy(id = newId).toFileInfo())
@@ -100,5 +100,5 @@ class DatabaseFileRepository(
     /**
      * The Long id becomes a String; the methods above parse it back with toLongOrNull.
      */
-    private fun FileEntity.toFileInfo() = FileInfo(id = id.toString(), fileName = fileName, createdAt = createdAt, updatedAt = updatedAt, backgroundColor = backgroundColor, pageCount = pageCount, currentPageIndex = currentPageIndex, lastDrawState = lastDrawState, perPageBackgroundType = perPageBackgroundType)
+    private fun FileEntity.toFileInfo() = FileInfo(id = id.toString(), fileName = fileName, createdAt = createdAt, updatedAt = updatedAt, backgroundColor = backgroundColor, pageCount = pageCount, currentPageIndex = currentPageIndex, fileSize = fileSize, version = version)
 }

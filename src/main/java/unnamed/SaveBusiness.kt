@@ -1,16 +1,28 @@
 package unnamed
 
 import android.content.Context
-import java.io.File
 
-/** Saves the boards as a document under the app's files directory. */
+/** Saves the boards as a document in the Room database. */
 class SaveBusiness(val context: Context, val homeContext: HomeContext, val fileIdManager: FileIdManager) {
-    /** Writes the boards' JSON to files/<fileName>.df and returns its path, or null on failure. */
-    fun saveBoard(fileName: String): String? = try {
-        val file = File(context.filesDir, "$fileName.df")
-        file.writeText(BoardManager.getInstance().serializeBoards(), Charsets.UTF_8)
-        file.absolutePath
+    private val repository: FileRepository = DatabaseFileRepository(context)
+
+    /**
+     * Writes the boards' JSON as a new row named fileName and returns its id, or null on failure. Saving
+     * the current file again keeps its creation time and replaces its old row.
+     */
+    suspend fun saveBoard(fileName: String): String? = try {
+        val manager = BoardManager.getInstance()
+        val navigator = manager.boardNavigator
+        val old = fileIdManager.currentFileId()?.let { repository.getFileById(it.toString()).getOrNull() }
+        val background = navigator.boards.getOrNull(navigator.index)?.backgroundColor ?: 0xFF1F222C.toInt()
+        val saved = repository.createFile(fileName, manager.serializeBoards(), background, manager.boardMap.size, navigator.index, old?.createdAt).getOrThrow()
+        if (old != null) repository.deleteFile(old.id)
+        fileIdManager.setCurrentFileId(saved.id.toLong())
+        saved.id
     } catch (e: Exception) {
         null
     }
+
+    /** A free name of the form yyyyMMdd-N for a file saved without asking. */
+    fun generateFileName(): String = repository.generateFileName()
 }
