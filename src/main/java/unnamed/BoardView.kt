@@ -33,6 +33,10 @@ interface BoardView {
 
     fun replaceFile(oldFile: FileInfo, newInfo: FileInfo?) = onFileRenamed(oldFile, newInfo)
 
+    fun showFile(file: FileInfo) = onFileSelected(file)
+
+    fun showFileInfo(file: FileInfo) {}
+
     fun updatePageInfo(currentPage: Int, pageCount: Int, canAddPage: Boolean, hasPrevious: Boolean, hasNext: Boolean) =
         onPageChanged(currentPage, pageCount, canAddPage, hasPrevious, hasNext)
 

@@ -22,7 +22,7 @@ suspend fun generateImage(imageBusiness: ImageBusiness, highQuality: Boolean): S
                 val renderer = boardManager.boardRenderer
                 
                 // 3. 创建高清画质配置
-                val config = RenderConfigFactory.highQuality()
+                val config = RenderConfigFactory.highQuality(imageBusiness.withBackground)
                 
                 // 4. 渲染并保存到临时目录
                 try {
@@ -32,10 +32,10 @@ suspend fun generateImage(imageBusiness: ImageBusiness, highQuality: Boolean): S
                     if (bitmap != null) {
                         val fileName = BoardRenderer.buildFileName(config.format)
                         filePath = BitmapSaver.saveToTempFile(
-                            context = renderer.context,
-                            bitmap = bitmap,
-                            config = config,
-                            fileName = fileName
+                            boardManager.context,
+                            bitmap,
+                            config,
+                            fileName
                         )
                         // 5. 回收 Bitmap
                         bitmap.recycle()
@@ -54,7 +54,7 @@ suspend fun generateImage(imageBusiness: ImageBusiness, highQuality: Boolean): S
             val board = boardManager.currentBoard
             if (board != null) {
                 val renderer = boardManager.boardRenderer
-                val config = RenderConfigFactory.standard()
+                val config = RenderConfigFactory.standard(imageBusiness.withBackground)
                 // Only Exception is caught here. An OutOfMemoryError leaves the function, because
                 // the outer catch also takes only Exception.
                 try {
@@ -62,10 +62,10 @@ suspend fun generateImage(imageBusiness: ImageBusiness, highQuality: Boolean): S
                     if (bitmap != null) {
                         val fileName = BoardRenderer.buildFileName(config.format)
                         filePath = BitmapSaver.saveToLegacyStorage(
-                            context = renderer.context,
-                            bitmap = bitmap,
-                            config = config,
-                            fileName = fileName
+                            boardManager.context,
+                            bitmap,
+                            config,
+                            fileName
                         )
                         bitmap.recycle()
                     }

@@ -13,7 +13,7 @@ class OpenPackageSuspend(
             val repository = reducer.store.repository
             // Any other action type throws ClassCastException here, and the catch below reports it
             // as the failure message.
-            val metadata = (effect as BoardAction.OpenPackage).metadata
+            val metadata = (effect as BoardAction.OpenFileEnhanced).file
             // Only the repository call moves to the IO dispatcher. The view updates run back on
             // the caller's context.
             val result = withContext(Dispatchers.IO) {
@@ -22,7 +22,7 @@ class OpenPackageSuspend(
             if (result) {
                 reducer.boardView.showFile(metadata)
                 reducer.boardView.showFileInfo(
-                    FileInfo(metadata.id, metadata.name, metadata.path, metadata.createdAt, metadata.updatedAt)
+                    metadata
                 )
             } else {
                 reducer.boardView.showMessage("打开失败")

@@ -8,7 +8,7 @@ internal suspend fun SideEffectProcessor.ProcessStoragePermission(
 ) {
     // The first lambda runs once permission is granted; the second shows the error on denial.
     jobManager.requestPermission(
-        { LaunchPickFileLambda(action) },
+        LaunchPickFileLambda(this, action),
         { boardView.showError("需要存储权限来打开文件") }
     )
 }

@@ -11,7 +11,7 @@ internal suspend fun SideEffectProcessor.ProcessStoragePermissionRetry(
 ) {
     // The granted callback is not suspending, so opening runs in a new coroutine on scope.
     jobManager.requestPermission(
-        { scope.launch { OpenPackageSuspend(action) } },
+        { scope.launch { OpenPackageSuspend(action, this@ProcessStoragePermissionRetry)(this) } },
         { boardView.showError("需要存储权限来打开文件") }
     )
 }

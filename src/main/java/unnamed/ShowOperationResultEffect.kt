@@ -10,7 +10,7 @@ class ShowOperationResultEffect(
     suspend operator fun invoke() {
         try {
             // A wrong action type throws here and ends up as an error message from the catch.
-            val operation = action as BoardAction.ImageOperation
+            val operation = action as BoardAction.ExecuteImageOperation
             val withBackground = operation.withBackground
             val image = processor.store.image
             // Only the image operation runs on the IO dispatcher; showing the result does not.
