@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-/** No first-commit body: image export runs through ShowLoadDialog/ShowOperationResultEffect. */
+/** No first-commit body: image export runs through ExecuteImageOperation/ShowOperationResultEffect. */
 class ExportImageEffect(
     private val action: BoardAction,
     private val processor: SideEffectProcessor

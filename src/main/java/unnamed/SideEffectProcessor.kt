@@ -336,7 +336,7 @@ class SideEffectProcessor(
 
                 is BoardAction.ExitApp -> boardView.finishActivity()
 
-                is BoardAction.ShowLoadDialog -> {
+                is BoardAction.ExecuteImageOperation -> {
                     scope.launch { ShowOperationResultEffect(action, this@SideEffectProcessor)() }
                 }
 
@@ -483,6 +483,7 @@ class SideEffectProcessor(
                     }
                 }
 
+                is BoardAction.LoadFileList -> scope.launch { loadFileJob(this@SideEffectProcessor) }
                 is BoardAction.SaveColorPickerTab -> ApplyDataEffect(this, action)()
                 is BoardAction.SaveFavoriteColors -> ApplyIndexListEffect(this, action)()
                 is BoardAction.SaveUndoRedoPosition -> ApplyFloatPairEffect(this, action)()
