@@ -4,4 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 object Colors {
     fun withAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+    /** The top bar's surface: transparent, so the board shows around its buttons. */
+    val surfaceBackground: Long = er.i
 }

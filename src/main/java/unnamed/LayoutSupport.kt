@@ -32,4 +32,8 @@ object LayoutSupport {
 
     /** RowScope's Modifier.weight(weight). */
     fun weight(weight: Float): Modifier = with(RowScopeInstance) { Modifier.weight(weight) }
+
+    /** Closes four groups, each a node when its flag is true (as [la.r]). */
+    fun endNodeGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        la.r(composer, first, second, third, fourth)
 }

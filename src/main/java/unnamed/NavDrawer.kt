@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
@@ -65,7 +66,7 @@ fun DrawerContent(
     }
     composerImpl.end(false)
     // The cast holds only because this slot never stores anything but the tween created above.
-    val fadeSpec = fadeValue as TweenSpec
+    val fadeSpec = fadeValue as TweenSpec<*>
     composerImpl.startReplaceableGroup(-492369756)
     var slideValue = composerImpl.rememberedValue()
     if (slideValue === empty) {
@@ -73,7 +74,7 @@ fun DrawerContent(
         composerImpl.updateRememberedValue(slideValue)
     }
     composerImpl.end(false)
-    val slideSpec = slideValue as TweenSpec
+    val slideSpec = slideValue as TweenSpec<*>
 
     // 工具栏显示内容
     val toolbarContent = { visibilityScope: VisibilityScope, innerComposer: Composer, innerChanged: Int ->
@@ -350,7 +351,7 @@ fun DrawerSections(
     )
     val fileItem = ToolbarItem.FILE
     val canSave = state.canSaveFile()
-    val fileExpanded = state.fileMenu.expanded
+    val fileExpanded = state.file.showFileList
     // Only itemType is static here; enabled and loading come from state and are compared.
     val fileFlags = tintFlags or 6
     DrawerItem(

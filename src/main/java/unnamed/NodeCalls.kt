@@ -7,4 +7,8 @@ object NodeCalls {
     fun materializeContent(
         changed: Int, materializer: (Any?, Composer, Int) -> Unit, skippable: Any?, composer: Composer, key: Int
     ) = k3.e(changed, materializer, skippable, composer, key)
+
+    /** Sets the node's view configuration and hands back its SkippableUpdater (as [LayoutSupport.applyViewConfiguration]). */
+    fun <N, V> finishNodeUpdates(composer: Composer, value: V, setter: N.(V) -> Unit, updaterComposer: Composer): Any? =
+        LayoutSupport.applyViewConfiguration(composer, value, setter, updaterComposer)
 }

@@ -74,9 +74,9 @@ fun PagerContent(
         mb.M0(barComposer, layoutDirection, tv.a.a_9)
         k3.e(0, skippable, la.n(barComposer, viewConfiguration, tv.a.a_10, barComposer), barComposer, 2058660585)
 
-        val shareAction = EditorAction.SHARE
+        val shareAction = ToolbarItem.SHARE
         val shareEnabled = state.isEnabled()
-        val shareSelected = state.status == 7
+        val shareSelected = state.activePanel == 7
         barComposer.n(1157296644)
         val shareChanged = barComposer.B(onEvent)
         var shareClick = barComposer.q()
@@ -98,9 +98,9 @@ fun PagerContent(
         val dividerColor = er.e
         ij.a(s11.A(dividerModifier, er.b(dividerColor, 0.2f)), barComposer, 0)
 
-        val previousAction = EditorAction.PRE_PAGE
+        val previousAction = ToolbarItem.PRE_PAGE
         val enabled = state.isEnabled()
-        val pageInfo = state.pageInfo
+        val pageInfo = state.page
         val previousEnabled = enabled && pageInfo.hasPrevious
         barComposer.n(1157296644)
         val previousChanged = barComposer.B(onEvent)
@@ -127,7 +127,7 @@ fun PagerContent(
         @Suppress("UNCHECKED_CAST")
         PageNumberLabel(page, pageCount, tint, labelEnabled, labelClick as () -> Unit, null, barComposer, 384, 32)
 
-        val nextAction = EditorAction.NEXT_PAGE
+        val nextAction = ToolbarItem.NEXT_PAGE
         val nextEnabled = state.isEnabled() && pageInfo.hasNext
         barComposer.n(1157296644)
         val nextChanged = barComposer.B(onEvent)
@@ -141,15 +141,15 @@ fun PagerContent(
         ActionButton(nextAction, tint, nextEnabled, false, nextClick as () -> Unit, null, barComposer, 54, 40)
 
         ij.a(s11.A(yj2.i(yj2.n(base, dividerWidth), dividerHeight), er.b(dividerColor, 0.2f)), barComposer, 0)
-        ActionButton(EditorAction.ADD_PAGE, tint, state.isEnabled(), false, AddPageClickAction(context, onEvent), null, barComposer, 54, 40)
+        ActionButton(ToolbarItem.ADD_PAGE, tint, state.isEnabled(), false, AddPageClickAction(context, onEvent), null, barComposer, 54, 40)
         q3.p(barComposer)
     }
-    // Shown and hidden by state.bottomBar.visible. Enter and exit both pair a fade with a slide
+    // Shown and hidden by state.toolbar.visible. Enter and exit both pair a fade with a slide
     // whose offset lambda returns the full height, so the bar moves by its whole height. Shifting
     // changed right by 6 and masking with 0x70 moves the modifier's change bits into the
     // second-parameter slot.
     ha.d(
-        state.bottomBar.visible,
+        state.toolbar.visible,
         layoutModifier,
         yc0.d(fadeSpec, 2).b(yc0.m(slideSpec, { fullHeight: Int -> fullHeight })),
         yc0.e(fadeSpec, 2).b(yc0.q(slideSpec, { fullHeight: Int -> fullHeight })),
@@ -172,7 +172,7 @@ fun PagerContent(
 }
 
 fun ActionButton(
-    action: EditorAction,
+    action: ToolbarItem,
     color: Long,
     enabled: Boolean,
     selected: Boolean,

@@ -9,4 +9,10 @@ data class ProgressState(
     val showRuler: Boolean = false,
     val snap: Boolean = false,
     val timestamp: Long = 0L
-)
+) {
+    /** The page number shown, counted from 1. */
+    val current: Int get() = pageIndex + 1
+    val total: Int get() = pageCount
+    val hasPrevious: Boolean get() = pageIndex > 0
+    val hasNext: Boolean get() = pageIndex < pageCount - 1
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** The top bar's content: the drawer, page, file and save buttons of [DrawerSections]. */
+class DrawerSurfaceContent(
+    private val state: DoodleState,
+    private val tint: Long,
+    private val onDrawerClick: () -> Unit,
+    private val onEvent: (EditorAction) -> Unit,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, contentChanged: Int) {
+        if ((contentChanged and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            DrawerSections(
+                state, tint, onDrawerClick, BoardBuilderLambda(onEvent), ConfigureLambda(onEvent),
+                { onEvent(EditorAction.DialogAction.ShowSaveDialog) }, Modifier, composer, 0, 0
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object NoOpClickAction {
+    @JvmField val INSTANCE: () -> Unit = NoOpAction
+}

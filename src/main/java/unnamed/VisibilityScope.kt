@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedVisibilityScope
+
+typealias VisibilityScope = AnimatedVisibilityScope
