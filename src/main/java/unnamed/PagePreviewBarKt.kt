@@ -24,8 +24,8 @@ fun PagePreviewBar(
     // and the null modifier is never dereferenced.
     val modifier2 = if ((mask and 0x40) != 0) defaultModifier else modifier!!
     tw.a_4
-    val dimensions = BoardManager.g().a_11
-    val isLandscape = dimensions.i > dimensions.j
+    val dimensions = BoardManager.getInstance().paintSettings
+    val isLandscape = dimensions.width > dimensions.height
     val f = 16f
     // The bar height is 2 × 16 + 80 = 112 in landscape and 2 × 16 + 140 = 172 otherwise. Equal
     // dimensions count as portrait.

@@ -47,7 +47,7 @@ fun PageThumbnailCard(
     onClick: () -> Unit,
     onDelete: () -> Unit,
     onDeleteAllExceptFirst: () -> Unit,
-    getThumbnail: suspend (Int) -> Bitmap
+    getThumbnail: suspend (Int) -> Bitmap?
 ) {
     // 卡片宽高
     val cardWidth: Float
@@ -80,7 +80,7 @@ fun PageThumbnailCard(
     // This is cached per page index. A page with no board info falls back to 0xFF1F222C, which
     // also drives the text colour chosen below.
     val backgroundColor = remember(pageInfo.index) {
-        val info: BoardInfo? = BoardManager.getInstance().pageStore.getBoardInfo(pageInfo.index)
+        val info: BoardInfo? = BoardManager.getInstance().boardNavigator.getBoardInfoAt(pageInfo.index)
         info?.backgroundColor ?: 0xFF1F222C.toInt()
     }
 
@@ -193,7 +193,7 @@ fun PageThumbnailCard(
         // currentPageCount.
         DeletePageDialog(
             pageInfo.index + 1,
-            BoardManager.getInstance().pageStore.getPageCount(),
+            BoardManager.getInstance().boardNavigator.getCount(),
             /*是否删除除第一页外的全部页面*/
             { deleteAll ->
                 if (deleteAll) {

@@ -54,6 +54,6 @@ object mb {
     fun x0(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, defaults: Int): Job =
         scope.launch(
             if (defaults and 1 == 0 && context != null) context else EmptyCoroutineContext,
-            block = block as suspend CoroutineScope.() -> Unit
+            block = ob0.suspendBlock(block)
         )
 }

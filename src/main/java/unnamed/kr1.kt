@@ -1,0 +1,5 @@
+package unnamed
+
+typealias kr1 = PageItem
+
+val PageItem.a_6: Boolean get() = isCurrent
