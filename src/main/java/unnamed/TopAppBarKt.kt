@@ -143,7 +143,7 @@ fun TopAppBarImpl(
     title: String,
     modifier: th1?,
     style: TopAppBarStyle?,
-    navigationIconType: ActionWrapper?,
+    navigationIconType: NavigationIconType?,
     navigationIcon: fw0?,
     navigationClick: (() -> Unit)?,
     backText: String?,
@@ -246,7 +246,7 @@ fun TopAppBarImpl(
     var currentContentColor = contentColor
     var currentBottomInsetPadding = bottomInsetPadding
     val currentModifier: th1?
-    val currentIconType: ActionWrapper?
+    val currentIconType: NavigationIconType?
     val currentIcon: fw0?
     val currentNavigationClick: (() -> Unit)?
     val currentBackText: String?
@@ -283,7 +283,7 @@ fun TopAppBarImpl(
         } else {
             currentModifier = if (modifierDefault != 0) emptyModifier else modifier
             currentStyle = if (styleDefault != 0) TopAppBarStyle.Standard else style
-            currentIconType = if (iconTypeDefault != 0) ActionWrapper.Back else navigationIconType
+            currentIconType = if (iconTypeDefault != 0) NavigationIconType.Back else navigationIconType
             currentIcon = if (iconDefault != 0) null else navigationIcon
             currentNavigationClick = if (navigationClickDefault != 0) null else navigationClick
             currentBackText = if (backTextDefault != 0) "返回" else backText
@@ -510,7 +510,7 @@ fun TopAppBarImpl(
  * 导航图标组件
  */
 fun NavigationIcon(
-    navigationIconType: ActionWrapper?,
+    navigationIconType: NavigationIconType?,
     icon: fw0?,
     backText: String?,
     isVisible: Boolean,

@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.dp
 object bd {
     @JvmField val a_10: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

@@ -5,6 +5,6 @@ import androidx.compose.ui.Modifier
 
 object ip {
     /** Modifier.clickable(enabled, onClick); bit 0 of [defaults] leaves it enabled. */
-    fun d(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
-        modifier.clickable(enabled = if (defaults and 1 == 0) enabled else true, onClick = onClick)
+    fun d(modifier: Modifier?, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
+        (modifier ?: Modifier).clickable(enabled = if (defaults and 1 == 0) enabled else true, onClick = onClick)
 }

@@ -19,6 +19,17 @@ object la {
         return SkippableUpdater<Any?>(updaterComposer)
     }
 
+    /** Sets the node's measure policy, density, layout direction, view configuration and composition locals (as [LayoutSupport.applyNodeUpdates]). */
+    fun <P, D, L, V> m(
+        composer: Composer, policyComposer: Composer, policy: P, setPolicy: (Any?, P) -> Unit,
+        densityComposer: Composer, density: D, setDensity: (Any?, D) -> Unit, directionComposer: Composer,
+        layoutDirection: L, setLayoutDirection: (Any?, L) -> Unit, configurationComposer: Composer,
+        viewConfiguration: V, setViewConfiguration: (Any?, V) -> Unit, updaterComposer: Composer
+    ): Any? = LayoutSupport.applyNodeUpdates(
+        composer, policyComposer, policy, setPolicy, densityComposer, density, setDensity, directionComposer,
+        layoutDirection, setLayoutDirection, configurationComposer, viewConfiguration, setViewConfiguration, updaterComposer
+    )
+
     /** Closes four groups, each a node when its flag is true. */
     fun r(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
         composer.U(first)

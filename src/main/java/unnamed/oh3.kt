@@ -12,8 +12,13 @@ import androidx.compose.runtime.Composer
 
 /** Statics merged under one name: WindowInsets.only and rememberLazyListState. */
 object oh3 {
-    /** insets.only(sides); 16 is Top, 32 is Bottom. */
-    fun V(insets: WindowInsets, sides: Int): WindowInsets = insets.only(WindowInsetsSides(sides))
+    /** insets.only(sides); 16 is Top, 32 is Bottom, 9 Start, 6 End. WindowInsetsSides' constructor is private. */
+    fun V(insets: WindowInsets, sides: Int): WindowInsets = insets.only(
+        listOf(9 to WindowInsetsSides.Start, 6 to WindowInsetsSides.End, 16 to WindowInsetsSides.Top, 32 to WindowInsetsSides.Bottom)
+            .filter { (bits, _) -> sides and bits == bits }
+            .map { it.second }
+            .reduce { all, side -> all + side }
+    )
 
     fun Z(composer: Composer): LazyListState {
         val state: @Composable () -> LazyListState = { rememberLazyListState() }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.TextUnit
 object wy2 {
     /** material3 Text; bit i of [defaults] set means the i-th argument takes Text's default. */
     fun c(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
         fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int,
@@ -30,7 +30,7 @@ object wy2 {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         val content: @Composable () -> Unit = {
             Text(
-                text = text,
+                text = text.orEmpty(),
                 modifier = if (given(1) && modifier != null) modifier else Modifier,
                 color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
                 fontSize = if (given(3)) TextUnit(fontSize) else TextUnit.Unspecified,

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object sd {
+    fun a(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+}
