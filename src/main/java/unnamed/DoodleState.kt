@@ -27,6 +27,8 @@ data class DoodleState(
 
 
 ){
+    fun isEnabled(): Boolean = board.isEnabled
+
     fun isPanelEight(): Boolean = activePanel == 8
     fun isPanelSix(): Boolean = activePanel == 6
 
