@@ -75,7 +75,7 @@ class ProcessingCardContent(@JvmField val state: DoodleState) : p31<Any?>(3), hp
             val contentColor = er.e
             k02.a(2, 438, 0, contentColor, composer, yj2.l(modifierCompanion, 24))
 
-            val status = state.processing.message
+            val status = state.progress.message ?: ""
             // Only a zero-length message falls back to the built-in placeholder. Text made only of
             // spaces is non-empty and is shown as is.
             val statusOrDefault = if (status.length == 0) "处理中..." else status
