@@ -45,7 +45,7 @@ fun FeedbackCard(
     // The counter colour steps by length. Up to 450 characters it is faded secondary, 451 to 480
     // orange, and 481 or more er.f. The text field itself does not stop input at 500.
     val accentColor = if (content.length > 480) {
-        er.f
+        er(er.f)
     } else if (content.length > 450) {
         Color(0xFFFF9800)
     } else {

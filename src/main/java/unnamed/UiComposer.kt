@@ -32,3 +32,5 @@ fun Composer.changedValue(value: Any?): Boolean = changed(value)
 fun Composer.skipRemainingGroup() = skipToGroupEnd()
 
 fun Composer.disableReuse() = disableReusing()
+
+fun Composer.canSkip(): Boolean = skipping

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import unnamed.AppTheme
+import unnamed.a
 import unnamed.WebViewScreen
 import unnamed.th1
 import unnamed.yj2
@@ -15,7 +16,7 @@ import unnamed.yj2
  */
 class WebViewActivityCompose : ComponentActivity() {
     
-    companion object {
+    companion object Launcher {
         /**
          * 启动网页活动
          */
