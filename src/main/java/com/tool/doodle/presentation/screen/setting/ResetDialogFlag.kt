@@ -1,6 +1,7 @@
 package com.tool.doodle.presentation.screen.setting
 
 import unnamed.StateHolder
+import unnamed.setValue
 
 class ResetDialogFlag(
     private val flow: StateHolder<Boolean>
