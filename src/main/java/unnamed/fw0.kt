@@ -11,23 +11,21 @@ import androidx.compose.ui.unit.dp
 
 typealias fw0 = ImageVector
 
-/** ImageVector.Builder's constructor with defaults, and its addPath. */
-object fw0Builders {
-    /** ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror); bit i of [defaults] gives the i-th argument its default. */
+object fw0Companion {
+    /**
+     * ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode,
+     * autoMirror); bit i of [defaults] gives the i-th argument its default.
+     */
     operator fun invoke(
         name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
         tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int
     ): ImageVector.Builder {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         return ImageVector.Builder(
-            name = if (given(0)) name else "",
-            defaultWidth = defaultWidth.dp,
-            defaultHeight = defaultHeight.dp,
-            viewportWidth = viewportWidth,
-            viewportHeight = viewportHeight,
-            tintColor = if (given(5)) Color(tintColor.toULong()) else Color.Unspecified,
-            tintBlendMode = if (given(6)) BlendMode(tintBlendMode) else BlendMode.SrcIn,
-            autoMirror = if (given(7)) autoMirror else false
+            name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
+            if (given(5)) Color(tintColor.toULong()) else Color.Unspecified,
+            if (given(6)) BlendMode(tintBlendMode) else BlendMode.SrcIn,
+            given(7) && autoMirror
         )
     }
 
@@ -36,6 +34,6 @@ object fw0Builders {
         builder.addPath(pathData, fill = fill)
 }
 
-val ImageVector.Companion.a: fw0Builders get() = fw0Builders
+val ImageVector.Companion.a: fw0Companion get() = fw0Companion
 
 fun ImageVector.Builder.d(): ImageVector = build()
