@@ -69,10 +69,10 @@ object AnimatedFileStatePanel {
         // fileToDelete is null, nothing shows even if the flag is set.
         if (fileState.showDeleteConfirmDialog) {
             fileState.fileToDelete?.let { file ->
-                showDeleteFileDialog(
+                ShowDeleteFileDialog(
                     fileName = file.fileName,
                     onConfirm = { onEvent(EditorAction.FileAction.ShowRecentFiles) },
-                    onDismiss = { onEvent(EditorAction.FileAction.CloseFileMenu) }
+                    onCancel = { onEvent(EditorAction.FileAction.CloseFileMenu) }
                 )
             }
         }

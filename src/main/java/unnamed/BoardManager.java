@@ -775,6 +775,11 @@ public final class BoardManager {
         switchBoard(direction, newBoardId);
     }
 
+    /** The scale panel's name for translateBoard. */
+    public final void applyMatrix(Matrix matrix, boolean refresh) {
+        translateBoard(matrix, refresh);
+    }
+
     /**
      * Only the translation entries are added to the board's offsets; these are values 2 and 5 of
      * the row-major 3x3 matrix. When refresh is false, the matrix goes to drawToView instead of a

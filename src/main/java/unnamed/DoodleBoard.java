@@ -555,6 +555,11 @@ public final class DoodleBoard {
         }
     }
 
+    /** Redraws the board with its current offsets and scale. */
+    public final void updateTransform() {
+        refreshView();
+    }
+
     public final void refreshView() {
         if (boardView != null)
             ((BoardSurfaceView) boardView).drawFrame();

@@ -26,6 +26,8 @@ data class DoodleState(
 
 
 ){
+    fun isEnabled(): Boolean = board.isEnabled
+
     fun isPanelEight(): Boolean = activePanel == 8
     fun isPanelSix(): Boolean = activePanel == 6
 

@@ -446,6 +446,7 @@ sealed interface EditorAction : DoodleHomeEvent {
     companion object {
         fun PenSelected(penType: PenType): PenAction = PenAction.SwitchPenType(penType)
         val EraserSelected: ToolAction get() = ToolAction.SelectTool(2)
+        val ClearScreen: BoardAction get() = BoardAction.ClearBoard
     }
 
     // ==================== 画布操作 ====================

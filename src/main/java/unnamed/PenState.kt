@@ -39,4 +39,14 @@ data class PenState(
     
     val currentPenOpacity: Float
         get() = currentPen.opacity
+
+    /** PenToolbar's names: the configs by type, the tool (1 pen, 2 eraser) and the pen type. */
+    val penStyles: Map<PenType, PenConfig>
+        get() = penConfigs
+
+    val toolMode: Int
+        get() = currentTool
+
+    val penType: PenType
+        get() = currentPenType
 }

@@ -46,7 +46,7 @@ fun PenToolbar(
 
     // Slides in from and out to the left edge while fading
     AnimatedVisibility(
-        visible = state.system.visible,
+        visible = state.toolbar.visible,
         modifier = modifier,
         enter = fadeIn(fadeSpec) + slideInHorizontally(slideSpec) { -it },
         exit = fadeOut(fadeSpec) + slideOutHorizontally(slideSpec) { -it },
@@ -87,7 +87,7 @@ fun PenToolbar(
             // The eraser is highlighted whenever toolMode is 2, whatever penType holds.
             drawIconButton(R.drawable.ic_eraser, ToolIconTint, pen.toolMode == 2, state.isEnabled(), onClick = { onEvent(EditorAction.EraserSelected) })
             // Clear screen is a one-shot action, so it never shows the selected highlight.
-            drawIconButton(R.drawable.ic_clear_screen, ToolIconTint, false, state.isEnabled()) { onEvent(EditorAction.ClearScreen) }
+            drawIconButton(R.drawable.ic_clear_screen, ToolIconTint, false, state.isEnabled(), onClick = { onEvent(EditorAction.ClearScreen) })
         }
     }
 }
