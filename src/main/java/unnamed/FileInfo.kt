@@ -12,5 +12,10 @@ data class FileInfo(
     val pageCount: Int,
     val currentPageIndex: Int,
     val fileSize: Long,
-    val version: Int
-)
+    val version: Int,
+    val isEditing: Boolean = false
+) {
+    /** The file list's key for this file: files live in the database, so it is the id. */
+    val path: String
+        get() = id
+}
