@@ -69,6 +69,13 @@ var Composer.d_4: Boolean
     get() = throw UnsupportedOperationException("Composer exposes no reusing flag")
     set(value) = if (value) enableReusing() else disableReusing()
 
+/** Write-only, as [d_4]. */
+var Composer.reusing: Boolean
+    get() = d_4
+    set(value) {
+        d_4 = value
+    }
+
 fun Composer.f() = endNode()
 
 fun Composer.U(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()

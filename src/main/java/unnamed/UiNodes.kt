@@ -1,0 +1,6 @@
+package unnamed
+
+/** ComposeUiNode under another name: its companion is [UiNode]. */
+object UiNodes {
+    @JvmField val Companion: UiNode = UiNode
+}
