@@ -231,6 +231,13 @@ sealed interface EditorAction : DoodleHomeEvent {
 
         /** 切换保存背景色开关 */
         data class ToggleSaveBackground(val withBackground: Boolean) : ShareAction
+
+        companion object {
+            /** A share target chosen in the share sheet: export the board to it. */
+            fun ShareTo(option: ShareOption): EditorAction = ExportAction.Export(
+                if (option == ShareOption.SYSTEM_SHARE) ExportTarget.SHARE else ExportTarget.GALLERY
+            )
+        }
     }
 
     // ==================== 状态操作 ====================

@@ -10,7 +10,7 @@ object LayoutCalls {
 
     fun refreshChangedFlags(flags: Int): Int = s11.F0(flags)
 
-    fun clipTo(modifier: Modifier, shape: Shape): Modifier = ComposeUtils.clip(modifier, shape)
+    fun clipTo(modifier: Modifier?, shape: Shape): Modifier = ComposeUtils.clip(modifier ?: Modifier, shape)
 
     fun spacer(modifier: Modifier, composer: Composer, changed: Int) = s11.k(modifier, composer, changed)
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +12,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object SizeModifiers {
+    fun fillAll(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    /** Modifier.heightIn(min, max); bit 0 / bit 1 of [defaults] leave min / max unspecified. */
+    fun boundedHeight(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.heightIn(if (defaults and 1 == 0) min.dp else Dp.Unspecified, if (defaults and 2 == 0) max.dp else Dp.Unspecified)
+
+    fun fixedWidth(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    fun fixedHeight(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    fun fixedSize(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
     fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
     fun fillMaxHeight(modifier: Modifier): Modifier = modifier.fillMaxHeight()

@@ -10,3 +10,9 @@ object ThemeLocals {
     @JvmField val colors: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
     @JvmField val localColors: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
 }
+
+/** The colour scheme's surface, packed. */
+fun ColorScheme.surfaceTone(): Long = surface.value.toLong()
+
+/** The colour scheme's onSurface, packed. */
+fun ColorScheme.foregroundTone(): Long = onSurface.value.toLong()

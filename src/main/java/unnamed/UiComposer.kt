@@ -2,12 +2,25 @@
 
 package unnamed
 
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 
 typealias UiComposer = Composer
+
+fun Composer.changedInstanceOf(value: Any?): Boolean = changedInstance(value)
+
+fun Composer.finishRestartGroup(): ScopeUpdateScope? = endRestartGroup()
+
+fun Composer.nextSlotValue(): Any? = rememberedValue()
+
+fun Composer.storeSlotValue(value: Any?) = updateRememberedValue(value)
+
+fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+fun Composer.currentApplier(): Applier<*> = applier
 
 object UiComposerSlots {
     @JvmField val EMPTY: Any? = Composer.Empty

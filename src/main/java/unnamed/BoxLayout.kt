@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+
+object BoxLayout {
+    /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) (as [ij.c]). */
+    fun measurePolicyFor(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+        ij.c(alignment, propagateMinConstraints, composer)
+}

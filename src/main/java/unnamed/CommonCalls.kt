@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object CommonCalls {
+    /** Color(argb) as its packed value. */
+    fun colorFromArgb(argb: Long): Long = Color(argb).value.toLong()
+}

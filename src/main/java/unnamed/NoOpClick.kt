@@ -1,0 +1,5 @@
+package unnamed
+
+object NoOpClick {
+    @JvmField val INSTANCE: () -> Unit = NoOpAction
+}
