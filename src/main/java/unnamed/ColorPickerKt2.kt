@@ -1,124 +1,14 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
-
-fun ConfirmCancelBar(
-    color: Long,
-    onConfirm: () -> Unit,
-    onCancel: () -> Unit,
-    modifier: Modifier,
-    composer: Composer,
-    changed: Int,
-    changedFlags: Int
-) {
-    var changed2 = changed
-    Checks.checkNotNull(onConfirm, "onConfirm")
-    Checks.checkNotNull(onCancel, "onCancel")
-    val composerImpl = composer.startRestartGroup(-2032561461)
-    // Each parameter owns a three-bit slot in changed: color 0xe, onConfirm 0x70, onCancel 0x380,
-    // modifier 0x1c00. A set bit in changedFlags fills the slot without comparing; otherwise 4
-    // means changed and 2 means unchanged.
-    if (changedFlags and 1 != 0) {
-        changed2 = changed or 6
-    } else if (changed and 0xe == 0) {
-        changed2 = (if (composerImpl.changed(color)) 4 else 2) or changed
-    }
-    if (changedFlags and 2 != 0) {
-        changed2 = changed2 or 0x30
-    } else if (changed and 0x70 == 0) {
-        changed2 = changed2 or (if (composerImpl.changedInstance(onConfirm)) 32 else 16)
-    }
-    if (changedFlags and 4 != 0) {
-        changed2 = changed2 or 0x180
-    } else if (changed and 0x380 == 0) {
-        changed2 = changed2 or (if (composerImpl.changedInstance(onCancel)) 256 else 128)
-    }
-    var modifier2 = modifier
-    if (changedFlags and 8 != 0) {
-        changed2 = changed2 or 0xc00
-    } else if (changed and 0x1c00 == 0) {
-        changed2 = changed2 or (if (composerImpl.changed(modifier)) 2048 else 1024)
-    }
-    // 1170 is 0x492, which is 2 in all four slots (2 + 16 + 128 + 1024). Skipping happens only
-    // when every argument reads as unchanged and the composer allows it.
-    if (changed2 and 0x16db == 1170 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
-    } else {
-        val companion = Modifier.Companion
-        // The default modifier is applied only on this non-skipping path.
-        if (changedFlags and 8 != 0) {
-            modifier2 = companion
-        }
-        val fillModifier = modifier2.fillMaxWidth()
-        val arrangement = RowArrangements.spacedBy(12f)
-        val verticalAlignment = Alignments.Companion.centerVertically
-        composerImpl.startReplaceableGroup(693286680)
-        val measurePolicy = RowLayout.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
-        composerImpl.startReplaceableGroup(-1323940314)
-        val density = composerImpl.consume(CompositionLocals.localDensity)
-        val layoutDirection = composerImpl.consume(CompositionLocals.localLayoutDirection)
-        val viewConfiguration = composerImpl.consume(CompositionLocals.localViewConfiguration)
-        val factory = UiNodes.Companion.constructor
-        val materializer = LayoutMaterializer.materializerOf(fillModifier)
-        // Building nodes needs a NodeApplier, so any other applier ends composition with an
-        // exception.
-        if (composerImpl.applier !is NodeApplier) {
-            ComposeHelpers.invalidApplier()
-            throw NullPointerException()
-        }
-        composerImpl.startReusableNode()
-        // A node is created on first insertion and reused on recomposition.
-        if (composerImpl.inserting) {
-            composerImpl.createNode(factory)
-        } else {
-            composerImpl.useNode()
-        }
-        composerImpl.reusing = false
-        UiSupport.updateNode(composerImpl, measurePolicy, UiNodes.Companion.setMeasurePolicy)
-        UiSupport.updateNode(composerImpl, density, UiNodes.Companion.setDensity)
-        UiSupport.updateNode(composerImpl, layoutDirection, UiNodes.Companion.setLayoutDirection)
-        RowContent.emit(
-            0,
-            materializer,
-            LayoutSteps.viewConfigurationUpdater(composerImpl, viewConfiguration, UiNodes.Companion.setViewConfiguration, composerImpl),
-            composerImpl,
-            2058660585
-        )
-        // The swatch is a 48-unit circle filled with color, with a 2-unit outline at 30% alpha.
-        val previewModifier = companion.size(48f)
-        val circle = Shapes.circle
-        BoxLayout.box(
-            BorderModifiers.border(
-                ComposeHelpers.background(ComposeHelpers.clip(previewModifier, circle), color),
-                2f,
-                ColorValues.withAlpha(ColorValues.outline, 0.3f),
-                circle
-            ),
-            composerImpl,
-            0
-        )
-        // The spacer and both buttons each take weight 1, so they split the width left after the
-        // swatch into equal thirds, with 12 between children.
-        ComposeHelpers.spacer(LayoutOps.weight(1.0f), composerImpl, 0)
-        // Shifting right by 6 moves onCancel's slot (0x380) down to 0xe, the slot of the button's
-        // first argument.
-        Buttons.outlinedButton(onCancel, LayoutOps.weight(1.0f), false, null, null, null, null, null, null,
-            PanelContents.cancelLabel, composerImpl, changed2 shr 6 and 0xe or 0x30000000, 508)
-        // Shifting right by 3 moves onConfirm's slot (0x70) down to 0xe.
-        Buttons.button(onConfirm, LayoutOps.weight(1.0f), false, null, null, null, null, null, null,
-            PanelContents.confirmLabel, composerImpl, changed2 shr 3 and 0xe or 0x30000000, 508)
-        LayoutOps.endLayout(composerImpl, false, true, false, false)
-    }
-    // On restart the call repeats with bit 0 set in changed and with the resolved modifier.
-    composerImpl.endRestartGroup()?.block = { c: Composer, _: Int ->
-        ConfirmCancelBar(color, onConfirm, onCancel, modifier2, c, ComposeHelpers.updateChangedFlags(changed or 1), changedFlags)
-    }
-}
 
 fun ColorPickerPanel(
     useWideLayout: Boolean,

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(InternalComposeApi::class)
 
 package unnamed
 
@@ -12,6 +13,7 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 public fun ValueSlider(
     value: Float, color: Long, onValueChange: (Float) -> Unit, trackColor: Long, modifier: Modifier?,

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.invalidApplier
@@ -15,6 +16,9 @@ import androidx.compose.ui.unit.sp
 
 /** Compose statics under one name, each handed on to its library call. */
 object ComposeUtils {
+    /** Spacer(modifier) (as [s11.k]). */
+    fun Spacer(modifier: Modifier, composer: Composer, changed: Int) = s11.k(modifier, composer, changed)
+
     fun invalidApplier() = androidx.compose.runtime.invalidApplier()
 
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object SizeModifiers {
+    fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
     fun fillAll(modifier: Modifier): Modifier = modifier.fillMaxSize()
 
     fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()

@@ -14,6 +14,12 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object Surfaces {
+    /** [surface] with the tonal elevation given in whole dp. */
+    fun Surface(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Int,
+        shadowElevation: Float, border: BorderStroke?, content: Any, composer: Composer, changed: Int, defaults: Int
+    ) = surface(modifier, shape, color, contentColor, tonalElevation.toFloat(), shadowElevation, border, content, composer, changed, defaults)
+
     /**
      * material3 Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content);
      * bit i of [defaults] gives the i-th argument its default.

@@ -22,6 +22,9 @@ fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceab
 
 fun Composer.currentApplier(): Applier<*> = applier
 
+/** Whether the composer may skip (as [isReady]). */
+val Composer.isReady: Boolean get() = skipping
+
 object UiComposerSlots {
     @JvmField val EMPTY: Any? = Composer.Empty
 }

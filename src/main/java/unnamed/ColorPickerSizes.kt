@@ -1,0 +1,4 @@
+package unnamed
+
+/** The picker's sizes are the panel's PickerLayout. */
+typealias ColorPickerSizes = PickerLayout

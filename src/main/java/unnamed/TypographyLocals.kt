@@ -1,0 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.text.TextStyle
+
+object TypographyLocals {
+    @JvmField val LocalTypography: ProvidableCompositionLocal<Typography> = androidx.compose.material3.LocalTypography
+}
+
+/** The typography's titleSmall. */
+val Typography.titleStyle: TextStyle get() = titleSmall
