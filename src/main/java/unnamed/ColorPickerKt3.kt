@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.material3.Typography
 
 public fun ValueSlider(
     value: Float, color: Long, onValueChange: (Float) -> Unit, trackColor: Long, modifier: Modifier?,
