@@ -13,6 +13,8 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
@@ -51,7 +53,12 @@ object Buttons {
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, defaults: Int
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        val body = content as @Composable RowScope.() -> Unit
+        // A ComposableLambda fails a cast to a three-argument function type here (see [k41.a]); it is called directly.
+        val body: @Composable RowScope.() -> Unit = if (content is ComposableLambda) {
+            { content.invoke(this, currentComposer, 0) }
+        } else {
+            content as @Composable RowScope.() -> Unit
+        }
         val button: @Composable () -> Unit = {
             val m = if (given(1) && modifier != null) modifier else Modifier
             val on = if (given(2)) enabled else true

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
@@ -224,7 +225,7 @@ fun ColorHeader(onCancel: () -> Unit, modifier: Modifier, composer: Composer, ch
         }
         val fillModifier = modifier2.fillMaxWidth()
         // spaceBetween puts the title and the close button at opposite ends of the row.
-        val arrangement = RowArrangements.spaceBetween
+        val arrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween
         val verticalAlignment = Alignments.Companion.centerVertically
         composerImpl.startReplaceableGroup(693286680)
         val measurePolicy = RowLayout.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)

@@ -16,6 +16,8 @@ import androidx.compose.ui.unit.sp
 
 /** Compose statics under one name, each handed on to its library call. */
 object ComposeUtils {
+    fun background(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+
     /** Spacer(modifier) (as [s11.k]). */
     fun Spacer(modifier: Modifier, composer: Composer, changed: Int) = s11.k(modifier, composer, changed)
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -40,3 +41,6 @@ object SizeModifiers {
 
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
+
+/** Modifier.widthIn(max = [max] dp). */
+fun Modifier.widthAtMost(max: Float): Modifier = widthIn(max = max.dp)

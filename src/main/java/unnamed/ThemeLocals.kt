@@ -16,3 +16,6 @@ fun ColorScheme.surfaceTone(): Long = surface.value.toLong()
 
 /** The colour scheme's onSurface, packed. */
 fun ColorScheme.foregroundTone(): Long = onSurface.value.toLong()
+
+/** The colour scheme's surface, packed (as [surfaceTone]). */
+fun ColorScheme.surfaceColor(): Long = surfaceTone()
