@@ -7,11 +7,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 object LayoutSupport {
-    /** Sets the node's view configuration, enables reusing and hands back its SkippableUpdater (as [la.n]). */
+    /** Sets the node's view configuration and composition locals, enables reusing and hands back its SkippableUpdater (as [la.n]). */
     fun <N, V> applyViewConfiguration(composer: Composer, value: V, setter: N.(V) -> Unit, updaterComposer: Composer): Any? {
         Updater<N>(composer).set(value, setter)
+        Updater<ComposeUiNode>(composer).set(composer.currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
         composer.enableReusing()
         return SkippableUpdater<N>(updaterComposer)
     }

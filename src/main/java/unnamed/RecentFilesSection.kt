@@ -11,7 +11,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The file panel: the saved files grouped by month, or the loading, error or empty state. A tap
- * opens a file, a long press renames it and the delete button asks first.
+ * opens a file. FileGridItem hands its onDelete to the card title's click, labelled "重命名文件", so
+ * that renames; a long press asks to delete.
  */
 @Composable
 fun RecentFilesSection(
@@ -33,8 +34,8 @@ fun RecentFilesSection(
                 files = fileState.fileList,
                 selectedFile = fileState.selectedFile,
                 onFileClick = { onEvent(EditorAction.FileAction.OpenFile(it)) },
-                onFileDelete = { onEvent(EditorAction.FileAction.RequestDelete(it)) },
-                onFileLongClick = { onEvent(EditorAction.FileAction.RequestRename(it)) }
+                onFileDelete = { onEvent(EditorAction.FileAction.RequestRename(it)) },
+                onFileLongClick = { onEvent(EditorAction.FileAction.RequestDelete(it)) }
             )
         }
     }
