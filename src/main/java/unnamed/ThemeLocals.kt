@@ -10,3 +10,12 @@ object ThemeLocals {
     @JvmField val colors: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
     @JvmField val localColors: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
 }
+
+/** The colour scheme's surface, packed. */
+fun ColorScheme.surfaceTone(): Long = surface.value.toLong()
+
+/** The colour scheme's onSurface, packed. */
+fun ColorScheme.foregroundTone(): Long = onSurface.value.toLong()
+
+/** The colour scheme's surface, packed (as [surfaceTone]). */
+fun ColorScheme.surfaceColor(): Long = surfaceTone()
