@@ -207,7 +207,7 @@ internal fun DoodleHomeContent(
                         enter = fadeIn(),
                         exit = fadeOut()
                     ) {
-                        PenSettingsPanel(state)
+                        PenSettingsPanel(state, onEvent)
                     }
                     if (state.system.uvEditState) {
                         ScaleControlPanel(
