@@ -19,4 +19,7 @@ data class BusinessContainer(
 
     /** The file effects' name for the saved documents. */
     val repository: FileBusiness get() = file
+
+    /** The page list's name for the board engine that draws page thumbnails. */
+    val pageRepository: BoardManager get() = drawing
 }

@@ -18,7 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** Statics that R8 merged into one class, each handed on to its library call. */
@@ -56,4 +59,12 @@ object mb {
             if (defaults and 1 == 0 && context != null) context else EmptyCoroutineContext,
             block = ob0.suspendBlock(block)
         )
+
+    /** withContext(context, block), called with the caller's continuation. */
+    fun X0(context: CoroutineContext, block: Any, continuation: Continuation<Any?>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as suspend CoroutineScope.() -> Any?
+        val call: suspend () -> Any? = { withContext(context, body) }
+        return call.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

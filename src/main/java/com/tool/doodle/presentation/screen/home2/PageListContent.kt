@@ -1,8 +1,9 @@
 package com.tool.doodle.presentation.screen.home2
 
+import android.graphics.Bitmap
 import unnamed.DoodleState
 import unnamed.HomeViewModel
-import unnamed.PagePreviewBarKt
+import unnamed.PagePreviewBar
 import unnamed.a
 import unnamed.f63
 import unnamed.hp0
@@ -15,23 +16,23 @@ class PageListContent(
     @JvmField val state: DoodleState,
     @JvmField val viewModel: HomeViewModel
 ) : p31<Any?>(3), hp0<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
     override fun B(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as wv
 
-        val pageList = state.pageState.pages
+        val pageList = state.page.pages.orEmpty().filterIsInstance<PageItem>()
         val viewModel = this.viewModel
-        // The page list comes from state, but the current index is read from viewModel.uiState,
-        // whose value must be a Number.
-        val currentPage = (mb.X(viewModel.uiState, composer).value as Number).toInt()
+        // The page list comes from state, but the current index is read from viewModel.uiState.
+        val currentPage = mb.X(viewModel.uiState, composer).value.page.pageIndex
 
         // All four callbacks are new objects on every run, each bound to this view model.
-        PagePreviewBarKt.PagePreviewBar(
+        PagePreviewBar(
             pageList,
             currentPage,
             ThumbnailPageClickRef(viewModel),
-            ThumbnailPageDeleteRef(viewModel),
-            DeleteAllPagesExceptFirstRef(viewModel),
-            PageThumbnailRef(viewModel),
+            ThumbnailPageDeleteRef(viewModel) as (PageItem) -> Unit,
+            DeleteAllPagesExceptFirstRef(viewModel) as () -> Unit,
+            PageThumbnailRef(viewModel) as suspend (Int) -> Bitmap?,
             null,
             composer,
             262152,
