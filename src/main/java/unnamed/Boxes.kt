@@ -12,4 +12,6 @@ object Boxes {
 
     /** An empty Box(modifier) (as [ij.a]). */
     fun Box(modifier: Modifier, composer: Composer, changed: Int) = ij.a(modifier, composer, changed)
+
+    fun emptyBox(modifier: Modifier, composer: Composer, changed: Int) = ij.a(modifier, composer, changed)
 }

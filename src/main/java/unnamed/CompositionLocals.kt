@@ -14,4 +14,6 @@ object CompositionLocals {
     @JvmField val localLayoutDirection = LocalLayoutDirection
     @JvmField val localViewConfiguration = LocalViewConfiguration
     @JvmField val density = LocalDensity
+    @JvmField val layoutDirection = LocalLayoutDirection
+    @JvmField val viewConfiguration = LocalViewConfiguration
 }

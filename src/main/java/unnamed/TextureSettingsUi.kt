@@ -1,6 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import com.tool.doodle.R
 
 /**
@@ -79,7 +83,7 @@ fun drawTextureSettingsCard(
         Cards.card(
             ShadowModifiers.shadow(cardModifier, 12f, RoundedShapes.roundedCorners(cardPadding), false, 24),
             RoundedShapes.roundedCorners(cardPadding),
-            UiHelpers.cardColors((composer.consume(ThemeLocals.colors) as ThemeColors).surface(), composer, 0, 14),
+            UiHelpers.cardColors((composer.consume(ThemeLocals.colors) as ColorScheme).surface(), composer, 0, 14),
             UiHelpers.cardElevation(0f, composer, 62),
             null,
             ComposableLambdas.composableLambda(composer, 1691606084) { cardScope: CardScope, localComposer: Composer, localChanged: Int ->
@@ -107,7 +111,7 @@ fun drawTextureSettingsCard(
                     val node = UiNode.nodeFactory
                     val measureBlock = LayoutMaterializer.materialize(localModifier)
                     
-                    if (localComposer.getAdapter() !is NodeEditor) ComposeUtils.invalidApplier()
+                    if (localComposer.getAdapter() !is NodeApplier) ComposeUtils.invalidApplier()
                     localComposer.startReusableNode()
                     
                     // On first composition the node is created from nodeFactory; later passes
@@ -216,7 +220,7 @@ fun drawColorSwatch(
         // The theme read happens only for a selected swatch, so it is wrapped in its own group.
         composer.startReplaceableGroup(884518855)
         
-        val borderColor = if (isSelected) (composer.consume(ThemeLocals.colors) as ThemeColors).primary() else ColorValues.transparent
+        val borderColor = if (isSelected) (composer.consume(ThemeLocals.colors) as ColorScheme).primary() else ColorValues.transparent
         composer.endGroup(false)
         
         val borderWidth = if (isSelected) 2f else 0f
@@ -297,7 +301,7 @@ fun drawTextureOption(
         val itemRegistry = ComposeStatics.keyTag
         composer.startReplaceableGroup(-432729123)
         
-        val borderColor = if (isSelected) (composer.consume(ThemeLocals.colors) as ThemeColors).primary() else ColorValues.transparent
+        val borderColor = if (isSelected) (composer.consume(ThemeLocals.colors) as ColorScheme).primary() else ColorValues.transparent
         composer.endGroup(false)
         
         val borderWidth = if (isSelected) 2f else 0f
@@ -306,12 +310,12 @@ fun drawTextureOption(
         // branches never share one group when isSelected flips.
         val backgroundColor = if (isSelected) {
             composer.startReplaceableGroup(-432728912)
-            val bg = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ThemeColors).primary(), 0.1f)
+            val bg = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).primary(), 0.1f)
             composer.endGroup(false)
             bg
         } else {
             composer.startReplaceableGroup(-432728844)
-            val bg = (composer.consume(ThemeLocals.colors) as ThemeColors).surface()
+            val bg = (composer.consume(ThemeLocals.colors) as ColorScheme).surface()
             composer.endGroup(false)
             bg
         }
@@ -349,7 +353,7 @@ fun drawTextureOption(
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(interactiveModifier)
         
-        if (composer.nodeAdapter !is NodeEditor) ComposeUtils.invalidApplier()
+        if (composer.nodeAdapter !is NodeApplier) ComposeUtils.invalidApplier()
         composer.startReusableNode()
         
         if (composer.inserting) {
@@ -375,7 +379,7 @@ fun drawTextureOption(
         val painter = Painters.painterResource(iconRes, composer)
         val description = type.name
         val iconModifier = SizeModifiers.size(UiModifier, 28f)
-        val iconColor = (composer.consume(ThemeLocals.colors) as ThemeColors).onSurface()
+        val iconColor = (composer.consume(ThemeLocals.colors) as ColorScheme).onSurface()
         
         IconViews.icon(painter, description, iconModifier, iconColor, composer, 392, 0)
         // Runs after the icon, so the icon is emitted inside the box before its node and groups
@@ -428,7 +432,7 @@ fun drawColorPalette(
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(rootModifier)
         
-        if (composer.nodeAdapter !is NodeEditor) ComposeUtils.invalidApplier()
+        if (composer.nodeAdapter !is NodeApplier) ComposeUtils.invalidApplier()
         composer.startReusableNode()
         
         if (composer.inserting) {
@@ -453,7 +457,7 @@ fun drawColorPalette(
         composer.startReplaceableGroup(2058660585)
         
         val titleModifier = ComposeUtils.sp(14)
-        val titleColor = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ThemeColors).onSurface(), 0.7f)
+        val titleColor = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).onSurface(), 0.7f)
         
         TextViews.text(
             "背景",
@@ -493,7 +497,7 @@ fun drawColorPalette(
         
         val measureBlock2 = LayoutMaterializer.materialize(rootModifier)
         
-        if (composer.nodeAdapter !is NodeEditor) ComposeUtils.invalidApplier()
+        if (composer.nodeAdapter !is NodeApplier) ComposeUtils.invalidApplier()
         composer.startReusableNode()
         
         if (composer.inserting) {
@@ -602,7 +606,7 @@ fun drawTextureTypeOptions(
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(rootModifier)
         
-        if (composer.nodeAdapter !is NodeEditor) ComposeUtils.invalidApplier()
+        if (composer.nodeAdapter !is NodeApplier) ComposeUtils.invalidApplier()
         composer.startReusableNode()
         
         if (composer.inserting) {
@@ -627,7 +631,7 @@ fun drawTextureTypeOptions(
         composer.startReplaceableGroup(2058660585)
         
         val titleModifier = ComposeUtils.sp(14)
-        val titleColor = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ThemeColors).onSurface(), 0.7f)
+        val titleColor = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).onSurface(), 0.7f)
         
         TextViews.text(
             "纹理",
@@ -666,7 +670,7 @@ fun drawTextureTypeOptions(
         
         val measureBlock2 = LayoutMaterializer.materialize(rootModifier)
         
-        if (composer.nodeAdapter !is NodeEditor) ComposeUtils.invalidApplier()
+        if (composer.nodeAdapter !is NodeApplier) ComposeUtils.invalidApplier()
         composer.startReusableNode()
         
         if (composer.inserting) {

@@ -19,3 +19,12 @@ fun ColorScheme.foregroundTone(): Long = onSurface.value.toLong()
 
 /** The colour scheme's surface, packed (as [surfaceTone]). */
 fun ColorScheme.surfaceColor(): Long = surfaceTone()
+
+/** The colour scheme's primary, packed. */
+fun ColorScheme.primary(): Long = primary.value.toLong()
+
+/** The colour scheme's surface, packed. */
+fun ColorScheme.surface(): Long = surface.value.toLong()
+
+/** The colour scheme's onSurface, packed. */
+fun ColorScheme.onSurface(): Long = onSurface.value.toLong()

@@ -50,3 +50,9 @@ fun Composer.skipRemainingGroup() = skipToGroupEnd()
 fun Composer.disableReuse() = disableReusing()
 
 fun Composer.canSkip(): Boolean = skipping
+
+fun Composer.getItemAt(key: Int): Composer = startRestartGroup(key)
+
+fun Composer.getAdapter(): Applier<*> = applier
+
+val Composer.nodeAdapter: Applier<*> get() = applier

@@ -5,7 +5,7 @@ import unnamed.DoodleEngine
 import unnamed.DoodleState
 import unnamed.EditorAction
 import unnamed.HomeViewModel
-import unnamed.TextureSettingsUi
+import unnamed.drawTextureSettingsCard
 import unnamed.TextureType
 import unnamed.a
 import unnamed.f63
@@ -29,7 +29,7 @@ class TextureSettingsContent(
         var matchedTextureType: TextureType? = null
 
         // background color, remembered per page
-        val currentPage = state.pageState.currentPage
+        val currentPage = state.page.pageIndex
         composer.n(1157296644)
         val pageChanged = composer.B(currentPage)
         var backgroundValue = composer.q()
@@ -44,7 +44,7 @@ class TextureSettingsContent(
         val backgroundColor = (backgroundValue as Number).toInt()
 
         // texture type of the current board, remembered per page
-        val currentPage1 = state.pageState.currentPage
+        val currentPage1 = state.page.pageIndex
         composer.n(1157296644)
         val pageChanged1 = composer.B(currentPage1)
         var textureValue = composer.q()
@@ -68,7 +68,7 @@ class TextureSettingsContent(
             // The first TextureType with a matching id wins. An id with no match falls back to
             // TextureType.NONE.
             for (candidate in TextureType.values()) {
-                if (candidate.id == textureTypeId) {
+                if (candidate.textureTypeCode == textureTypeId) {
                     matchedTextureType = candidate
                     break
                 }
@@ -80,7 +80,7 @@ class TextureSettingsContent(
         val textureType = textureValue as TextureType
 
         // Read straight from state on every run, not cached like the two values above.
-        val fingerDrawingEnabled = state.boardSettings.fingerDrawingEnabled
+        val fingerDrawingEnabled = state.board.isEnabled
 
         val callback = this.callback
         composer.n(1157296644)
@@ -112,14 +112,14 @@ class TextureSettingsContent(
         }
         composer.G()
 
-        TextureSettingsUi.drawTextureSettingsCard(
+        drawTextureSettingsCard(
             backgroundColor,
             textureType,
             fingerDrawingEnabled,
             onBackgroundColor as so0<Int, f63>,
             onTextureType as so0<TextureType, f63>,
             onFingerDrawing as so0<Boolean, f63>,
-            null,
+            UiModifier,
             composer,
             0,
             64

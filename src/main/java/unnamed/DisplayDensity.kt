@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DisplayDensity = androidx.compose.ui.unit.Density

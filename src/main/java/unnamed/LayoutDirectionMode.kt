@@ -1,0 +1,3 @@
+package unnamed
+
+typealias LayoutDirectionMode = androidx.compose.ui.unit.LayoutDirection

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ViewSettings = androidx.compose.ui.platform.ViewConfiguration
