@@ -29,7 +29,7 @@ class PageListContent(
         PagePreviewBar(
             pageList,
             currentPage,
-            ThumbnailPageClickRef(viewModel),
+            ThumbnailPageClickRef(viewModel) as (PageItem) -> Unit,
             ThumbnailPageDeleteRef(viewModel) as (PageItem) -> Unit,
             DeleteAllPagesExceptFirstRef(viewModel) as () -> Unit,
             PageThumbnailRef(viewModel) as suspend (Int) -> Bitmap?,
