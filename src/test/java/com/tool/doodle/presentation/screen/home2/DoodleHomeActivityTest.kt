@@ -1,0 +1,86 @@
+package com.tool.doodle.presentation.screen.home2
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.umeng.commonsdk.UMConfigure
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AppPrefs
+
+/** The launcher as a user opens it: the board with its bars, the privacy consent, the orientation rule. */
+@RunWith(RobolectricTestRunner::class)
+class DoodleHomeActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs = app.getSharedPreferences("doodle_sp", Context.MODE_PRIVATE)
+
+    @Before
+    fun freshProcess() {
+        // One Application per test here, one per process in the app: the holder is made again.
+        AppPrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun open(agreed: Boolean): ActivityScenario<DoodleHomeActivityComposeV2> {
+        prefs.edit().putBoolean("sp_key_agree_privacy_policy", agreed).commit()
+        return ActivityScenario.launch(DoodleHomeActivityComposeV2::class.java).also { rule.waitForIdle() }
+    }
+
+    @Test
+    fun launcherShowsTheBoardWithItsToolbars() {
+        open(agreed = true)
+        rule.onNodeWithTag("board").assertExists()
+        rule.onNodeWithText("1/1").assertExists()
+        rule.onNodeWithText("100%").assertExists()
+        assertTrue(rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 10)
+    }
+
+    @Test
+    fun acceptingThePrivacyPolicyStoresItAndStartsAnalytics() {
+        UMConfigure.initialized = false
+        open(agreed = false)
+        rule.onNodeWithText("同意").performClick()
+        rule.waitForIdle()
+        assertEquals(true, prefs.getBoolean("sp_key_agree_privacy_policy", false))
+        assertTrue(UMConfigure.initialized)
+        rule.onNodeWithText("同意").assertDoesNotExist()
+    }
+
+    @Test
+    fun decliningThePrivacyPolicyClosesTheApp() {
+        val scenario = open(agreed = false)
+        rule.onNodeWithText("不同意").performClick()
+        rule.waitForIdle()
+        scenario.onActivity { assertTrue(it.isFinishing) }
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    fun aTabletIsHeldInLandscapeOnFirstStart() {
+        open(agreed = true).onActivity {
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, it.requestedOrientation)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPhoneIsHeldInPortrait() {
+        open(agreed = true).onActivity {
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, it.requestedOrientation)
+        }
+    }
+}
