@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /** The top bar's content: the drawer, page, file and save buttons of [DrawerSections]. */
@@ -17,7 +19,8 @@ class DrawerSurfaceContent(
         } else {
             DrawerSections(
                 state, tint, onDrawerClick, BoardBuilderLambda(onEvent), ConfigureLambda(onEvent),
-                { onEvent(EditorAction.DialogAction.ShowSaveDialog) }, Modifier, composer, 0, 0
+                { onEvent(EditorAction.DialogAction.ShowSaveDialog) }, Modifier.wrapContentSize(Alignment.CenterStart),
+                composer, 0, 0
             )
         }
     }

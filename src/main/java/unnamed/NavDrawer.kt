@@ -79,7 +79,7 @@ fun DrawerContent(
     // 工具栏显示内容
     val toolbarContent = { visibilityScope: VisibilityScope, innerComposer: Composer, innerChanged: Int ->
         val innerKeyTag = ComposeStatics.ComposeKeyTag
-        val barModifier = SizeModifiers.height(SizeModifiers.fillMaxSize(Modifier), barHeight)
+        val barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier), barHeight)
         Surfaces.surface(
             PointerInputs.pointerInput(barModifier, PointerInputKeys.key, PointerInputBlock()),
             null,
