@@ -1,9 +1,14 @@
 package unnamed
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import com.tool.doodle.presentation.screen.home2.state.DoodleHomeEvent
 
 /**
@@ -21,6 +26,20 @@ fun DoodleDialogs(dialogs: PermissionState, onEvent: (DoodleHomeEvent) -> Unit) 
             },
             dismissButton = {
                 TextButton(onClick = { onEvent(EditorAction.DialogAction.DeclinePrivacyPolicy) }) { Text("不同意") }
+            }
+        )
+    }
+    if (dialogs.saveDialogVisible) {
+        var fileName by remember(dialogs.suggestedFileName) { mutableStateOf(dialogs.suggestedFileName ?: "") }
+        AlertDialog(
+            onDismissRequest = { onEvent(EditorAction.DialogAction.DismissDialog) },
+            title = { Text("是否需要保留文档") },
+            text = { OutlinedTextField(value = fileName, onValueChange = { fileName = it }, singleLine = true) },
+            confirmButton = {
+                TextButton(onClick = { onEvent(EditorAction.DialogAction.ConfirmSaveAndReset(fileName)) }) { Text("保存") }
+            },
+            dismissButton = {
+                TextButton(onClick = { onEvent(EditorAction.DialogAction.DismissDialog) }) { Text("取消") }
             }
         )
     }

@@ -19,7 +19,7 @@ class DrawerSurfaceContent(
         } else {
             DrawerSections(
                 state, tint, onDrawerClick, BoardBuilderLambda(onEvent), ConfigureLambda(onEvent),
-                { onEvent(EditorAction.DialogAction.ShowSaveDialog) }, Modifier.wrapContentSize(Alignment.CenterStart),
+                { onEvent(EditorAction.FileAction.SaveFile) }, Modifier.wrapContentSize(Alignment.CenterStart),
                 composer, 0, 0
             )
         }

@@ -14,7 +14,7 @@ fun SideToolPanel(state: DoodleState, onEvent: (DoodleHomeEvent) -> Unit, modifi
         { onEvent(DoodleHomeEvent.OpenDrawer) },
         { onEvent(EditorAction.PanelAction.TogglePanel(6)) },
         { onEvent(EditorAction.PanelAction.TogglePanel(4)) },
-        { onEvent(DoodleHomeEvent.Navigation.Save) },
+        { onEvent(EditorAction.FileAction.SaveFile) },
         modifier,
         currentComposer,
         0,

@@ -355,6 +355,12 @@ fun reduceDialog(state: DoodleState, event: EditorAction.DialogAction): Transiti
     val pen = state.pen
     val noActions = emptyList<BoardAction>()
     return when (event) {
+        is EditorAction.DialogAction.ShowSaveDialog -> Transition(state, listOf(BoardAction.ExitBoard))
+        is EditorAction.DialogAction.ConfirmSaveAndReset ->
+            Transition(state.copy(dialogs = state.dialogs.copy(saveDialogVisible = false)),
+                listOf(BoardAction.SaveAndResetBoard(event.fileName)))
+        is EditorAction.DialogAction.DismissDialog ->
+            Transition(state.copy(dialogs = state.dialogs.copy(saveDialogVisible = false)), noActions)
         is EditorAction.DialogAction.ShowPrivacyPolicy ->
             Transition(state.copy(dialogs = state.dialogs.copy(showPrivacyPolicy = true)), noActions)
         is EditorAction.DialogAction.AcceptPrivacyPolicy ->
@@ -442,6 +448,8 @@ fun reduceFile(state: DoodleState, event: EditorAction.FileAction): Transition {
                 listOf(BoardAction.RenameFile(event.file, event.newName)))
         is EditorAction.FileAction.CancelRename ->
             Transition(state.copy(file = file.copy(isRenaming = false, renamingFile = null)), noActions)
+        // Saving asks for the file's name first: ExitBoard offers it in the save dialog.
+        is EditorAction.FileAction.SaveFile -> Transition(state, listOf(BoardAction.ExitBoard))
         else -> Transition(state)
     }
 }

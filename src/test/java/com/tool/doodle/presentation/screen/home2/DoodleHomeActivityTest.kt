@@ -2,6 +2,17 @@ package com.tool.doodle.presentation.screen.home2
 
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.graphics.PixelFormat
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
+import unnamed.DatabaseFileRepository
+import unnamed.EditorAction
+import unnamed.HomeViewModel
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -47,6 +58,26 @@ class DoodleHomeActivityTest {
         rule.onNodeWithText("1/1").assertExists()
         rule.onNodeWithText("100%").assertExists()
         assertTrue(rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 10)
+    }
+
+    @Test
+    fun savingADrawnBoardAsksForItsNameAndStoresTheDocument() {
+        val scenario = open(agreed = true)
+        scenario.onActivity { activity ->
+            val board = generateSequence(listOf<View>(activity.window.decorView)) { level ->
+                level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
+                    .takeIf { it.isNotEmpty() }
+            }.flatten().filterIsInstance<BoardSurfaceView>().first()
+            shadowOf(board).fakeSurfaceHolder.callbacks.forEach { it.surfaceChanged(board.holder, PixelFormat.TRANSPARENT, 400, 300) }
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 200f)) {
+                board.onTouchEvent(MotionEvent.obtain(0, 0, action, x, x, 0))
+            }
+            ViewModelProvider(activity)[HomeViewModel::class.java].onEvent(EditorAction.FileAction.SaveFile)
+        }
+        rule.waitForIdle()
+        rule.onNodeWithText("保存").performClick()
+        rule.waitUntil(5_000) { runBlocking { DatabaseFileRepository(app).listFiles().getOrThrow() }.isNotEmpty() }
+        assertTrue(runBlocking { DatabaseFileRepository(app).listFiles().getOrThrow() }.single().fileName.startsWith("画板_"))
     }
 
     @Test
