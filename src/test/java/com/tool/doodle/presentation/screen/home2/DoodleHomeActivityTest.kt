@@ -13,7 +13,11 @@ import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
 import unnamed.DatabaseFileRepository
 import unnamed.EditorAction
 import unnamed.HomeViewModel
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -58,6 +62,19 @@ class DoodleHomeActivityTest {
         rule.onNodeWithText("1/1").assertExists()
         rule.onNodeWithText("100%").assertExists()
         assertTrue(rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 10)
+    }
+
+    @Test
+    fun theTopBarOpensTheDrawerAndASwipeClosesIt() {
+        open(agreed = true)
+        // The top bar's first button, the top left one, is the drawer's.
+        val drawerButton = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+        rule.onNode(SemanticsMatcher("drawer button") { it.id == drawerButton.id }).performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("设置").assertIsDisplayed().performTouchInput { swipeLeft() }
+        rule.waitForIdle()
+        rule.onNodeWithText("设置").assertDoesNotExist()
     }
 
     @Test
