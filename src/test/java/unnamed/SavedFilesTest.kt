@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.PixelFormat
 import androidx.test.core.app.ApplicationProvider
+import com.tool.doodle.data.database.DoodleDatabase
 import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,6 +17,8 @@ class SavedFilesTest {
     @Test
     fun aSavedBoardIsListedAndRenameAndDeleteChangeTheList() = runBlocking {
         BoardManager.instance = null
+        // The database is one per process: the one an earlier test opened is not this test's.
+        DoodleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val view = BoardSurfaceView(context)
         shadowOf(view).fakeSurfaceHolder.callbacks.forEach {

@@ -27,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -50,9 +51,16 @@ class DoodleHomeActivityTest {
         AppPrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
     }
 
+    private var scenario: ActivityScenario<DoodleHomeActivityComposeV2>? = null
+
+    @After
+    fun close() {
+        scenario?.close()
+    }
+
     private fun open(agreed: Boolean): ActivityScenario<DoodleHomeActivityComposeV2> {
         prefs.edit().putBoolean("sp_key_agree_privacy_policy", agreed).commit()
-        return ActivityScenario.launch(DoodleHomeActivityComposeV2::class.java).also { rule.waitForIdle() }
+        return ActivityScenario.launch(DoodleHomeActivityComposeV2::class.java).also { scenario = it; rule.waitForIdle() }
     }
 
     @Test
