@@ -1,6 +1,8 @@
 package com.tool.doodle.presentation.screen.home2
 
+import android.app.Application
 import android.content.Context
+import com.tool.doodle.presentation.screen.setting.LandscapeLockToggle
 import android.content.pm.ActivityInfo
 import android.graphics.PixelFormat
 import android.view.MotionEvent
@@ -13,6 +15,7 @@ import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
 import unnamed.DatabaseFileRepository
 import unnamed.EditorAction
 import unnamed.HomeViewModel
+import unnamed.ToolbarViewModel
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
@@ -134,9 +137,10 @@ class DoodleHomeActivityTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun aPhoneIsHeldInPortrait() {
-        open(agreed = true).onActivity {
-            assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, it.requestedOrientation)
-        }
+    fun aPhoneIsHeldInPortraitUntilTheSettingsLockLandscape() {
+        val scenario = open(agreed = true)
+        scenario.onActivity { assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, it.requestedOrientation) }
+        LandscapeLockToggle(ToolbarViewModel(app as Application)).invoke(true)
+        scenario.onActivity { assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, it.requestedOrientation) }
     }
 }
