@@ -1,7 +1,5 @@
 package unnamed
 
-import android.app.Application
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
@@ -12,13 +10,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.unit.sp
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The pen panel's decompiled alpha slider, run on the Composer of a real composition. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +23,7 @@ class AlphaSliderTest {
 
     // The app's manifest declares no ComponentActivity, the activity the compose rule starts.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        base
-    }.around(rule)
+    val rules: RuleChain = rule.withComposeActivity()
 
     @Test
     fun showsLabelAndPercentage() {

@@ -1,13 +1,10 @@
 package unnamed
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.tool.doodle.presentation.screen.home2.state.DoodleHomeEvent
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -15,7 +12,6 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +20,7 @@ class PenToolbarTest {
     val rule = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        base
-    }.around(rule)
+    val rules: RuleChain = rule.withComposeActivity()
 
     @Test
     fun tappingTheBallpointPenSelectsIt() {

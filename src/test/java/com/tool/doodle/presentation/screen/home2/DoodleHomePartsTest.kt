@@ -1,8 +1,6 @@
 package com.tool.doodle.presentation.screen.home2
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
@@ -15,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModel
-import androidx.test.core.app.ApplicationProvider
 import com.tool.doodle.presentation.screen.home2.state.DoodleHomeEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,13 +21,13 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.DoodleCanvasV2
 import unnamed.DoodleDialogs
 import unnamed.EditorAction
 import unnamed.HomeDrawerContent
 import unnamed.PermissionState
+import unnamed.withComposeActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,11 +35,7 @@ class DoodleHomePartsTest {
     val rule = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        base
-    }.around(rule)
+    val rules: RuleChain = rule.withComposeActivity()
 
     private val events = mutableListOf<DoodleHomeEvent>()
 
