@@ -1,8 +1,9 @@
 package unnamed
 
-import android.graphics.PixelFormat
-import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
+import com.tool.doodlesdk.board.hideSurface
+import com.tool.doodlesdk.board.showSurface
+import com.tool.doodlesdk.board.stroke
 import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -12,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AutoSaveTest {
@@ -21,23 +21,13 @@ class AutoSaveTest {
         BoardManager.instance = null
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val view = BoardSurfaceView(context)
-        shadowOf(view).fakeSurfaceHolder.callbacks.forEach {
-            it.surfaceChanged(view.holder, PixelFormat.TRANSPARENT, 400, 300)
-        }
-        for ((action, x, y) in listOf(
-            Triple(MotionEvent.ACTION_DOWN, 20f, 20f),
-            Triple(MotionEvent.ACTION_MOVE, 60f, 40f),
-            Triple(MotionEvent.ACTION_UP, 90f, 60f),
-        )) {
-            val event = MotionEvent.obtain(0, 0, action, x, y, 0)
-            view.onTouchEvent(event)
-            event.recycle()
-        }
+        view.showSurface()
+        view.stroke(20f, 20f, 90f, 60f)
 
         assertTrue(BoardManager.getInstance().isAnyDirty())
         assertTrue(runBlocking { AutoSaveManager(context).autoSave() })
         val saved = JSONObject(File(context.cacheDir, "autosave/latest.df").readText())
         assertEquals(1, saved.getJSONArray("boardList").getJSONObject(0).getJSONArray("dataList").length())
-        shadowOf(view).fakeSurfaceHolder.callbacks.forEach { it.surfaceDestroyed(view.holder) }
+        view.hideSurface()
     }
 }

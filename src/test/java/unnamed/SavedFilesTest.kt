@@ -1,8 +1,8 @@
 package unnamed
 
-import android.graphics.PixelFormat
 import androidx.test.core.app.ApplicationProvider
 import com.tool.doodle.data.database.DoodleDatabase
+import com.tool.doodlesdk.board.showSurface
 import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SavedFilesTest {
@@ -21,9 +20,7 @@ class SavedFilesTest {
         DoodleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val view = BoardSurfaceView(context)
-        shadowOf(view).fakeSurfaceHolder.callbacks.forEach {
-            it.surfaceChanged(view.holder, PixelFormat.TRANSPARENT, 400, 300)
-        }
+        view.showSurface()
         val ids = object : FileIdManager { override var pendingId: Long? = null }
         val files = FileBusiness(context, HomeContext(context), ids)
 

@@ -1,8 +1,6 @@
 package com.tool.doodlesdk.board
 
-import android.graphics.PixelFormat
 import android.os.Looper
-import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import com.tool.doodlesdk.bean.BoardInfo
 import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
@@ -25,28 +23,15 @@ class BoardEngineTest {
     fun setUp() {
         BoardManager.instance = null
         view = BoardSurfaceView(ApplicationProvider.getApplicationContext())
-        shadowOf(view).fakeSurfaceHolder.callbacks.forEach {
-            it.surfaceChanged(view.holder, PixelFormat.TRANSPARENT, 400, 300)
-        }
+        view.showSurface()
     }
 
     @After
     fun tearDown() {
-        shadowOf(view).fakeSurfaceHolder.callbacks.forEach { it.surfaceDestroyed(view.holder) }
+        view.hideSurface()
     }
 
-    private fun stroke(x0: Float, y0: Float, x1: Float, y1: Float) {
-        for ((action, x, y) in listOf(
-            Triple(MotionEvent.ACTION_DOWN, x0, y0),
-            Triple(MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2),
-            Triple(MotionEvent.ACTION_MOVE, x1, y1),
-            Triple(MotionEvent.ACTION_UP, x1, y1),
-        )) {
-            val event = MotionEvent.obtain(0, 0, action, x, y, 0)
-            assertTrue(view.onTouchEvent(event))
-            event.recycle()
-        }
-    }
+    private fun stroke(x0: Float, y0: Float, x1: Float, y1: Float) = assertTrue(view.stroke(x0, y0, x1, y1))
 
     /** The (x, y) points of each saved stroke of a board, as serialized. */
     private fun savedPoints(boardId: String): List<List<Pair<Int, Int>>> =

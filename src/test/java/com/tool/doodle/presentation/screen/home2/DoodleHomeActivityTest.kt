@@ -4,13 +4,13 @@ import android.app.Application
 import android.content.Context
 import com.tool.doodle.presentation.screen.setting.LandscapeLockToggle
 import android.content.pm.ActivityInfo
-import android.graphics.PixelFormat
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import com.tool.doodlesdk.board.showSurface
+import com.tool.doodlesdk.board.stroke
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
 import unnamed.DatabaseFileRepository
 import unnamed.EditorAction
@@ -54,6 +54,9 @@ class DoodleHomeActivityTest {
         AppPrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
     }
 
+    private fun View.board(): BoardSurfaceView? =
+        this as? BoardSurfaceView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.board() }
+
     private var scenario: ActivityScenario<DoodleHomeActivityComposeV2>? = null
 
     @After
@@ -92,14 +95,9 @@ class DoodleHomeActivityTest {
     fun savingADrawnBoardAsksForItsNameAndStoresTheDocument() {
         val scenario = open(agreed = true)
         scenario.onActivity { activity ->
-            val board = generateSequence(listOf<View>(activity.window.decorView)) { level ->
-                level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
-                    .takeIf { it.isNotEmpty() }
-            }.flatten().filterIsInstance<BoardSurfaceView>().first()
-            shadowOf(board).fakeSurfaceHolder.callbacks.forEach { it.surfaceChanged(board.holder, PixelFormat.TRANSPARENT, 400, 300) }
-            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 200f)) {
-                board.onTouchEvent(MotionEvent.obtain(0, 0, action, x, x, 0))
-            }
+            val board = activity.window.decorView.board()!!
+            board.showSurface()
+            board.stroke(10f, 10f, 200f, 200f)
             ViewModelProvider(activity)[HomeViewModel::class.java].onEvent(EditorAction.FileAction.SaveFile)
         }
         rule.waitForIdle()
