@@ -7,5 +7,7 @@ package unnamed
 data class SettingUiState(
   val userProfile: AccountState = AccountState(),
   val appSettings: ToolbarFlags = ToolbarFlags(),
-  val showFreeMemberEntry: Boolean = false
+  val showFreeMemberEntry: Boolean = false,
+  /** The remote config's settings banner while it is shown. */
+  val banner: BannerConfig? = null
 )

@@ -28,6 +28,7 @@ class ToolbarViewModel(application: Application) : BaseViewModel(application) {
         updateControlPanel()
         updateAutoHideToolbar()
         updateFreeMemberAct()
+        updateBanner()
     }
 
     init {
@@ -58,6 +59,7 @@ class ToolbarViewModel(application: Application) : BaseViewModel(application) {
         updateAutoHideToolbar()
         refreshShowAd()
         updateFreeMemberAct()
+        updateBanner()
         // Add VIP config listener
         VipConfigManager.addConfigChangeListener(configListener)
     }
@@ -199,6 +201,20 @@ class ToolbarViewModel(application: Application) : BaseViewModel(application) {
         // 例如：显示活动横幅、弹窗等
         if (VipConfigManager.isFreeMemberActEnabled) {
         }
+    }
+
+    /** The served banner shows while it is enabled and its version has not been dismissed. */
+    fun updateBanner() {
+        val banner = VipConfigManager.bannerConfig
+        state.value = state.value.copy(
+            banner = banner?.takeIf { it.isEnabled() && !BannerStorage.isDismissed(it.version) }
+        )
+    }
+
+    /** Dismisses the shown banner for its version; a newer version shows again. */
+    fun dismissBanner() {
+        state.value.banner?.let { BannerStorage.dismiss(it.version) }
+        updateBanner()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

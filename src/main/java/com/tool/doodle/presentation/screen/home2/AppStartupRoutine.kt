@@ -92,6 +92,8 @@ class AppStartupRoutine(
                 val applicationContext = activity.applicationContext
                 viewModel.toolbarAutoHideManager =
                         ToolbarAutoHideManager(applicationContext, s11.g0(viewModel))
+                // The start counts as the first use: the toolbars hide if nothing is touched.
+                viewModel.toolbarAutoHideManager.onUserInteraction(viewModel::onEvent)
             } catch (e: Exception) {
                 viewModel.isInitialized = false
                 throw e

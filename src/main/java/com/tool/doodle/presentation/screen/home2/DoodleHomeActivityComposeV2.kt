@@ -164,6 +164,12 @@ class DoodleHomeActivityComposeV2 : FragmentActivity() {
         super.onResume()
     }
 
+    /** Every touch on the screen is a use of it: the toolbars' auto-hide starts its countdown again. */
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        homeState?.takeIf { it.active }?.let { it.toolbarAutoHideManager.onUserInteraction(it::onEvent) }
+    }
+
     companion object {
         /** Intent flags this screen is started with: none beyond the default. */
         const val DEFAULT_FLAGS = 0

@@ -1,21 +1,25 @@
 package com.tool.doodle.presentation.screen.setting
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -23,7 +27,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -76,6 +82,7 @@ private fun SettingScreenContent(
         ) { padding ->
             Surface(modifier = Modifier.padding(padding).fillMaxSize()) {
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+                    uiState.banner?.let { SettingsBanner(it, viewModel::dismissBanner) }
                     DarkModeSwitch(
                         darkMode = settings.isDarkTheme,
                         onDarkModeChange = remember(viewModel) { ThemeModeToggle(viewModel) }
@@ -101,16 +108,34 @@ private fun SettingScreenContent(
                         onCheckedChange = remember(viewModel) { SettingFlagAction(viewModel) }
                     )
                     if (settings.autoHideToolbar) {
-                        val onDelayChanged = remember(viewModel) { AutoHideDelayChanged(viewModel) }
-                        Row(modifier = Modifier.padding(horizontal = 16.dp)) {
-                            AutoHidePref.delayOptions.forEach { seconds ->
-                                FilterChip(
-                                    selected = settings.autoHideDelay == seconds,
-                                    onClick = { onDelayChanged(seconds) },
-                                    label = { Text("${seconds}秒") },
-                                    modifier = Modifier.padding(end = 8.dp)
-                                )
-                            }
+                        val showDelayDialog = remember { mutableStateOf(false) }
+                        Text(
+                            "隐藏延迟：${settings.autoHideDelay}秒",
+                            modifier = Modifier.fillMaxWidth().clickable { showDelayDialog.value = true }
+                                .padding(horizontal = 16.dp, vertical = 12.dp)
+                        )
+                        if (showDelayDialog.value) {
+                            val onDelayChanged = remember(viewModel) { AutoHideDelayChanged(viewModel) }
+                            val closeDialog = remember { ResetDialogFlag(showDelayDialog) }
+                            AlertDialog(
+                                onDismissRequest = closeDialog,
+                                confirmButton = { TextButton(onClick = closeDialog) { Text("取消") } },
+                                title = { Text("隐藏延迟") },
+                                text = {
+                                    Column {
+                                        AutoHidePref.delayOptions.forEach { seconds ->
+                                            Row(
+                                                modifier = Modifier.fillMaxWidth()
+                                                    .clickable { onDelayChanged(seconds); closeDialog() },
+                                                verticalAlignment = Alignment.CenterVertically
+                                            ) {
+                                                RadioButton(selected = settings.autoHideDelay == seconds, onClick = null)
+                                                Text("${seconds}秒", modifier = Modifier.padding(start = 8.dp))
+                                            }
+                                        }
+                                    }
+                                }
+                            )
                         }
                     }
                 }

@@ -2,7 +2,22 @@ package com.tool.doodle.presentation.screen.home2
 
 import android.app.Application
 import android.content.Context
+import com.tool.doodle.presentation.screen.setting.AutoHideDelayChanged
 import com.tool.doodle.presentation.screen.setting.LandscapeLockToggle
+import com.tool.doodle.presentation.screen.setting.SettingFlagAction
+import com.tool.doodle.presentation.screen.setting.ThemeModeToggle
+import com.tool.doodle.http.model.MemberAuthorityResp
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountManager
+import unnamed.SettingsRepository
+import unnamed.ThemeMode
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
@@ -123,6 +138,57 @@ class DoodleHomeActivityTest {
         rule.onNodeWithText("不同意").performClick()
         rule.waitForIdle()
         scenario.onActivity { assertTrue(it.isFinishing) }
+    }
+
+    /** A tap where a finger touches the window, delivered as Android delivers it, through the activity. */
+    private fun DoodleHomeActivityComposeV2.tap(x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), it, x, y, 0)
+        window.decorView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    @Test
+    fun withAutoHideOnTheToolbarsHideAfterTheChosenDelayAndComeBackOnATouch() {
+        AccountManager.get().memberInfo = MemberAuthorityResp().apply { vip = true }
+        try {
+            val settings = ToolbarViewModel(app as Application)
+            SettingFlagAction(settings).invoke(true)
+            AutoHideDelayChanged(settings).invoke(3)
+            val scenario = open(agreed = true)
+            scenario.onActivity { it.tap(250f, 150f) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            rule.waitForIdle()
+            rule.onNodeWithTag("quick_action").assertDoesNotExist()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            rule.waitForIdle()
+            rule.onNodeWithTag("quick_action").assertIsDisplayed()
+            rule.onNodeWithText("1/1").assertDoesNotExist()
+
+            scenario.onActivity { it.tap(250f, 150f) }
+            rule.waitForIdle()
+            rule.onNodeWithTag("quick_action").assertDoesNotExist()
+            rule.onNodeWithText("1/1").assertExists()
+        } finally {
+            AccountManager.get().memberInfo = null
+        }
+    }
+
+    @Test
+    fun theDarkThemeChosenInTheSettingsReachesTheHomeScreen() {
+        ThemeModeToggle(ToolbarViewModel(app as Application)).invoke(true)
+        try {
+            open(agreed = true)
+            rule.onNode(SemanticsMatcher("drawer button") { node ->
+                node.id == rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+                    .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).id
+            }).performClick()
+            rule.waitForIdle()
+            val layouts = mutableListOf<TextLayoutResult>()
+            rule.onNodeWithText("设置").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+            assertEquals(darkColorScheme().onSurfaceVariant, layouts.single().layoutInput.style.color)
+        } finally {
+            SettingsRepository.getInstance(app).themeMode.value = ThemeMode.FOLLOW_SYSTEM
+        }
     }
 
     @Test

@@ -1,13 +1,17 @@
 package com.tool.doodle.presentation.screen.setting
 
 import android.content.Context
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
 import com.tool.doodle.vip.VipFeature
+import com.tool.doodle.vip.config.VipConfigManager
 import com.tool.doodle.vip.VipFeatureManager
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -36,6 +40,37 @@ class SettingActivityComposeTest {
             rule.onNodeWithText("自动隐藏工具栏").assertIsOff()
             rule.onNodeWithText("3秒").assertDoesNotExist()
             assertFalse(prefs.contains("toolbar_auto_hide_enabled"))
+        }
+    }
+
+    /** The backend serves a settings banner of this version, and the app fetches the config again. */
+    private fun BackendServer.serveBanner(version: String, content: String) {
+        setConfig("""{"settingsBanner":{"version":"$version","content":"$content","enabled":true}}""")
+        VipConfigManager.refresh()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (VipConfigManager.bannerConfig?.version != version && System.currentTimeMillis() < deadline) Thread.sleep(50)
+    }
+
+    @Test
+    fun aServedBannerShowsUntilDismissedAndStaysAwayUntilANewerVersion() {
+        val backend = BackendServer.start(BackendServer.DEFAULT_PORT)
+        try {
+            backend.serveBanner("7", "新画笔上线")
+            ActivityScenario.launch(SettingActivityCompose::class.java).use {
+                rule.onNodeWithText("新画笔上线").assertIsDisplayed()
+                rule.onNodeWithContentDescription("关闭").performClick()
+                rule.waitForIdle()
+                rule.onNodeWithText("新画笔上线").assertDoesNotExist()
+            }
+            ActivityScenario.launch(SettingActivityCompose::class.java).use {
+                rule.onNodeWithText("新画笔上线").assertDoesNotExist()
+            }
+            backend.serveBanner("8", "多画板上线")
+            ActivityScenario.launch(SettingActivityCompose::class.java).use {
+                rule.onNodeWithText("多画板上线").assertIsDisplayed()
+            }
+        } finally {
+            backend.stop()
         }
     }
 }
