@@ -15,17 +15,20 @@ import kotlinx.coroutines.launch
  */
 class ToolbarAutoHideManager(private val context: Context, private val scope: CoroutineScope) {
     private var hideJob: Job? = null
+    private var hidden = false
 
-    /** A use of the screen: the toolbars show, and the countdown to hiding them starts again. */
+    /** A use of the screen: hidden toolbars show, and the countdown to hiding them starts again. */
     fun onUserInteraction(onEvent: (EditorAction.ToolbarAction) -> Unit) {
         stop()
+        if (hidden) onEvent(EditorAction.ToolbarAction.Show)
+        hidden = false
         val pref = AppPrefs.get(context).autoHidePref
         // Read at each use, so a change made in the settings applies from the next touch.
         if (!pref.isEnabled() || !VipFeatureManager.canUse(VipFeature.AUTO_HIDE_TOOLBAR)) return
-        onEvent(EditorAction.ToolbarAction.Show)
         hideJob = scope.launch {
             delay(pref.getDelay() * 1000L)
             onEvent(EditorAction.ToolbarAction.Hide)
+            hidden = true
         }
     }
 

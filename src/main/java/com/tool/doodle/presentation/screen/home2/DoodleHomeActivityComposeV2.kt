@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.MotionEvent
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
@@ -164,10 +165,10 @@ class DoodleHomeActivityComposeV2 : FragmentActivity() {
         super.onResume()
     }
 
-    /** Every touch on the screen is a use of it: the toolbars' auto-hide starts its countdown again. */
-    override fun onUserInteraction() {
-        super.onUserInteraction()
+    /** Every touch on the screen is a use of it: the toolbars' auto-hide counts its delay from the last. */
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         homeState?.takeIf { it.active }?.let { it.toolbarAutoHideManager.onUserInteraction(it::onEvent) }
+        return super.dispatchTouchEvent(ev)
     }
 
     companion object {

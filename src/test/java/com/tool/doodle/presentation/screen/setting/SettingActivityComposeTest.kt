@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.tool.doodle.http.model.MemberAuthorityResp
 import com.tool.doodle.vip.VipFeature
 import com.tool.doodle.vip.config.VipConfigManager
 import com.tool.doodle.vip.VipFeatureManager
@@ -18,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.AccountManager
 
 /** The settings screen as the home screen starts it, for a user who is not VIP. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +40,25 @@ class SettingActivityComposeTest {
             rule.waitForIdle()
 
             rule.onNodeWithText("自动隐藏工具栏").assertIsOff()
-            rule.onNodeWithText("3秒").assertDoesNotExist()
+            rule.onNodeWithText("隐藏延迟：3秒").assertDoesNotExist()
             assertFalse(prefs.contains("toolbar_auto_hide_enabled"))
+        }
+    }
+
+    @Test
+    fun aVipUserTurnsAutoHideOnAndChoosesItsDelayInADialog() {
+        AccountManager.get().memberInfo = MemberAuthorityResp().apply { vip = true }
+        try {
+            ActivityScenario.launch(SettingActivityCompose::class.java).use {
+                rule.onNodeWithText("自动隐藏工具栏").performClick()
+                rule.onNodeWithText("隐藏延迟：3秒").performClick()
+                rule.onNodeWithText("5秒").performClick()
+                rule.waitForIdle()
+                rule.onNodeWithText("5秒").assertDoesNotExist()
+                rule.onNodeWithText("隐藏延迟：5秒").assertIsDisplayed()
+            }
+        } finally {
+            AccountManager.get().memberInfo = null
         }
     }
 
