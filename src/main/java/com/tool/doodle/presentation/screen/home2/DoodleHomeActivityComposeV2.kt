@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.MotionEvent
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
@@ -162,6 +163,12 @@ class DoodleHomeActivityComposeV2 : FragmentActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    /** Every touch on the screen is a use of it: the toolbars' auto-hide counts its delay from the last. */
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        homeState?.takeIf { it.active }?.let { it.toolbarAutoHideManager.onUserInteraction(it::onEvent) }
+        return super.dispatchTouchEvent(ev)
     }
 
     companion object {
