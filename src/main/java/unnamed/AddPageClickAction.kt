@@ -1,4 +1,4 @@
 package unnamed
 
-/** Adding a page is a VIP feature once there is more than one page. */
+/** The bottom bar's "+": adding a page is the VIP feature MULTI_PAGE. */
 typealias AddPageClickAction = MultiPageVipAction

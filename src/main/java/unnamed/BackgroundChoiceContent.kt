@@ -74,11 +74,12 @@ fun BackgroundChoiceContent(
                 onClick = { onResult(EditorAction.TextAction.EnableBackground(true)) }
             )
             Spacer(modifier = Modifier.width(32.dp))
-            // Clicking the already-checked option still emits the same action again.
+            // Clicking the already-checked option still emits the same action again. Saving
+            // without background is a VIP feature: the check prompts and keeps the background.
             CenterCircleCheckbox(
                 isChecked = !hasBackground,
                 text = "无背景",
-                onClick = { onResult(EditorAction.TextAction.EnableBackground(false)) }
+                onClick = SaveWithoutBackgroundVipCheck(context, onResult)
             )
         }
 

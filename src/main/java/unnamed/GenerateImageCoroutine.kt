@@ -11,7 +11,7 @@ suspend fun generateImage(imageBusiness: ImageBusiness, highQuality: Boolean): S
         val vmReady = System.currentTimeMillis()
         var filePath: String? = ""
         // High quality renders with highQuality() and saves to a temp file. Otherwise it renders
-        // with standard() and saves to legacy storage.
+        // with standard() and saves to the gallery.
         if (highQuality) {
             // 1. 获取画板管理器和当前画板
             val boardManager = BoardManager.instance
@@ -61,7 +61,7 @@ suspend fun generateImage(imageBusiness: ImageBusiness, highQuality: Boolean): S
                     val bitmap = ShapeBitmapRenderer.renderBitmap(board, config)
                     if (bitmap != null) {
                         val fileName = BoardRenderer.buildFileName(config.format)
-                        filePath = BitmapSaver.saveToLegacyStorage(
+                        filePath = BitmapSaver.saveImage(
                             boardManager.context,
                             bitmap,
                             config,

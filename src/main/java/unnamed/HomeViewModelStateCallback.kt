@@ -212,14 +212,20 @@ class HomeViewModelStateCallback(
     }
 
     /**
-     * messageCount restarts at 0 whenever a new message arrives.
+     * messageCount restarts at 0 whenever a new message arrives. An export's error ends its progress,
+     * and the message goes after two seconds as a success's does.
      */
     override fun onSystemMessage(message: String) {
         viewModel.stateFlow.update {
             it.copy(
                 system = it.system.copy(message = message),
+                progress = it.progress.copy(visible = false),
                 messageCount = 0
             )
+        }
+        viewModel.viewModelScope.launch {
+            delay(2000)
+            viewModel.stateFlow.update { it.copy(system = it.system.copy(message = null)) }
         }
     }
 
@@ -267,6 +273,7 @@ class HomeViewModelStateCallback(
         viewModel.stateFlow.update {
             it.copy(
                 system = it.system.copy(confirmText = message),
+                progress = it.progress.copy(visible = false),
                 messageCount = 0
             )
         }

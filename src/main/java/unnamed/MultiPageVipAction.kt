@@ -14,9 +14,9 @@ class MultiPageVipAction(
     override fun invoke() {
         // Check if user has VIP access for multi-page feature
         if (VipFeatureManager.checkAndPrompt(appContext, VipFeature.MULTI_PAGE)) {
-            // The next-page event is sent only when the check passes; otherwise the callback is
+            // The add-page event is sent only when the check passes; otherwise the callback is
             // never called.
-            resultCallback(EditorAction.PageAction.NextPage)
+            resultCallback(EditorAction.PageAction.AddPage)
         }
     }
 }

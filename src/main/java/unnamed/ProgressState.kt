@@ -1,8 +1,12 @@
 package unnamed
 
-/** Page indicator: current page, page count and the page list. */
+/**
+ * Page indicator: current page, page count and the page list. The side effects hand in the page
+ * number counted from 1 (HomeViewModel restores 1), and onPageChanged stores canAddPage, hasPrevious
+ * and hasNext under showGrid, showRuler and snap.
+ */
 data class ProgressState(
-    val pageIndex: Int = 0,
+    val pageIndex: Int = 1,
     val pageCount: Int = 1,
     val showGrid: Boolean = false,
     val pages: ArrayList<Any>? = null,
@@ -11,8 +15,8 @@ data class ProgressState(
     val timestamp: Long = 0L
 ) {
     /** The page number shown, counted from 1. */
-    val current: Int get() = pageIndex + 1
+    val current: Int get() = pageIndex
     val total: Int get() = pageCount
-    val hasPrevious: Boolean get() = pageIndex > 0
-    val hasNext: Boolean get() = pageIndex < pageCount - 1
+    val hasPrevious: Boolean get() = showRuler
+    val hasNext: Boolean get() = snap
 }

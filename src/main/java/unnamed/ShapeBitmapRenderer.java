@@ -704,11 +704,10 @@ public final class ShapeBitmapRenderer {
         String.format("   bounds: %s", finalBounds);
         String.format("   canvasSize: %dx%d", layerInfo.canvasWidth, layerInfo.canvasHeight);
         // 计算居中偏移：在缩放坐标系中进行平移，并补偿原始bounds的偏移
-        float offsetX = (layerInfo.canvasWidth -layerInfo.bounds.width()) / 2.0f - finalBounds.left;
-        // canvasWidth is bounds width minus 2*padding, so the first term is always -padding and
-        // offsetX = -padding - bounds.left. Example: padding 20 and bounds.left -20 give offsetX
-        // 0.
-        float offsetY = (layerInfo.canvasHeight -layerInfo.bounds.height()) /2.0f - finalBounds.top;
+        // The bounds already hold the padding: they are centred in the bitmap's width and height
+        // as seen in the scaled coordinates, so the margin is even on every side.
+        float offsetX = (bitmapWidth / scale - layerInfo.bounds.width()) / 2.0f - finalBounds.left;
+        float offsetY = (bitmapHeight / scale - layerInfo.bounds.height()) /2.0f - finalBounds.top;
         String.format("   offsetX: (canvasW - boundsW) / 2 - bounds.left");
         String.format("         = (%d - %d) / 2 - %d = %.1f",
                 layerInfo.canvasWidth, finalBounds.width(), finalBounds.left, offsetX);

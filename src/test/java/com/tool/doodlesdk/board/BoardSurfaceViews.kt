@@ -2,8 +2,15 @@ package com.tool.doodlesdk.board
 
 import android.graphics.PixelFormat
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
 import org.robolectric.Shadows.shadowOf
+
+/** The board in a window's views. */
+fun View.board(): BoardSurfaceView? =
+    this as? BoardSurfaceView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.board() }
 
 /** What the system does when the board shows: its surface gets a size, 400×300 here. */
 fun BoardSurfaceView.showSurface() =

@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -123,7 +124,7 @@ internal fun DoodleHomeContent(
     // A new color is drawn from the generator only when the page index or id changes.
     // Recompositions on the same page keep the same accent.
     val accentColor = remember(state.page.pageIndex, state.file.currentLoadedFile?.id) {
-        val color = BoardManager.getInstance().boardNavigator.getBoardInfoAt(state.page.pageIndex)?.backgroundColor ?: 0
+        val color = BoardManager.getInstance().boardNavigator.getBoardInfoAt(state.page.pageIndex - 1)?.backgroundColor ?: 0
         Integer.toHexString(color)
         color
     }
@@ -249,7 +250,7 @@ internal fun DoodleHomeContent(
                     SidePanel(viewModel, state, onEvent)
                 }
             }
-            ExportSheet(state.activePanel == 7, state.share.isSharing, onEvent)
+            ExportSheet(state.activePanel == 7, state.exportState.withBackground, onEvent)
             DoodleDialogs(state.dialogs, onEvent)
 
             val colorPicker = state.pen
@@ -286,6 +287,16 @@ internal fun DoodleHomeContent(
                     }
                 ) {
                     Text(message)
+                }
+            }
+            // The picture's export: its progress while it is made, then the saved message.
+            AnimatedVisibility(visible = state.progress.visible, modifier = Modifier.align(Alignment.Center).zIndex(20f)) {
+                ProcessingCardVisibility(state).B(this, currentComposer, 0)
+            }
+            val confirmText = state.system.confirmText
+            if (!confirmText.isNullOrEmpty()) {
+                Snackbar(modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp)) {
+                    Text(confirmText)
                 }
             }
             val error = state.file.error

@@ -4,14 +4,11 @@ import android.app.Application
 import android.content.Context
 import com.tool.doodle.presentation.screen.setting.LandscapeLockToggle
 import android.content.pm.ActivityInfo
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import com.tool.doodlesdk.board.board
 import com.tool.doodlesdk.board.showSurface
 import com.tool.doodlesdk.board.stroke
 import kotlinx.coroutines.runBlocking
-import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
 import unnamed.DatabaseFileRepository
 import unnamed.EditorAction
 import unnamed.HomeViewModel
@@ -53,9 +50,6 @@ class DoodleHomeActivityTest {
         // One Application per test here, one per process in the app: the holder is made again.
         AppPrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
     }
-
-    private fun View.board(): BoardSurfaceView? =
-        this as? BoardSurfaceView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.board() }
 
     private var scenario: ActivityScenario<DoodleHomeActivityComposeV2>? = null
 
