@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsMatcher
@@ -24,6 +25,7 @@ import com.tool.doodlesdk.board.showSurface
 import com.tool.doodlesdk.board.stroke
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,8 +133,14 @@ class PagesAndPictureTest {
         val bytes = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(row, bytes)
         open()
-        drawAStroke()
         tap(-2)
+        // An empty board makes no picture: the message shows and goes as the others do.
+        rule.onNodeWithText("保存图库").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("图片生成失败").fetchSemanticsNodes().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        rule.onNodeWithText("图片生成失败").assertDoesNotExist()
+
+        drawAStroke()
         rule.onNodeWithText("保存图库").performClick()
         rule.waitUntil(10_000) { bytes.size() > 0 }
 
