@@ -142,7 +142,9 @@ class PagesAndPictureTest {
 
         drawAStroke()
         rule.onNodeWithText("保存图库").performClick()
-        rule.waitUntil(10_000) { bytes.size() > 0 }
+        // The message comes once the picture is written.
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("已保存：", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("正在保存图片...").assertDoesNotExist()
 
         val values = shadowOf(app.contentResolver).insertStatements.single().contentValues
         assertEquals("Pictures", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
@@ -156,9 +158,6 @@ class PagesAndPictureTest {
         val top = stroke.minOf { it.second }
         val bottom = picture.height - 1 - stroke.maxOf { it.second }
         assertTrue("margins $left $right $top $bottom", left > 0 && abs(left - right) <= 2 && abs(top - bottom) <= 2)
-
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("已保存：", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("正在保存图片...").assertDoesNotExist()
     }
 
     @Test
