@@ -650,6 +650,11 @@ public final class BoardManager {
         paintSettings.color = color;
         paintSettings.textureType = mode;
         String colorText = String.format("0x%08X", color);
+        // Before any board exists (the first-launch theme), the current page's info takes the
+        // colour, and the board made from it later shows it.
+        if (currentBoard == null && boardNavigator.getBoardInfoAt(boardNavigator.index) != null) {
+            penState.saveTo(boardNavigator.getBoardInfoAt(boardNavigator.index));
+        }
         if (currentBoard != null) {
             DoodleBoard doodleBoard = currentBoard;
             String boardId = doodleBoard.boardId;

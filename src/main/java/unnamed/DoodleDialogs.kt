@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import com.tool.doodle.presentation.screen.home2.EmitClearEvent
 import com.tool.doodle.presentation.screen.home2.state.DoodleHomeEvent
 
 /**
@@ -52,6 +53,19 @@ fun DoodleDialogs(dialogs: PermissionState, onEvent: (DoodleHomeEvent) -> Unit) 
             },
             dismissButton = {
                 TextButton(onClick = { onEvent(EditorAction.DialogAction.DismissNewBoardDialog) }) { Text("取消") }
+            }
+        )
+    }
+    if (dialogs.showClearConfirm) {
+        AlertDialog(
+            onDismissRequest = { onEvent(EditorAction.DialogAction.CancelDialog) },
+            text = { Text("清空当前画板？") },
+            confirmButton = {
+                TextButton(onClick = remember(onEvent) { EmitClearEvent(onEvent) }) { Text("清空") }
+                TextButton(onClick = { onEvent(EditorAction.DialogAction.ConfirmClearWithPreference(true)) }) { Text("不再提示") }
+            },
+            dismissButton = {
+                TextButton(onClick = { onEvent(EditorAction.DialogAction.CancelDialog) }) { Text("取消") }
             }
         )
     }

@@ -453,7 +453,8 @@ sealed interface EditorAction : DoodleHomeEvent {
     companion object {
         fun PenSelected(penType: PenType): PenAction = PenAction.SwitchPenType(penType)
         val EraserSelected: ToolAction get() = ToolAction.SelectTool(2)
-        val ClearScreen: BoardAction get() = BoardAction.ClearBoard
+        /** The clear button: ConfirmClear asks first while the setting says so. */
+        val ClearScreen: EditorAction get() = DialogAction.ConfirmClear
     }
 
     // ==================== 画布操作 ====================

@@ -32,12 +32,16 @@ public final class GestureHandler {
             DoodleBoard board = manager.currentBoard;
             if (board != null && validator.isScaleValid(matrix)) {
                 manager.setZoom(board.scale * distance / lastDistance, focusX, focusY);
+                DoodleEvent.post(new DoodleEvent(21, board.scale));
             }
             Matrix pan = new Matrix();
             pan.setTranslate(focusX - lastFocusX, focusY - lastFocusY);
             manager.translateBoard(pan, true);
         }
         if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP) {
+            if (lastDistance > 0 && BoardManager.getInstance().currentBoard != null) {
+                DoodleEvent.post(new DoodleEvent(22, BoardManager.getInstance().currentBoard.scale));
+            }
             lastDistance = 0;
         } else {
             lastDistance = distance;

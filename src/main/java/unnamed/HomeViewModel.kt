@@ -120,7 +120,8 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             stateFlow.update { currentState ->
                 currentState.copy(
                     pen = currentState.pen.copy(penConfigs = initialConfigs),
-                    board = LoadingState(isEnabled = true)
+                    board = LoadingState(isEnabled = true),
+                    system = currentState.system.copy(uvEditState = statePersistence.isControlPanelVisible())
                 )
             }
             // Blocks the calling thread until FirstLaunchThemeTask finishes, so the flag below is
@@ -304,8 +305,12 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDoodleEvent(event: DoodleEvent) {
         when (event.type) {
+            21 -> onEvent(EditorAction.BoardAction.ScaleChanged(event.value as Float))
+            22 -> onEvent(EditorAction.BoardAction.ScaleEnded(event.value as Float))
             // Type 20 starts an autosave, ignored while inactive.
             20 -> {
+                // The undo/redo buttons follow every change of the board.
+                onEvent(EditorAction.BoardAction.HistoryChanged)
                 if (!active) {
                     return
                 }
@@ -341,7 +346,10 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                 // A type 6 event whose value is not a Boolean is ignored.
                 val isBeauty = event.value as? Boolean
                 isBeauty?.let { beauty ->
+                    // The open screen follows the switch at once; the panel hides again after a while.
+                    stateFlow.update { it.copy(system = it.system.copy(uvEditState = beauty), canvas = it.canvas.copy(scaleControlHidden = false)) }
                     viewModelScope.launch {
+                        sideEffectExecutor.process(BoardAction.ScheduleScaleHide())
                         sideEffectExecutor.process(BoardAction.UpdateScaleControlPanelVisibility(beauty))
                     }
                 }

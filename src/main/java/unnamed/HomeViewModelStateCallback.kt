@@ -205,6 +205,21 @@ class HomeViewModelStateCallback(
     }
 
 
+    /** The engine's names are swapped: hasRedo is a stroke on the board to undo, hasUndo one taken off to redo. */
+    override fun updateUndoRedo(hasRedo: Boolean, hasUndo: Boolean, isEnabled: Boolean) {
+        viewModel.stateFlow.update { it.copy(canvas = it.canvas.copy(canUndo = hasRedo, canRedo = hasUndo)) }
+    }
+
+    override fun showClearConfirm() {
+        viewModel.stateFlow.update { it.copy(dialogs = it.dialogs.copy(showClearConfirm = true)) }
+    }
+
+    override fun clearScreenNow() = viewModel.onEvent(EditorAction.BoardAction.ClearBoard)
+
+    override fun hideScaleControl() {
+        viewModel.stateFlow.update { it.copy(canvas = it.canvas.copy(scaleControlHidden = true)) }
+    }
+
     override fun onUndoBoard() {
         viewModel.onEvent(EditorAction.BoardAction.UndoBoard)
 

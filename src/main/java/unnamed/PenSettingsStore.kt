@@ -94,13 +94,14 @@ class PenSettingsStore(activity: Context) {
         val density = displayMetrics.density
         val defaultOffsetX = -defaultRight * density
         val defaultOffsetY = defaultBottom * density
-        // 如果SP中的值是0或者接近0，使用默认值
-        val finalOffsetX = if (abs(spOffsetX) < 1f && abs(spOffsetY) < 1f) {
+        // The place is stored as ratios of the screen (DraggableUndoRedoButtons); only values that
+        // are no ratio get the defaults, which the buttons then reset to (0, 0), the unset place.
+        val finalOffsetX = if (spOffsetX !in 0f..1f || spOffsetY !in 0f..1f) {
             defaultOffsetX
         } else {
             spOffsetX
         }
-        val finalOffsetY = if (abs(spOffsetX) < 1f && abs(spOffsetY) < 1f) {
+        val finalOffsetY = if (spOffsetX !in 0f..1f || spOffsetY !in 0f..1f) {
             defaultOffsetY
         } else {
             spOffsetY

@@ -5,6 +5,7 @@ data class PermissionState(
     val showPrivacyPolicy: Boolean = false,
     val showNewBoardDialog: Boolean = false,
     val showImportDialog: Boolean = false,
+    val showClearConfirm: Boolean = false,
     val showPermissionDenied: Boolean = false,
     val saveDialogVisible: Boolean = false,
     val suggestedFileName: String? = null,

@@ -120,6 +120,17 @@ class SideEffectProcessor(
                     }
                 }
 
+                is BoardAction.SetGridEnabled -> {
+                    // The grid is the board's grid texture, drawn in the current background colour.
+                    val texture = if (action.enabled) ColorInfo.GRID else ColorInfo.NONE
+                    store.appHelper.getDoodleManager().setPenColorAndMode(BoardManager.getInstance().getPenColor(), texture.textureTypeCode)
+                }
+
+                is BoardAction.ResetBoard -> {
+                    val config = BoardManager.getInstance().paintSettings
+                    BoardManager.getInstance().setZoom(1f, config.width / 2f, config.height / 2f)
+                }
+
                 is BoardAction.ApplyFingerDrawingEnabled -> {
                     try {
                         BoardManager.getInstance().paintSettings

@@ -50,6 +50,8 @@ fun reduce(state: DoodleState, event: EditorAction): Transition {
                 val result = state.copy(pen = newPen)
                 Transition(result, listOf(BoardAction.ApplyPenSettings(newPen), BoardAction.SavePenState(newPen)))
             }
+            // The tool picker is the shape settings panel (3).
+            is EditorAction.ToolAction.ShowToolPicker -> reduceView(state, EditorAction.PanelAction.TogglePanel(3))
             else -> Transition(state)
         }
         is EditorAction.PenAction -> when (event) {
@@ -146,6 +148,9 @@ fun reduce(state: DoodleState, event: EditorAction): Transition {
         }
 
         is EditorAction.OffsetAction -> reduceOffset(state, event)
+
+        // The zoom goes back to 100%.
+        is EditorAction.ResetAction -> Transition(state.copy(canvas = state.canvas.copy(scale = 1f)), listOf(BoardAction.ResetBoard))
 
         is EditorAction.ExitAction -> reduceExit(state, event)
 
@@ -280,6 +285,7 @@ fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition
             BoardAction.ApplyPenSettings(pen),
             BoardAction.LoadBoard,
             BoardAction.RefreshUndoRedo,
+            BoardAction.ScheduleScaleHide(),
             BoardAction.Log2("Board initialized"),
         ))
         is EditorAction.BoardAction.SurfaceCreated ->
@@ -298,7 +304,7 @@ fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition
             val result = state.copy(
                 pen = pen.copy(currentTool = 1),
                 canvas = state.canvas.copy(canUndo = false, canRedo = false),
-                dialogs = state.dialogs.copy(showNewBoardDialog = false)
+                dialogs = state.dialogs.copy(showNewBoardDialog = false, showClearConfirm = false)
             )
             Transition(result, listOf(
                 BoardAction.ClearCanvas,
@@ -347,6 +353,13 @@ fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition
         }
         is EditorAction.BoardAction.HistoryChanged ->
             Transition(state, listOf(BoardAction.RefreshUndoRedo))
+        // While the board zooms the scale panel shows; it hides again a while after.
+        is EditorAction.BoardAction.ScaleChanged -> Transition(
+            state.copy(canvas = state.canvas.copy(scale = event.scale, scaleControlHidden = false)),
+            listOf(BoardAction.CancelScaleHide)
+        )
+        is EditorAction.BoardAction.ScaleEnded ->
+            Transition(state.copy(canvas = state.canvas.copy(scale = event.scale)), listOf(BoardAction.ScheduleScaleHide()))
         else -> Transition(state)
     }
 }
@@ -356,6 +369,12 @@ fun reduceDialog(state: DoodleState, event: EditorAction.DialogAction): Transiti
     val noActions = emptyList<BoardAction>()
     return when (event) {
         is EditorAction.DialogAction.ShowSaveDialog -> Transition(state, listOf(BoardAction.ExitBoard))
+        // ClearScreen asks or clears at once, as the stored setting says.
+        is EditorAction.DialogAction.ConfirmClear -> Transition(state, listOf(BoardAction.ClearScreen))
+        is EditorAction.DialogAction.CancelDialog ->
+            Transition(state.copy(dialogs = state.dialogs.copy(showClearConfirm = false)), noActions)
+        is EditorAction.DialogAction.ConfirmClearWithPreference -> reduceBoard(state, EditorAction.BoardAction.ClearBoard)
+            .let { it.copy(sideEffects = it.sideEffects + BoardAction.SaveClearScreenPreference(event.dontShowAgain)) }
         is EditorAction.DialogAction.ConfirmSaveAndReset ->
             Transition(state.copy(dialogs = state.dialogs.copy(saveDialogVisible = false)),
                 listOf(BoardAction.SaveAndResetBoard(event.fileName)))

@@ -18,7 +18,8 @@ public final class ToolConfig {
     public int textureType;
     public boolean advancedBrush;
     public int brushType = 2;
-    public boolean quickShapeEnabled;
+    /** Two fingers down together zoom and pan the board instead of drawing. */
+    public boolean quickShapeEnabled = true;
     public int softness;
     public boolean redrawPending;
     public int renderMode;

@@ -170,8 +170,8 @@ internal fun DoodleHomeContent(
                 accentColor,
                 state.undoRedoPosition.x,
                 state.undoRedoPosition.y,
-                remember(onEvent) { { onEvent(DoodleHomeEvent.Undo) } },
-                remember(onEvent) { { onEvent(DoodleHomeEvent.Redo) } },
+                remember(onEvent) { EmitUndoEvent(onEvent) },
+                remember(onEvent) { EmitRedoEvent(onEvent) },
                 remember(onEvent) { { x, y -> onEvent(DoodleHomeEvent.MoveUndoRedoButtons(x, y)) } },
                 Modifier.zIndex(11f)
             )
@@ -209,7 +209,7 @@ internal fun DoodleHomeContent(
                     ) {
                         PenSettingsPanel(state, onEvent)
                     }
-                    if (state.system.uvEditState) {
+                    if (state.system.uvEditState && !state.canvas.scaleControlHidden) {
                         ScaleControlPanel(
                             Modifier.zIndex(12f),
                             state.canvas.scale,

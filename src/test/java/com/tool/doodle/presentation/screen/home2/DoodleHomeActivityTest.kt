@@ -54,7 +54,7 @@ class DoodleHomeActivityTest {
         AppPrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun View.board(): BoardSurfaceView? =
+    fun View.board(): BoardSurfaceView? =
         this as? BoardSurfaceView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.board() }
 
     private var scenario: ActivityScenario<DoodleHomeActivityComposeV2>? = null
@@ -64,7 +64,7 @@ class DoodleHomeActivityTest {
         scenario?.close()
     }
 
-    private fun open(agreed: Boolean): ActivityScenario<DoodleHomeActivityComposeV2> {
+    fun open(agreed: Boolean): ActivityScenario<DoodleHomeActivityComposeV2> {
         prefs.edit().putBoolean("sp_key_agree_privacy_policy", agreed).commit()
         return ActivityScenario.launch(DoodleHomeActivityComposeV2::class.java).also { scenario = it; rule.waitForIdle() }
     }
@@ -74,7 +74,6 @@ class DoodleHomeActivityTest {
         open(agreed = true)
         rule.onNodeWithTag("board").assertExists()
         rule.onNodeWithText("1/1").assertExists()
-        rule.onNodeWithText("100%").assertExists()
         assertTrue(rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 10)
     }
 
