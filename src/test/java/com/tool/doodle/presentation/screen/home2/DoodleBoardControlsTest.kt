@@ -1,6 +1,7 @@
 package com.tool.doodle.presentation.screen.home2
 
 import android.app.Application
+import android.content.Context
 import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
@@ -127,6 +128,9 @@ class DoodleBoardControlsTest {
         rule.waitForIdle()
         val place = undoRedo()[0].fetchSemanticsNode().boundsInRoot
         assertNotEquals(start, place)
+        // Both are written off the main thread: the place, and the pen state the next start restores with.
+        val penPrefs = app.getSharedPreferences("doodle_pen_settings_prefs", Context.MODE_PRIVATE)
+        rule.waitUntil(5_000) { SpHelper.get(app, "undo_redo_offset_x", 0f) != 0f && penPrefs.getBoolean("has_saved_state", false) }
         scenario.close()
 
         open()
