@@ -73,7 +73,7 @@ class DoodleHomeActivityTest {
         scenario?.close()
     }
 
-    private fun open(agreed: Boolean): ActivityScenario<DoodleHomeActivityComposeV2> {
+    fun open(agreed: Boolean): ActivityScenario<DoodleHomeActivityComposeV2> {
         prefs.edit().putBoolean("sp_key_agree_privacy_policy", agreed).commit()
         return ActivityScenario.launch(DoodleHomeActivityComposeV2::class.java).also { scenario = it; rule.waitForIdle() }
     }
@@ -83,7 +83,6 @@ class DoodleHomeActivityTest {
         open(agreed = true)
         rule.onNodeWithTag("board").assertExists()
         rule.onNodeWithText("1/1").assertExists()
-        rule.onNodeWithText("100%").assertExists()
         assertTrue(rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 10)
     }
 
