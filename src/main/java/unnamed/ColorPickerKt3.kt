@@ -300,9 +300,11 @@ public fun ColorPickerContent(
         surface = modifier
     }
 
-    // Outer row: picker column on the left, controls column on the right
+    // Outer row: picker column on the left, controls column on the right. A compact (phone) screen
+    // stacks them instead: the controls don't fit beside the picker in half its width.
     composer.startReplaceableGroup(693286680)
-    val rowPolicy = Rows.rowMeasurePolicy(Arrangement.start, Alignment.Companion.top, composer)
+    val rowPolicy = if (config.isCompact) Columns.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composer)
+        else Rows.rowMeasurePolicy(Arrangement.start, Alignment.Companion.top, composer)
     composer.startReplaceableGroup(-1323940314)
     val localDensity = UiLocals.LocalDensity
     val density = composer.consume(localDensity) as Density

@@ -5,7 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** The top bar's content: the drawer, page, file and save buttons of [DrawerSections]. */
+/**
+ * The top bar's content: the drawer, page setting (background and texture, panel 8), file and save
+ * buttons of [DrawerSections].
+ */
 class DrawerSurfaceContent(
     private val state: DoodleState,
     private val tint: Long,
@@ -18,7 +21,7 @@ class DrawerSurfaceContent(
             composer.skipToGroupEnd()
         } else {
             DrawerSections(
-                state, tint, onDrawerClick, BoardBuilderLambda(onEvent), ConfigureLambda(onEvent),
+                state, tint, onDrawerClick, { onEvent(EditorAction.PanelAction.TogglePanel(8)) }, ConfigureLambda(onEvent),
                 { onEvent(EditorAction.FileAction.SaveFile) }, Modifier.wrapContentSize(Alignment.CenterStart),
                 composer, 0, 0
             )

@@ -6,11 +6,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 /**
  * The panel's body: a preview of the stroke, then width, opacity and the pen's colours. The eraser
- * has only a width.
+ * has only a width. Adding a colour is a VIP feature (MultiColorBrushVipAction).
  */
 @Composable
 fun PenSettingsContent(state: PenSettingsUiState, onEvent: (PenSettingsEvent) -> Unit) {
@@ -28,7 +29,7 @@ fun PenSettingsContent(state: PenSettingsUiState, onEvent: (PenSettingsEvent) ->
                 colors = settings.colors,
                 onColorSelected = { onEvent(EditorAction.ToolAction.SetPenColor(it)) },
                 onEditColor = { onEvent(EditorAction.ColorAction.OpenColorPickerForEdit(it)) },
-                onAddColor = { onEvent(EditorAction.ColorAction.OpenColorPicker) }
+                onAddColor = MultiColorBrushVipAction(LocalContext.current, onEvent)
             )
         }
     }

@@ -64,7 +64,7 @@ fun PenToolbar(
             // When penStyles has no entry for a pen type, that button falls back to a fixed tip
             // colour.
             val pen = state.pen
-            // toolMode 1 selects a pen, 2 the eraser
+            // toolMode 1 selects a pen, 2 the eraser; a tap on the selected pen opens its settings
             drawPenButton(
                 normalResId = R.drawable.ic_icon_pen_body,
                 selectedResId = R.drawable.ic_icon_pen_tip,
@@ -72,7 +72,7 @@ fun PenToolbar(
                 selectedColor = Color(pen.penStyles[PenType.STEEL_PEN]?.color ?: -1),
                 showIndicator = pen.toolMode == 1 && pen.penType == PenType.STEEL_PEN,
                 enabled = state.isEnabled(),
-                onClick = { onEvent(EditorAction.PenSelected(PenType.STEEL_PEN)) }
+                onClick = { onEvent(if (pen.toolMode == 1 && pen.penType == PenType.STEEL_PEN) EditorAction.PanelAction.TogglePanel(1) else EditorAction.PenSelected(PenType.STEEL_PEN)) }
             )
             // A pen button is highlighted only in pen mode and only for the selected pen type.
             drawPenButton(
@@ -82,7 +82,7 @@ fun PenToolbar(
                 selectedColor = Color(pen.penStyles[PenType.BALLPOINT_PEN]?.color ?: 0xFF2196F3.toInt()),
                 showIndicator = pen.toolMode == 1 && pen.penType == PenType.BALLPOINT_PEN,
                 enabled = state.isEnabled(),
-                onClick = { onEvent(EditorAction.PenSelected(PenType.BALLPOINT_PEN)) }
+                onClick = { onEvent(if (pen.toolMode == 1 && pen.penType == PenType.BALLPOINT_PEN) EditorAction.PanelAction.TogglePanel(1) else EditorAction.PenSelected(PenType.BALLPOINT_PEN)) }
             )
             // The eraser is highlighted whenever toolMode is 2, whatever penType holds.
             drawIconButton(R.drawable.ic_eraser, ToolIconTint, pen.toolMode == 2, state.isEnabled(), onClick = { onEvent(EditorAction.EraserSelected) })

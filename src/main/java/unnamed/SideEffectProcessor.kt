@@ -122,7 +122,7 @@ class SideEffectProcessor(
 
                 is BoardAction.ApplyFingerDrawingEnabled -> {
                     try {
-                        BoardManager.getInstance().paintSettings
+                        BoardManager.getInstance().paintSettings.fingerDrawingEnabled = action.enabled
                     } catch (e: Exception) {
                     }
                 }

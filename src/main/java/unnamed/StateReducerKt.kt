@@ -70,9 +70,7 @@ fun reduce(state: DoodleState, event: EditorAction): Transition {
                     penConfigs = penConfigsWith(pen, pen.currentPen.copy(alpha = event.alpha))
                 )
                 val result = state.copy(pen = newPen)
-                // Alpha changes are applied to the board but, unlike color and size, no
-                // SavePenState is emitted here.
-                Transition(result, listOf(BoardAction.ApplyPenSettings(newPen)))
+                Transition(result, listOf(BoardAction.ApplyPenSettings(newPen), BoardAction.SavePenState(newPen)))
             }
         }
 
@@ -220,8 +218,9 @@ fun reduceColor(state: DoodleState, event: EditorAction.ColorAction): Transition
             // The index comes from OpenColorPicker (4) or OpenColorPickerForEdit (clamped to
             // 0..4). The colors list must hold at least index+1 entries or this set throws.
             updatedColors[index] = selectedColor
-            // The confirmed color becomes both the stored slot value and the active pen color.
-            val newConfig = currentFixed.copy(color = selectedColor, colors = updatedColors)
+            // The confirmed color becomes both the stored slot value and the active pen color; its
+            // opacity becomes the pen's alpha, which the engine puts in the stroke's top byte.
+            val newConfig = currentFixed.copy(color = selectedColor, alpha = selectedColor ushr 24, colors = updatedColors)
             val newConfigs = penConfigsWith(pen, newConfig)
             val newPen = state.pen.copy(
                 penConfigs = newConfigs,
@@ -248,8 +247,9 @@ fun reduceColor(state: DoodleState, event: EditorAction.ColorAction): Transition
             // with no save action.
             if (pen.favoriteColors.size >= 48) return Transition(state) // 最多48个
             val color = event.color
-            // Re-adding an existing color is a no-op, which keeps favorites unique.
-            if (color in pen.favoriteColors) return Transition(state) // 避免重复
+            // Re-adding an existing color is refused with the duplicate message, which keeps
+            // favorites unique.
+            if (color in pen.favoriteColors) return Transition(state, listOf(BoardAction.ShowToast("该颜色已存在于自定义颜色中"))) // 避免重复
             val updated = pen.favoriteColors + color
             val result = state.copy(pen = state.pen.copy(favoriteColors = updated))
             Transition(result, listOf(BoardAction.SaveFavoriteColors(updated)))
@@ -278,6 +278,7 @@ fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition
         is EditorAction.BoardAction.InitBoard -> Transition(state, listOf(
             BoardAction.InitializeBoard(event.boardView),
             BoardAction.ApplyPenSettings(pen),
+            BoardAction.ApplyFingerDrawingEnabled(state.board.isEnabled),
             BoardAction.LoadBoard,
             BoardAction.RefreshUndoRedo,
             BoardAction.Log2("Board initialized"),
@@ -324,6 +325,13 @@ fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition
                 BoardAction.ApplyTextureType(event.textureType),
                 BoardAction.RefreshUndoRedo,
                 BoardAction.SaveBoardState(state.board),
+            ))
+        }
+        is EditorAction.BoardAction.SetFingerDrawingEnabled -> {
+            val result = state.copy(board = state.board.copy(isEnabled = event.enabled))
+            Transition(result, listOf(
+                BoardAction.ApplyFingerDrawingEnabled(event.enabled),
+                BoardAction.SaveBoardState(result.board),
             ))
         }
         is EditorAction.BoardAction.ToggleGrid -> {

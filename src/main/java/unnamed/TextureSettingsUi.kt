@@ -3,15 +3,13 @@
 package unnamed
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import com.tool.doodle.R
 
 /**
- * Card holding the background palette and the texture choices. fingerDrawingEnabled and
- * onFingerDrawingToggle are never read in the body and add no bits to the skip test, so a change
- * to only those two still lets the body be skipped. They are only handed back in the restart
- * lambda.
+ * Card holding the background palette, the texture choices and the finger drawing switch.
  */
 fun drawTextureSettingsCard(
     selectedColor: Int,
@@ -45,8 +43,12 @@ fun drawTextureSettingsCard(
     } else if (changed and 112 == 0) {
         currentModifierIndex = currentModifierIndex or (if (composer.changed(textureType)) 32 else 16)
     }
-    // Parameter 2 gets no group here, so the masks jump from 112 (bits 4 to 6) to 7168 (bits 10 to
-    // 12).
+    if (changed and 896 == 0) {
+        currentModifierIndex = currentModifierIndex or (if (composer.changedBoolean(fingerDrawingEnabled)) 256 else 128)
+    }
+    if (changed and 458752 == 0) {
+        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onFingerDrawingToggle)) 131072 else 65536)
+    }
     if (defaultMask and 8 != 0) {
         currentModifierIndex = currentModifierIndex or 3072
     } else if (changed and 7168 == 0) {
@@ -65,7 +67,8 @@ fun drawTextureSettingsCard(
     }
 
     // Nothing relevant changed: skip the body
-    if ((0x28b45b and currentModifierIndex) == 533522 && composer.canSkip()) {
+    // 0x2db6db adds the groups of parameters 2 and 5 to the mask, 0x92492 expects 2 in each group.
+    if ((0x2db6db and currentModifierIndex) == 0x92492 && composer.canSkip()) {
         composer.skipToGroupEnd()
     } else {
         // Only the modifier is given a substitute when defaulted. This resolved value is also what
@@ -153,6 +156,10 @@ fun drawTextureSettingsCard(
                         localComposer,
                         currentModifierIndex shr 3 and 14 or (currentModifierIndex shr 9 and 112)
                     )
+                    val fingerSwitch: @Composable () -> Unit = {
+                        SwitchWithLabel("手指绘制", fingerDrawingEnabled, { onFingerDrawingToggle.invoke(it) })
+                    }
+                    (fingerSwitch as (Composer, Int) -> Unit)(localComposer, 0)
                     
                     // Closes in reverse order of opening: first the group begun by
                     // materializeAndStart, then the node, then the groups keyed -1323940314 and

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Paint and board settings shared by the manager (paintSettings) and the current board
- * (boardConfig). mode is the path mode: 2 pen, 3 eraser.
+ * (boardConfig). mode is the path mode: 2 pen, 3 eraser. With fingerDrawingEnabled false only a
+ * stylus draws.
  */
 public final class ToolConfig {
     public int width;
@@ -24,4 +25,5 @@ public final class ToolConfig {
     public int renderMode;
     public float scaleFactor = 0.02f;
     public int stepDivisor = 2;
+    public boolean fingerDrawingEnabled = true;
 }

@@ -32,6 +32,14 @@ class StateReducerTest {
     }
 
     @Test
+    fun aDuplicateFavouriteIsRefusedWithTheDuplicateMessage() {
+        val state = DoodleState()
+        val t = reduce(state, EditorAction.ColorAction.AddFavoriteColor(state.pen.favoriteColors[0]))
+        assertEquals(state, t.newState)
+        assertEquals(listOf(BoardAction.ShowToast("该颜色已存在于自定义颜色中")), t.sideEffects)
+    }
+
+    @Test
     fun privacyAnswer() {
         val shown = reduce(DoodleState(), EditorAction.DialogAction.ShowPrivacyPolicy).newState
         assertTrue(shown.dialogs.showPrivacyPolicy)

@@ -211,8 +211,9 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         int action_mask = event.getActionMasked();
-        //笔迹项白板能力的关闭开启
-        if (!whiteboardEnabled) {
+        //笔迹项白板能力的关闭开启; with finger drawing off only a stylus writes
+        if (!whiteboardEnabled || !BoardManager.getInstance().paintSettings.fingerDrawingEnabled
+                && event.getToolType(0) != MotionEvent.TOOL_TYPE_STYLUS) {
             return super.onTouchEvent(event);
         }
         // The callback sees every event while the whiteboard is enabled, even when no board
