@@ -210,15 +210,7 @@ public fun FavoriteColorsRow(
                 composer3,
                 2058660585
             )
-            val titleStyle = (composer3.consume(TypographyLocals.LocalTypography) as Typography).titleStyle
-            val titleColor = (composer3.consume(CompositionLocals.LocalContentColor) as Color).contentColor()
-            // Mask 7 leaves the first three padding values at their defaults, so only the fourth,
-            // 8, applies.
-            Texts.Text(
-                "\u5e38\u7528\u989c\u8272", ComposeUtils.paddingWithDefaults(companion, 0.0f, 0.0f, 0.0f, 8f, 7),
-                titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer3,
-                54, 0, 32760
-            )
+            // The title, 常用颜色, is FavoriteColorsSection's, which the grid shows.
             val gridModifier = SizeModifiers.fillMaxWidth(companion)
             // Slots 2-5 of this function's flags are forwarded. 0x30008 puts 8 in the colors slot
             // and 6 in the sixth slot (0x30000 = 6 shl 15) for the fixed fill-width modifier.

@@ -31,6 +31,6 @@ class HomeTopBarTest {
         val buttons = rule.onAllNodes(hasClickAction())
         buttons[0].performClick()
         buttons[1].performClick()
-        assertEquals(listOf(DoodleHomeEvent.OpenDrawer, EditorAction.PanelAction.TogglePanel(6)), events)
+        assertEquals(listOf(DoodleHomeEvent.OpenDrawer, EditorAction.PanelAction.TogglePanel(8)), events)
     }
 }

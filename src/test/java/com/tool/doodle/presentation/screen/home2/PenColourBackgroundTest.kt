@@ -130,6 +130,7 @@ class PenColourBackgroundTest {
         // A double tap on the pen's first colour, under the panel's "颜色", edits it in the picker.
         rule.onNodeWithText("颜色").performTouchInput { doubleClick(Offset(25f, 58f)) }
         rule.waitForIdle()
+        rule.onNodeWithText("常用颜色").assertIsDisplayed()
         slider(1f).performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
         rule.onNodeWithText("确定").assertIsDisplayed().performClick()
         rule.waitForIdle()
