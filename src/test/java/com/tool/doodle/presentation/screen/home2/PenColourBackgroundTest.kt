@@ -145,7 +145,7 @@ class PenColourBackgroundTest {
         open()
         assertTrue(board().stroke(150f, 150f, 250f, 250f))
         tapPageSetting()
-        rule.onNodeWithText("手指绘制").performClick()
+        rule.onNodeWithText("手指绘制").performClick().assertIsOff()
         rule.waitUntil(5_000) { !penPrefs.getBoolean("finger_drawing_enabled", true) }
         assertFalse(board().stroke(150f, 150f, 250f, 300f))
         assertEquals(1, BoardManager.getInstance().currentBoard.shapes.size)
