@@ -201,6 +201,7 @@ sealed interface EditorAction : DoodleHomeEvent {
         data object AcceptPrivacyPolicy : DialogAction
         data object DeclinePrivacyPolicy : DialogAction
         data object OpenPrivacyPolicy : DialogAction
+        data object ShowAbout : DialogAction
         data object DismissNewBoardDialog : DialogAction
         data class ConfirmNewBoard(val template: String? = null) : DialogAction
         data object DismissImportDialog : DialogAction

@@ -87,11 +87,11 @@ fun FeedbackScreen(
             .padding(vertical = 20.dp)
         ) {
           FeedbackCard(
-            title = uiState.content,
+            content = uiState.content,
             contact = uiState.contact,
             onContentChange = { viewModel.updateContent(it) },
             onContactChange = { viewModel.updateContact(it) },
-            onSubmit = { viewModel.submitFeedback() },
+            onSubmitClick = { viewModel.submitFeedback() },
             isSubmitting = uiState.state.isLoading
           )
         }

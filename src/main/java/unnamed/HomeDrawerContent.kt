@@ -18,7 +18,8 @@ fun HomeDrawerContent(scope: CoroutineScope, onEvent: (DoodleHomeEvent) -> Unit,
     val items = listOf(
         "文件" to EditorAction.PanelAction.TogglePanel(4),
         "保存" to DoodleHomeEvent.Navigation.Save,
-        "设置" to DoodleHomeEvent.Navigation.OpenSettings
+        "设置" to DoodleHomeEvent.Navigation.OpenSettings,
+        "关于" to EditorAction.DialogAction.ShowAbout
     )
     Column(modifier = Modifier.padding(vertical = 16.dp)) {
         for ((label, event) in items) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import com.tool.doodle.presentation.screen.about.AboutActivityCompose
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -261,6 +262,10 @@ class HomeViewModelStateCallback(
                 val encodedData = uri.getQueryParameter("params")
             }
         }
+    }
+
+    override fun showAbout() {
+        viewModel.currentActivity.let { it.startActivity(Intent(it, AboutActivityCompose::class.java)) }
     }
 
     override fun onImageOperationSuccess(message: String) {

@@ -4,14 +4,14 @@ class ResultStateObserver(
     val stateHolder: FeedbackViewModel
 ) : RequestCallback() {
     /**
-     * Only submitFeedbackState is replaced; copy keeps every other field of the state.
+     * Only the submit state is replaced; copy keeps every other field of the state.
      */
     override fun onSuccess(data: Any?) {
         val stateE = stateHolder.state
         val currentState = stateE.value
         stateE.value = currentState.copy(
-            submitFeedbackState = FeedbackState(
-                isSuccess = Unit
+            state = FeedbackState(
+                data = Unit
             )
         )
     }
@@ -23,8 +23,8 @@ class ResultStateObserver(
         val stateE = stateHolder.state
         val currentState = stateE.value
         stateE.value = currentState.copy(
-            submitFeedbackState = FeedbackState(
-                errorMessage = error ?: "提交失败"
+            state = FeedbackState(
+                error = error ?: "提交失败"
             )
         )
     }

@@ -394,6 +394,8 @@ fun reduceDialog(state: DoodleState, event: EditorAction.DialogAction): Transiti
         }
         is EditorAction.DialogAction.OpenPrivacyPolicy ->
             Transition(state, listOf(BoardAction.OpenPrivacyPolicy))
+        is EditorAction.DialogAction.ShowAbout ->
+            Transition(state, listOf(BoardAction.ShowAbout))
         is EditorAction.DialogAction.DismissImportDialog ->
             Transition(state.copy(dialogs = state.dialogs.copy(showImportDialog = false)), noActions)
         is EditorAction.DialogAction.ConfirmImport -> {

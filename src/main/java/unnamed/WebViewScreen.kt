@@ -69,7 +69,7 @@ fun WebViewScreen(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(xr.a_4.current.a())
+            .background(xr.a_4.current.background)
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             // 顶部栏

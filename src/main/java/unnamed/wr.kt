@@ -13,3 +13,5 @@ fun ColorScheme.n(): Long = onSurfaceVariant.value.toLong()
 fun ColorScheme.s(): Long = primary.value.toLong()
 
 fun ColorScheme.b(): Long = error.value.toLong()
+
+fun ColorScheme.x(): Long = surface.value.toLong()

@@ -18,7 +18,7 @@ internal class AboutScreenScaffold(
         // Fills the whole window, so the surface color lies behind all of the body.
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = (xr.a_4.current as wr).a(),
+            color = (xr.a_4.current as wr).background,
             content = AboutScreenBody(activity),
         )
     }

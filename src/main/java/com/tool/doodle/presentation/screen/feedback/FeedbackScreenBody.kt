@@ -14,10 +14,10 @@ internal class FeedbackScreenBody(
         // A successful submit and a dismissal both end the activity. Each action is remembered per
         // activity, so recomposition keeps the same instances.
         FeedbackScreen(
-            onSubmitSuccess = remember(activity) {
+            onFeedbackSuccess = remember(activity) {
                 FeedbackFinishAction(activity)
             },
-            onDismissRequest = remember(activity) {
+            onBackClick = remember(activity) {
                 FeedbackDismissAction(activity)
             },
             modifier = Modifier.fillMaxSize(),

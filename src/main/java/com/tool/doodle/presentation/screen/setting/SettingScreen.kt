@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -25,6 +26,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import unnamed.AutoHidePref
@@ -112,6 +114,10 @@ private fun SettingScreenContent(
                                 )
                             }
                         }
+                    }
+                    if (uiState.showFreeMemberEntry) {
+                        val context = LocalContext.current
+                        TextButton(onClick = remember(context) { OpenFreeVipPage(context) }) { Text("免费领会员") }
                     }
                 }
             }

@@ -44,8 +44,8 @@ class WebViewActivityCompose : ComponentActivity() {
                 WebViewScreen(
                     title = title,
                     url = url,
-                    onBack = { finish() },
-                    onRegisterFinish = { finish() },
+                    onBackClick = { finish() },
+                    onRefresh = { finish() },
                     modifier = yj2.g(th1.a.a)
                 )
             }
