@@ -1,0 +1,24 @@
+package unnamed
+
+import com.tool.doodle.http.model.LoginResp
+import com.tool.doodle.http.model.MemberAuthorityResp
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * The backend's calls, on the one Retrofit client of ApiManager. The signed-in user's token goes
+ * with every call in the "token" header (see ApiManager).
+ */
+interface ApiService : ConfigApi {
+    /** Signs in with the authorization code that WeChat gave. */
+    @FormUrlEncoded
+    @POST("api/login/wx")
+    fun wxLogin(@Field("code") code: String): Call<LoginResp>
+
+    /** The signed-in user's membership. */
+    @GET("api/member/info")
+    fun getMemberInfo(): Call<MemberAuthorityResp>
+}
