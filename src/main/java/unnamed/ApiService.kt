@@ -21,4 +21,9 @@ interface ApiService : ConfigApi {
     /** The signed-in user's membership. */
     @GET("api/member/info")
     fun getMemberInfo(): Call<MemberAuthorityResp>
+
+    /** Sends the user's feedback: its text and the contact that the user may leave. */
+    @FormUrlEncoded
+    @POST("api/feedback")
+    fun submitFeedback(@Field("content") content: String, @Field("contact") contact: String): Call<Any>
 }

@@ -14,8 +14,9 @@ class AboutActivityCompose : ComponentActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         setContent {
             // The whole screen is built from AboutScreenScaffold, which gets this activity so back
-            // can close it.
-            AppScaffold(content = AboutScreenScaffold(this@AboutActivityCompose))
+            // can close it. It is called, not handed on: the Compose compiler gives a class that
+            // implements a composable function type no Function2 bridge to be called through.
+            AppScaffold(content = { AboutScreenScaffold(this@AboutActivityCompose)() })
         }
     }
 }

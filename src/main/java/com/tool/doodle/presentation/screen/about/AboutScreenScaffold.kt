@@ -19,7 +19,7 @@ internal class AboutScreenScaffold(
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = (xr.a_4.current as wr).background,
-            content = AboutScreenBody(activity),
+            content = { AboutScreenBody(activity)() },
         )
     }
 }

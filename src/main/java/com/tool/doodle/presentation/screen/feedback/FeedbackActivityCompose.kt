@@ -11,7 +11,7 @@ class FeedbackActivityCompose : FragmentActivity() {
         super.onCreate(savedInstanceState)
         // No orientation is requested here, unlike the About and home screens.
         setContent {
-            AppScaffold(content = FeedbackScreenBody(this@FeedbackActivityCompose))
+            AppScaffold(content = { FeedbackScreenBody(this@FeedbackActivityCompose)() })
         }
     }
 }

@@ -2,6 +2,10 @@ package com.tool.doodle.presentation.screen.home2
 
 import android.app.Application
 import android.content.Context
+import androidx.test.espresso.Espresso
+import com.tool.doodle.presentation.screen.about.AboutActivityCompose
+import com.tool.doodle.presentation.screen.feedback.FeedbackActivityCompose
+import org.robolectric.Shadows.shadowOf
 import com.tool.doodle.presentation.screen.setting.LandscapeLockToggle
 import android.content.pm.ActivityInfo
 import android.view.View
@@ -78,17 +82,41 @@ class DoodleHomeActivityTest {
         assertTrue(rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 10)
     }
 
-    @Test
-    fun theTopBarOpensTheDrawerAndASwipeClosesIt() {
-        open(agreed = true)
+    private fun openDrawer() {
         // The top bar's first button, the top left one, is the drawer's.
         val drawerButton = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
         rule.onNode(SemanticsMatcher("drawer button") { it.id == drawerButton.id }).performClick()
         rule.waitForIdle()
+    }
+
+    @Test
+    fun theTopBarOpensTheDrawerAndASwipeClosesIt() {
+        open(agreed = true)
+        openDrawer()
         rule.onNodeWithText("设置").assertIsDisplayed().performTouchInput { swipeLeft() }
         rule.waitForIdle()
         rule.onNodeWithText("设置").assertDoesNotExist()
+    }
+
+    @Test
+    fun theDrawersAboutShowsTheVersionTheUpdateLogAndOpensFeedback() {
+        open(agreed = true)
+        openDrawer()
+        rule.onNodeWithText("关于").performClick()
+        rule.waitForIdle()
+        val about = shadowOf(app as Application).nextStartedActivity
+        assertEquals(AboutActivityCompose::class.java.name, about.component?.className)
+        scenario?.close().also { scenario = null }
+        ActivityScenario.launch<AboutActivityCompose>(about).use {
+            rule.onNodeWithText("版本 2.0.2").assertExists()
+            rule.onNodeWithText("更新日志").performClick()
+            rule.onNodeWithText("2.0.2 版本更新").assertIsDisplayed()
+            Espresso.pressBack()
+            rule.onNodeWithText("意见反馈").performClick()
+            val feedback = shadowOf(app as Application).nextStartedActivity
+            assertEquals(FeedbackActivityCompose::class.java.name, feedback.component?.className)
+        }
     }
 
     @Test

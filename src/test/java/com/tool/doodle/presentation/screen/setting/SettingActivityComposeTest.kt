@@ -1,15 +1,26 @@
 package com.tool.doodle.presentation.screen.setting
 
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
+import backend.BackendServer
+import com.tool.doodle.presentation.screen.webview.WebViewActivityCompose
+import com.tool.doodle.vip.config.VipConfigManager
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.tool.doodle.vip.VipFeature
 import com.tool.doodle.vip.VipFeatureManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +47,42 @@ class SettingActivityComposeTest {
             rule.onNodeWithText("自动隐藏工具栏").assertIsOff()
             rule.onNodeWithText("3秒").assertDoesNotExist()
             assertFalse(prefs.contains("toolbar_auto_hide_enabled"))
+        }
+    }
+
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
+
+    @Test
+    fun freeVipEntryShowsOnlyWhileTheConfigTurnsItOnAndOpensTheAssetPage() {
+        val backend = BackendServer.start(BackendServer.DEFAULT_PORT)
+        try {
+            backend.setConfig("""{"free_member_act":"false"}""")
+            VipConfigManager.refresh()
+            rule.waitUntil(10_000) { !VipConfigManager.isFreeMemberActEnabled }
+            val started = ActivityScenario.launch(SettingActivityCompose::class.java).use { scenario ->
+                rule.onNodeWithText("设置").assertExists()
+                rule.onNodeWithText("免费领会员").assertDoesNotExist()
+
+                backend.setConfig("""{"free_member_act":"true"}""")
+                VipConfigManager.refresh()
+                rule.waitUntil(10_000) { rule.onAllNodesWithText("免费领会员").fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText("免费领会员").performClick()
+                var intent: Intent? = null
+                scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
+                intent!!
+            }
+            assertEquals(WebViewActivityCompose::class.java.name, started.component?.className)
+            ActivityScenario.launch<WebViewActivityCompose>(started).use { scenario ->
+                rule.onNodeWithText("免费领会员").assertExists()
+                scenario.onActivity {
+                    val url = "file:///android_asset/free_vip_activity.html"
+                    assertEquals(url, shadowOf(it.window.decorView.webView()).lastLoadedUrl)
+                    it.assets.open("free_vip_activity.html").close()
+                }
+            }
+        } finally {
+            backend.stop()
         }
     }
 }

@@ -1,0 +1,84 @@
+package com.tool.doodle.presentation.screen.feedback
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The feedback form as the About screen opens it, posting to the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackActivityComposeTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    private fun type(content: String, contact: String) {
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(content)
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(contact)
+    }
+
+    @Test
+    fun feedbackWithTextReachesTheBackendAndTheScreenThanksAndCloses() {
+        ActivityScenario.launch(FeedbackActivityCompose::class.java).use { scenario ->
+            type("画笔再细一点", "wx_1")
+            rule.onNodeWithText("提交给群主").performScrollTo().performClick()
+            rule.waitUntil(10_000) { backend.feedback.isNotEmpty() }
+            rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+
+            assertEquals(listOf("画笔再细一点", "wx_1"), backend.feedback.single().toList())
+            assertEquals("感谢您提的宝贵建议，我们会认真参考", ShadowToast.getTextOfLatestToast())
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+
+    @Test
+    fun emptyFeedbackIsRefused() {
+        ActivityScenario.launch(FeedbackActivityCompose::class.java).use {
+            type("  ", "wx_1")
+            rule.onNodeWithText("提交给群主").performScrollTo().assertIsNotEnabled().performClick()
+            rule.waitForIdle()
+            assertTrue(backend.feedback.isEmpty())
+        }
+    }
+
+    @Test
+    fun aFailedSubmitShowsItsMessageAndKeepsTheText() {
+        backend.stop()
+        ActivityScenario.launch(FeedbackActivityCompose::class.java).use { scenario ->
+            type("画笔再细一点", "")
+            rule.onNodeWithText("提交给群主").performScrollTo().performClick()
+            rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+
+            rule.onNodeWithText("画笔再细一点").assertExists()
+            rule.onNodeWithText("提交给群主").assertExists()
+            scenario.onActivity { assertFalse(it.isFinishing) }
+        }
+        backend = BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+}
