@@ -23,6 +23,8 @@ object ComposeUtils {
 
     fun invalidApplier() = androidx.compose.runtime.invalidApplier()
 
+    fun spacer(modifier: Modifier, composer: Composer, changed: Int) = Spacer(modifier, composer, changed)
+
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

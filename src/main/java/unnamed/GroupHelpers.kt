@@ -10,6 +10,10 @@ object GroupHelpers {
     fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         la.r(composer, first, second, third, fourth)
 
+    /** The closing ends of a Row (as [endGroups]). */
+    fun endRowGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        endGroups(composer, first, second, third, fourth)
+
     /** Sets the node's view configuration, enables reusing and hands back its SkippableUpdater (as [la.n]). */
     fun <V> updateViewConfiguration(composer: Composer, value: V, setter: (Any?, V) -> Unit, updaterComposer: Composer): Any? =
         la.n(composer, value, setter, updaterComposer)

@@ -8,4 +8,7 @@ data class LoginState(
     val isLoading: Boolean = false,
     val isWeChatLoginEnabled: Boolean = false,
     val errorMessage: String? = null
-)
+) {
+    /** The WeChat button takes taps unless a login is under way. */
+    val isLoginEnabled: Boolean get() = !isLoading
+}

@@ -29,7 +29,7 @@ object SizeModifiers {
 
     fun fixedSize(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+    fun fillMaxWidth(modifier: Modifier?): Modifier = (modifier ?: Modifier).fillMaxWidth()
 
     fun fillMaxHeight(modifier: Modifier): Modifier = modifier.fillMaxHeight()
 
@@ -40,6 +40,8 @@ object SizeModifiers {
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    fun width(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 }
 
 /** Modifier.widthIn(max = [max] dp). */

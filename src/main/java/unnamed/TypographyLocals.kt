@@ -9,7 +9,11 @@ import androidx.compose.ui.text.TextStyle
 
 object TypographyLocals {
     @JvmField val LocalTypography: ProvidableCompositionLocal<Typography> = androidx.compose.material3.LocalTypography
+    @JvmField val localTypography: ProvidableCompositionLocal<Typography> = LocalTypography
 }
 
 /** The typography's titleSmall. */
 val Typography.titleStyle: TextStyle get() = titleSmall
+
+/** The typography's bodyMedium. */
+val Typography.bodyStyle: TextStyle get() = bodyMedium

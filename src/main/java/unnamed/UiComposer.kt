@@ -51,6 +51,14 @@ fun Composer.disableReuse() = disableReusing()
 
 fun Composer.canSkip(): Boolean = skipping
 
+fun Composer.skipping(): Boolean = skipping
+
+fun Composer.nextSlot(): Any? = rememberedValue()
+
+fun Composer.updateSlot(value: Any?) = updateRememberedValue(value)
+
+val Composer.Companion.empty: Any get() = Empty
+
 fun Composer.getItemAt(key: Int): Composer = startRestartGroup(key)
 
 fun Composer.getAdapter(): Applier<*> = applier

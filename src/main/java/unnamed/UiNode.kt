@@ -25,4 +25,13 @@ object UiNode {
     @JvmField val densitySetter = setDensity
     @JvmField val layoutDirectionSetter = setLayoutDirection
     @JvmField val viewConfigurationSetter = setViewConfiguration
+
+    /** The same node constructor and setters, as AgreementCheckbox names them. */
+    object Companion {
+        @JvmField val factory = UiNode.constructor
+        @JvmField val setMeasurePolicy = UiNode.setMeasurePolicy
+        @JvmField val setDensity = UiNode.setDensity
+        @JvmField val setLayoutDirection = UiNode.setLayoutDirection
+        @JvmField val setViewConfiguration = UiNode.setViewConfiguration
+    }
 }

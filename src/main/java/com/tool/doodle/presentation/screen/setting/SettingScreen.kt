@@ -76,6 +76,7 @@ private fun SettingScreenContent(
         ) { padding ->
             Surface(modifier = Modifier.padding(padding).fillMaxSize()) {
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+                    AccountHeader(uiState.userProfile, viewModel)
                     DarkModeSwitch(
                         darkMode = settings.isDarkTheme,
                         onDarkModeChange = remember(viewModel) { ThemeModeToggle(viewModel) }

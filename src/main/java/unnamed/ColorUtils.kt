@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object ColorUtils {
+    @JvmStatic
+    fun luminance(color: Int): Double = androidx.core.graphics.ColorUtils.calculateLuminance(color)
+
+    /** The packed Compose colour with the given alpha. */
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Applier that a node-emitting composable requires of its composer (as [NodeApplier]). */
+typealias NodeTreeApplier = NodeApplier

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A node's updates (as [GroupHelpers]). */
+typealias NodeUpdates = GroupHelpers
