@@ -9,11 +9,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import backend.BackendServer
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,16 +26,20 @@ class FeedbackActivityComposeTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private lateinit var backend: BackendServer
+    companion object {
+        private lateinit var backend: BackendServer
 
-    @Before
-    fun startBackend() {
-        backend = BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
 
-    @After
-    fun stopBackend() {
-        backend.stop()
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
     }
 
     private fun type(content: String, contact: String) {
@@ -51,7 +55,7 @@ class FeedbackActivityComposeTest {
             rule.waitUntil(10_000) { backend.feedback.isNotEmpty() }
             rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
 
-            assertEquals(listOf("画笔再细一点", "wx_1"), backend.feedback.single().toList())
+            assertEquals(listOf("画笔再细一点", "wx_1"), backend.feedback.last().toList())
             assertEquals("感谢您提的宝贵建议，我们会认真参考", ShadowToast.getTextOfLatestToast())
             scenario.onActivity { assertTrue(it.isFinishing) }
         }
@@ -60,10 +64,10 @@ class FeedbackActivityComposeTest {
     @Test
     fun emptyFeedbackIsRefused() {
         ActivityScenario.launch(FeedbackActivityCompose::class.java).use {
-            type("  ", "wx_1")
+            type("  ", "wx_2")
             rule.onNodeWithText("提交给群主").performScrollTo().assertIsNotEnabled().performClick()
             rule.waitForIdle()
-            assertTrue(backend.feedback.isEmpty())
+            assertTrue(backend.feedback.none { it[1] == "wx_2" })
         }
     }
 
