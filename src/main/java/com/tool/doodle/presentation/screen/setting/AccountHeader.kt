@@ -8,6 +8,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import com.tool.doodle.presentation.screen.login.LoginActivityCompose
 import unnamed.AccountState
 import unnamed.ToolbarViewModel
 
@@ -27,7 +28,7 @@ internal fun AccountHeader(account: AccountState, viewModel: ToolbarViewModel) {
             { TextButton(onClick = viewModel::logout) { Text("退出登录") } }
         } else null,
         modifier = Modifier.clickable(enabled = !account.isLoggedIn) {
-            context.startActivity(Intent().setClassName(context, "com.tool.doodle.presentation.screen.login.LoginActivityCompose"))
+            context.startActivity(Intent(context, LoginActivityCompose::class.java))
         }
     )
 }
