@@ -31,6 +31,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import unnamed.AutoHidePref
@@ -82,6 +83,7 @@ private fun SettingScreenContent(
         ) { padding ->
             Surface(modifier = Modifier.padding(padding).fillMaxSize()) {
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+                    AccountHeader(uiState.userProfile, viewModel)
                     uiState.banner?.let { SettingsBanner(it, viewModel::dismissBanner) }
                     DarkModeSwitch(
                         darkMode = settings.isDarkTheme,
@@ -137,6 +139,10 @@ private fun SettingScreenContent(
                                 }
                             )
                         }
+                    }
+                    if (uiState.showFreeMemberEntry) {
+                        val context = LocalContext.current
+                        TextButton(onClick = remember(context) { OpenFreeVipPage(context) }) { Text("免费领会员") }
                     }
                 }
             }
