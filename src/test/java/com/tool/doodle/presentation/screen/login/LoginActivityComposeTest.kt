@@ -75,12 +75,14 @@ class LoginActivityComposeTest {
                 assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
 
                 deliverAuthCode("code-1")
-                val deadline = System.currentTimeMillis() + 10_000
-                // The backend's answers come back on the main looper.
-                while (AccountManager.get().memberInfo == null && System.currentTimeMillis() < deadline) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(20)
-                }
+            }
+            // The login screen finished itself on WeChat's answer and is destroyed, as Android
+            // does, before the backend answers.
+            val deadline = System.currentTimeMillis() + 10_000
+            // The backend's answers come back on the main looper.
+            while (AccountManager.get().memberInfo == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
             }
             val account = AccountManager.get()
             assertFalse(account.isVip())
