@@ -16,6 +16,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.tool.doodle.http.model.MemberAuthorityResp
@@ -45,7 +46,7 @@ class SettingActivityComposeTest {
 
         ActivityScenario.launch(SettingActivityCompose::class.java).use {
             rule.onNodeWithText("设置").assertExists()
-            rule.onNodeWithText("自动隐藏工具栏").performClick()
+            rule.onNodeWithText("自动隐藏工具栏").performScrollTo().performClick()
             rule.waitForIdle()
 
             rule.onNodeWithText("自动隐藏工具栏").assertIsOff()
@@ -59,8 +60,8 @@ class SettingActivityComposeTest {
         AccountManager.get().memberInfo = MemberAuthorityResp().apply { vip = true }
         try {
             ActivityScenario.launch(SettingActivityCompose::class.java).use {
-                rule.onNodeWithText("自动隐藏工具栏").performClick()
-                rule.onNodeWithText("隐藏延迟：3秒").performClick()
+                rule.onNodeWithText("自动隐藏工具栏").performScrollTo().performClick()
+                rule.onNodeWithText("隐藏延迟：3秒").performScrollTo().performClick()
                 rule.onNodeWithText("5秒").performClick()
                 rule.waitForIdle()
                 rule.onNodeWithText("5秒").assertDoesNotExist()
@@ -119,7 +120,7 @@ class SettingActivityComposeTest {
                 backend.setConfig("""{"free_member_act":"true"}""")
                 VipConfigManager.refresh()
                 rule.waitUntil(10_000) { rule.onAllNodesWithText("免费领会员").fetchSemanticsNodes().isNotEmpty() }
-                rule.onNodeWithText("免费领会员").performClick()
+                rule.onNodeWithText("免费领会员").performScrollTo().performClick()
                 var intent: Intent? = null
                 scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
                 intent!!
