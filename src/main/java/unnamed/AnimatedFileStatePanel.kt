@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
@@ -71,11 +72,22 @@ object AnimatedFileStatePanel {
             fileState.fileToDelete?.let { file ->
                 ShowDeleteFileDialog(
                     fileName = file.fileName,
-                    onConfirm = { onEvent(EditorAction.FileAction.ShowRecentFiles) },
-                    onCancel = { onEvent(EditorAction.FileAction.CloseFileMenu) }
+                    onConfirm = { onEvent(EditorAction.FileAction.ConfirmDelete) },
+                    onCancel = { onEvent(EditorAction.FileAction.CancelDelete) }
                 )
             }
         }
+        if (fileState.isRenaming) {
+            fileState.renamingFile?.let { file ->
+                ShowRenameFileDialog(
+                    fileName = file.fileName,
+                    onConfirm = { onEvent(EditorAction.FileAction.ConfirmRename(file, it)) },
+                    onCancel = { onEvent(EditorAction.FileAction.CancelRename) }
+                )
+            }
+        }
+        // The back key closes the panel, as a tap outside it does.
+        BackHandler(fileState.showFileList) { onEvent(EditorAction.FileAction.CloseFileMenu) }
     }
 
     /**

@@ -14,7 +14,9 @@ internal suspend fun SideEffectProcessor.DeleteFileCoroutine(action: BoardAction
                 (action as BoardAction.DeleteFile).file.id
             )
         }
-        // A new board is dispatched only after the deletion finished without throwing.
+        // The list is read again and a new board dispatched only after the deletion finished
+        // without throwing.
+        dispatch(BoardAction.LoadFileList)
         dispatch(BoardAction.NewBoard)
     } catch (e: Exception) {
         boardView.showError("删除失败：${e.message ?: "未知错误"}")

@@ -1,10 +1,14 @@
 package unnamed
 
 import android.content.Context
+import android.content.ContextWrapper
 import java.io.File
 
-/** Moves the old app's files over; only its caches (cache/cctool/thumbnails, files/cctool/doodleImage) are known here. */
-class FileMigrator(private val context: Context) {
+/**
+ * Moves the old app's documents (the .df files in files/cctool/doodleImage) into the database through
+ * MigrationManager; the old caches (ClearOldThumbnailCache) go only once no old document is left.
+ */
+class FileMigrator(val context: Context) {
     data class Result(val migratedCount: Int, val failedCount: Int, val failures: List<String>)
 
     private val legacyDirs: List<File>
@@ -12,8 +16,13 @@ class FileMigrator(private val context: Context) {
 
     fun needsMigration(): Boolean = legacyDirs.any { it.exists() }
 
-    fun migrate(cleanUp: Boolean): Result {
-        if (cleanUp) legacyDirs.forEach { it.deleteRecursively() }
-        return Result(0, 0, emptyList())
+    suspend fun migrate(cleanUp: Boolean): Result {
+        val manager = MigrationManager(ContextWrapper(context))
+        val result = manager.migrate()
+        if (cleanUp && manager.fileStore.legacyDocuments().isEmpty()) ClearOldThumbnailCache(this)()
+        return Result(result.successCount, result.failedCount, result.failedFiles)
     }
 }
+
+/** ClearOldThumbnailCache's name for the migrator. */
+typealias FileMigrationTool = FileMigrator

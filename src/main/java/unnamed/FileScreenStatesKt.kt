@@ -11,9 +11,14 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -44,14 +49,14 @@ internal fun ShowDeleteFileDialog(
                 colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error),
                 content = {
                     Text(
-                        text = "ɾ<><C9BE>"
+                        text = "删除"
                     )
                 })
         },
         dismissButton = {
             TextButton(onClick = onCancel, content = {
                 Text(
-                    text = "ȡ<>"
+                    text = "取消"
                 )
             })
         },
@@ -67,6 +72,29 @@ internal fun ShowDeleteFileDialog(
             )
         },
         icon = null
+    )
+}
+
+/**
+ * Dialog that renames a file: the field starts with the current name.
+ *
+ * @param fileName current name of the file
+ * @param onConfirm called with the new name when the rename is confirmed
+ * @param onCancel called when the dialog is cancelled or dismissed
+ */
+@Composable
+internal fun ShowRenameFileDialog(
+    fileName: String,
+    onConfirm: (String) -> Unit,
+    onCancel: () -> Unit
+) {
+    var name by remember(fileName) { mutableStateOf(fileName) }
+    AlertDialog(
+        onDismissRequest = onCancel,
+        confirmButton = { TextButton(onClick = { onConfirm(name) }) { Text(text = "确定") } },
+        dismissButton = { TextButton(onClick = onCancel) { Text(text = "取消") } },
+        title = { Text(text = "重命名文件") },
+        text = { OutlinedTextField(value = name, onValueChange = { name = it }, singleLine = true) }
     )
 }
 

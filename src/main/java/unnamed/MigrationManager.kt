@@ -22,6 +22,26 @@ class MigrationManager(
     val jobQueue = JobQueue()
 
     /**
+     * Each old document becomes a row with its boards, then its file is removed; one already stored
+     * (same name and content) is skipped and removed; one that can't be read or stored stays where it is.
+     */
+    suspend fun migrate(): MigrationResult = jobQueue.run {
+        val documents = fileStore.legacyDocuments()
+        val failed = ArrayList<String>()
+        var skipped = 0
+        for (file in documents) {
+            try {
+                val entity = fileStore.read(file)
+                if (fileDao.getFileByContentHash(entity.contentHash)?.fileName == entity.fileName) skipped++ else fileDao.insert(entity)
+                file.delete()
+            } catch (e: Exception) {
+                failed.add(file.name)
+            }
+        }
+        MigrationResult(documents.size, documents.size - failed.size - skipped, failed.size, skipped, failed)
+    }
+
+    /**
      * 迁移结果
      */
     data class MigrationResult(

@@ -450,6 +450,7 @@ fun reduceFile(state: DoodleState, event: EditorAction.FileAction): Transition {
             Transition(state.copy(file = file.copy(isRenaming = false, renamingFile = null)), noActions)
         // Saving asks for the file's name first: ExitBoard offers it in the save dialog.
         is EditorAction.FileAction.SaveFile -> Transition(state, listOf(BoardAction.ExitBoard))
+        is EditorAction.FileAction.CloseFileMenu -> reduceView(state, EditorAction.PanelAction.ClosePanel)
         else -> Transition(state)
     }
 }

@@ -3,6 +3,8 @@ package com.tool.doodle.presentation.screen.home2
 import android.content.Context
 import android.content.Intent
 import java.io.File
+import kotlinx.coroutines.launch
+import unnamed.BoardAction
 import unnamed.BoardManager
 import unnamed.DoodleHomeStateReducer
 import unnamed.DoodleHomeViewModel
@@ -123,6 +125,10 @@ class AppStartupRoutine(
                     BoardManager.getInstance().readDataInBackground(path)
                 }
             }
+        } else {
+            // Without a board left through the back key, the autosave of a process that ended
+            // (written on pause and destroy) is restored if there is one.
+            s11.g0(viewModel).launch { viewModel.sideEffectExecutor.process(BoardAction.RestoreBackup) }
         }
         // This is reached only if no step above threw. Until then, DoodleHomeScreenContent keeps
         // showing its progress indicator.

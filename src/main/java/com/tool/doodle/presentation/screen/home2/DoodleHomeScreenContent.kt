@@ -92,7 +92,7 @@ class DoodleHomeScreenContent(
                 DoodleHomeContent(
                         viewModel,
                         NoOpAction,
-                        NoOpCallback,
+                        { viewModel.onEvent(EditorAction.FileAction.SaveFile) },
                         OpenSettingsAction(activity),
                         FinishAndSaveBoard(activity, viewModel),
                         composer,

@@ -1,6 +1,7 @@
 package com.tool.doodle.presentation.screen.home2
 
 import android.content.res.Configuration
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -77,6 +78,8 @@ internal fun DoodleHomeContent(
     val bottomBarHeight = if (isLandscape) 50.dp else 60.dp
     val scope = rememberCoroutineScope()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
+    // The back key leaves through onFinish, which keeps the board for the next start.
+    BackHandler { onFinish() }
 
     // Drawer width follows screen width and orientation
     val drawerWidth = remember(configuration) {

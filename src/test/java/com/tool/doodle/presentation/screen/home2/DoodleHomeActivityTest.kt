@@ -29,6 +29,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -38,6 +39,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppPrefs
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import unnamed.BoardManager
+import com.tool.doodle.data.database.DoodleDatabase
+import java.io.File
+import org.json.JSONObject
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTextReplacement
 
 /** The launcher as a user opens it: the board with its bars, the privacy consent, the orientation rule. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +67,8 @@ class DoodleHomeActivityTest {
     fun freshProcess() {
         // One Application per test here, one per process in the app: the holder is made again.
         AppPrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
+        DoodleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        BoardManager.instance = null
     }
 
     private fun View.board(): BoardSurfaceView? =
@@ -91,16 +108,28 @@ class DoodleHomeActivityTest {
         rule.onNodeWithText("设置").assertDoesNotExist()
     }
 
-    @Test
-    fun savingADrawnBoardAsksForItsNameAndStoresTheDocument() {
-        val scenario = open(agreed = true)
-        scenario.onActivity { activity ->
-            val board = activity.window.decorView.board()!!
-            board.showSurface()
-            board.stroke(10f, 10f, 200f, 200f)
-            ViewModelProvider(activity)[HomeViewModel::class.java].onEvent(EditorAction.FileAction.SaveFile)
-        }
+    private fun ActivityScenario<DoodleHomeActivityComposeV2>.drawStroke() = onActivity { activity ->
+        val board = activity.window.decorView.board()!!
+        board.showSurface()
+        board.stroke(10f, 10f, 200f, 200f)
+    }
+
+    private fun strokesOnTheBoard() = BoardManager.getInstance().boardMap.values.sumOf { it?.copyShapes()?.size ?: 0 }
+
+    private fun openDrawerItem(label: String) {
+        // The top bar's first button, the top left one, is the drawer's.
+        val drawerButton = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+        rule.onNode(SemanticsMatcher("drawer button") { it.id == drawerButton.id }).performClick()
         rule.waitForIdle()
+        rule.onNodeWithText(label).performClick()
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun savingADrawnBoardFromTheDrawerAsksForItsNameAndStoresTheDocument() {
+        open(agreed = true).drawStroke()
+        openDrawerItem("保存")
         rule.onNodeWithText("保存").performClick()
         rule.waitUntil(5_000) { runBlocking { DatabaseFileRepository(app).listFiles().getOrThrow() }.isNotEmpty() }
         assertTrue(runBlocking { DatabaseFileRepository(app).listFiles().getOrThrow() }.single().fileName.startsWith("画板_"))
@@ -140,5 +169,79 @@ class DoodleHomeActivityTest {
         scenario.onActivity { assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, it.requestedOrientation) }
         LandscapeLockToggle(ToolbarViewModel(app as Application)).invoke(true)
         scenario.onActivity { assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, it.requestedOrientation) }
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    fun aTapOutsideAndTheBackKeyCloseTheFilePanel() {
+        val scenario = open(agreed = true)
+        openDrawerItem("文件")
+        rule.onNodeWithText("暂无文件").assertIsDisplayed()
+        rule.onRoot().performTouchInput { click(Offset(40f, centerY)) }
+        rule.waitForIdle()
+        rule.onNodeWithText("暂无文件").assertDoesNotExist()
+
+        openDrawerItem("文件")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        rule.onNodeWithText("暂无文件").assertDoesNotExist()
+        scenario.onActivity { assertFalse(it.isFinishing) }
+    }
+
+    @Test
+    fun aDocumentIsRenamedAndDeletedThroughTheirDialogs() {
+        val files = DatabaseFileRepository(app)
+        runBlocking { files.createFile("草稿", "{}", 0, 1, 0, null) }
+        open(agreed = true)
+        openDrawerItem("文件")
+        rule.onNodeWithText("草稿").performClick()
+        rule.onNode(hasSetTextAction()).assertTextEquals("草稿").performTextReplacement("花园")
+        rule.onNodeWithText("确定").performClick()
+        rule.waitUntil(5_000) { runBlocking { files.listFiles().getOrThrow() }.map { it.fileName } == listOf("花园") }
+        rule.onNodeWithText("花园").assertIsDisplayed()
+
+        rule.onNodeWithText("页", substring = true).performTouchInput { longClick() }
+        rule.onNodeWithText("取消").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("删除文件").assertDoesNotExist()
+        rule.onNodeWithText("页", substring = true).performTouchInput { longClick() }
+        rule.onNodeWithText("删除").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("暂无文件").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(emptyList<Any>(), runBlocking { files.listFiles().getOrThrow() })
+    }
+
+    @Test
+    fun strokesComeBackAfterTheBackKeyAndAfterTheProcessEnded() {
+        open(agreed = true).drawStroke()
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed(); assertTrue(it.isFinishing) }
+        assertTrue(prefs.getBoolean("sp_key_save_board_cache", false))
+        scenario!!.close()
+        freshProcess()
+        open(agreed = true).onActivity { it.window.decorView.board()!!.showSurface() }
+        rule.waitUntil(5_000) { strokesOnTheBoard() == 1 }
+
+        // Ended without the back key: the autosave of pause and destroy is what comes back.
+        scenario!!.close()
+        freshProcess()
+        open(agreed = true).onActivity { it.window.decorView.board()!!.showSurface() }
+        rule.waitUntil(5_000) { strokesOnTheBoard() == 1 }
+        assertFalse(prefs.getBoolean("sp_key_save_board_cache", false))
+    }
+
+    @Test
+    fun anOldDocumentBecomesADatabaseRowWithItsStrokesWhenTheConsentIsAccepted() {
+        val scenario = open(agreed = false)
+        scenario.drawStroke()
+        val boards = BoardManager.getInstance().serializeBoards()
+        val old = File(app.filesDir, "cctool/doodleImage/旧画板.df").apply { parentFile!!.mkdirs() }
+        old.writeText(JSONObject().put("sdkData", boards).put("appMetadata", JSONObject().put("pageCount", 1)).toString())
+        val thumbnail = File(app.cacheDir, "cctool/thumbnails/旧画板.png").apply { parentFile!!.mkdirs(); writeText("png") }
+        rule.onNodeWithText("同意").performClick()
+        for (i in 0 until 100) { if (!thumbnail.exists()) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertFalse(thumbnail.exists())
+        val row = runBlocking { DoodleDatabase.getInstance(app).fileDao().getAllFiles() }.single()
+        assertEquals("旧画板", row.fileName)
+        assertEquals(boards, row.drawingData)
+        assertFalse(old.exists())
     }
 }
