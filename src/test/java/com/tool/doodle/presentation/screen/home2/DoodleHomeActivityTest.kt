@@ -170,6 +170,8 @@ class DoodleHomeActivityTest {
     fun aTapOutsideAndTheBackKeyCloseTheFilePanel() {
         val scenario = open(agreed = true)
         openDrawerItem("文件")
+        // The list shows once it has been read.
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("暂无文件").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("暂无文件").assertIsDisplayed()
         rule.onRoot().performTouchInput { click(Offset(40f, centerY)) }
         rule.waitForIdle()
