@@ -135,7 +135,7 @@ public final class CopyOnWriteSpannable implements Spannable {
      */
     public static class LegacySpanCopyCheck {
         public boolean needsCopy(Spannable text) {
-            return text instanceof PrecomputedTextWrapper;
+            return text instanceof androidx.core.text.PrecomputedTextCompat;
         }
     }
 

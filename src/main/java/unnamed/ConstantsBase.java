@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base that constant holders such as IntDefaults extend; it holds nothing itself. */
+public class ConstantsBase {
+}

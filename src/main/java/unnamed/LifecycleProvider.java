@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.lifecycle's LifecycleOwner under the name ObsoleteLifecycleOwner extends. */
+public interface LifecycleProvider extends androidx.lifecycle.LifecycleOwner {
+}

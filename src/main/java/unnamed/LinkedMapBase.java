@@ -1,0 +1,46 @@
+package unnamed;
+
+/** A map kept as a doubly linked list in insertion order (lookup walks the list), as OrderedLinkedMap extends it. */
+public class LinkedMapBase<K, V> {
+    public LinkedMapNode<K, V> head;
+    public LinkedMapNode<K, V> tail;
+    public int size;
+
+    public LinkedMapNode<K, V> get(K key) {
+        LinkedMapNode<K, V> node = head;
+        while (node != null && !node.key.equals(key)) {
+            node = node.next;
+        }
+        return node;
+    }
+
+    public V put(K key, V value) {
+        LinkedMapNode<K, V> existing = get(key);
+        if (existing != null) {
+            return existing.value;
+        }
+        LinkedMapNode<K, V> node = new LinkedMapNode<>(key, value);
+        size++;
+        if (tail == null) {
+            head = node;
+        } else {
+            tail.next = node;
+            node.prev = tail;
+        }
+        tail = node;
+        return null;
+    }
+
+    public V remove(K key) {
+        LinkedMapNode<K, V> node = get(key);
+        if (node == null) {
+            return null;
+        }
+        size--;
+        if (node.prev != null) node.prev.next = node.next; else head = node.next;
+        if (node.next != null) node.next.prev = node.prev; else tail = node.prev;
+        node.next = null;
+        node.prev = null;
+        return node.value;
+    }
+}

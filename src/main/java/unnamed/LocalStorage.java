@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The storage a ModuleHolder is given; ModuleHolder only holds it. */
+public interface LocalStorage {
+}
