@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FlingConstants.DECAY_RATE
+
 import androidx.compose.ui.unit.Density
 import kotlin.math.abs
 import kotlin.math.exp

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
+
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
