@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of holders such as BaseHolder. */
+abstract class AbstractHolder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of listeners such as OffsetListener. */
+interface BaseListener

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The source Defaults reads on its first access. */
+object DefaultsSource {
+    val value: Int = 0
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The parameter spec a ParametricMap carries. */
+interface ParamSpec
