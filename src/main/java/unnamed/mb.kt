@@ -67,4 +67,7 @@ object mb {
         val call: suspend () -> Any? = { withContext(context, body) }
         return call.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    /** lazy(initializer) (as LazyHolder calls it). */
+    fun <T> y0(initializer: () -> T): Lazy<T> = lazy(initializer)
 }

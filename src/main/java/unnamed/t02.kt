@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shrunk name of Kotlin's Lazy. */
+typealias t02<T> = Lazy<T>
