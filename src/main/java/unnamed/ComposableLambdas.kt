@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposableLambdas {
     /** composableLambda(composer, key, true, block) (as [rt.b]). */
@@ -9,4 +10,10 @@ object ComposableLambdas {
 
     /** composableLambda(composer, key, true, block) (as [rt.b]). */
     fun lambda(composer: Composer, key: Int, block: Any): ComposableLambda = rt.b(composer, key, block)
+
+    /** composableLambdaInstance(key, tracked, block): a lambda built once, outside any composition. */
+    fun lambdaInstance(block: Any, key: Int, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+    /** composableLambdaInstance(key, tracked, block), as [lambdaInstance]. */
+    fun create(block: Any, key: Int, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.ui.MotionDurationScale
+import kotlinx.coroutines.withContext
+
 public class DefaultFlingBehavior(
     val flingDecay: DecayAnimationSpec<Float>,
 ) : FlingBehavior {

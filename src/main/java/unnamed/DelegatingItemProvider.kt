@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 
 /**
  * Every member reads providerState.value on each call, so results follow whichever provider the

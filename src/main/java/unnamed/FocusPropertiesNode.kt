@@ -5,7 +5,7 @@ package unnamed
  */
 class FocusPropertiesNode(
     var focusPropertiesScope: (FocusPropertiesHolder) -> Unit
-) : UiModifier.NodeBase(), FocusPropertiesModifier {
+) : androidx.compose.ui.Modifier.Node(), FocusPropertiesModifier {
 
     override fun modifyFocusProperties(properties: FocusPropertiesHolder) {
         focusPropertiesScope(properties)

@@ -27,6 +27,8 @@ object SizeModifiers {
 
     fun fixedHeight(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    fun height(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
     fun fixedSize(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()

@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -19,5 +20,13 @@ object n90 {
         val area = if (defaults and 4 == 0) Size(size) else
             Size(scope.size.width - origin.x, scope.size.height - origin.y)
         scope.drawRoundRect(brush, origin, area, CornerRadius(cornerRadius), style = style ?: Fill)
+    }
+
+    /** DrawScope.drawRect(color, topLeft, size, alpha); bits 1 and 2 of [defaults] leave topLeft and size at their defaults. */
+    fun j(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, defaults: Int) {
+        val origin = if (defaults and 2 == 0) Offset(topLeft) else Offset.Zero
+        val area = if (defaults and 4 == 0) Size(size) else
+            Size(scope.size.width - origin.x, scope.size.height - origin.y)
+        scope.drawRect(Color(color.toULong()), origin, area, alpha)
     }
 }

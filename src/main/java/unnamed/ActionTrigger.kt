@@ -1,0 +1,4 @@
+package unnamed
+
+/** What set off an action that an ActionCallback receives. */
+interface ActionTrigger

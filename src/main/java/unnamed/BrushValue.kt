@@ -1,0 +1,4 @@
+package unnamed
+
+/** The brush a BrushStyle paints with: the tree's Brush. */
+typealias BrushValue = Brush

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.runtime.CompositionContext
+
+typealias ContextData = CompositionContext

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.ui.focus.FocusProperties
+
+typealias FocusPropertiesHolder = FocusProperties

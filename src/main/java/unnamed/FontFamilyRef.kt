@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.ui.text.font.FontFamily
+
+typealias FontFamilyRef = FontFamily?

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The single instance ConstantsHolder holds; it carries no state. */
+class HeldInstance

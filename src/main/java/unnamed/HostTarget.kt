@@ -1,0 +1,4 @@
+package unnamed
+
+/** A target attached to a TargetHost. */
+interface HostTarget

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One item of the list an ItemComposableFactory receives. */
+interface ItemNode

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an ItemComposableFactory builds for one item. */
+interface ItemResult

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A line at a horizontal position, as LineComparator orders them. */
+interface Line {
+    val x: Int
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.runtime.Applier
+
+typealias NodeTarget<N> = Applier<N>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias SaverScope = androidx.compose.runtime.saveable.SaverScope

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.runtime.RecomposeScope
+
+typealias ScopeEntry = RecomposeScope

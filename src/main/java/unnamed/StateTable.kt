@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.runtime.tooling.CompositionData
+
+typealias StateTable = CompositionData

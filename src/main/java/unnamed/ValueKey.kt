@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.runtime.CompositionLocal
+
+typealias ValueKey = CompositionLocal<Any?>

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A source read for its current value on each access. */
+fun interface ValueSource {
+    fun currentValue(): Any?
+}

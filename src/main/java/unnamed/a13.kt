@@ -1,0 +1,3 @@
+package unnamed
+
+typealias a13 = okio.Timeout

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.view.inputmethod.InputConnection
+
+typealias i42 = InputConnection

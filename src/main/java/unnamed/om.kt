@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+typealias om<T> = CancellableContinuation<T>
+
+/** resume(value). */
+fun <T> CancellableContinuation<T>.J(value: T) = resume(value)
+
+/** cancel(cause). */
+fun CancellableContinuation<*>.x(cause: Throwable?): Boolean = cancel(cause)

@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+typealias tr2 = Job

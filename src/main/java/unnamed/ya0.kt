@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+typealias ya0 = ProvidableCompositionLocal<Any?>
