@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.animation.core.AnimationVector1D
+
+typealias FloatVector = AnimationVector1D

@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+typealias j00 = CoroutineDispatcher
