@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.runtime.DisposableEffectScope
+
+typealias s50 = DisposableEffectScope

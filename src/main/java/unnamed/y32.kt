@@ -1,0 +1,3 @@
+package unnamed
+
+typealias y32 = (ww) -> Unit
