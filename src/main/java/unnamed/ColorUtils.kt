@@ -8,4 +8,8 @@ object ColorUtils {
 
     /** The packed Compose colour with the given alpha. */
     fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The colour with its alpha byte replaced (as ShadowRenderer calls it). */
+    @JvmStatic
+    fun withAlpha(color: Int, alpha: Int): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha)
 }
