@@ -54,8 +54,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppPrefs
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import unnamed.BoardManager
 import com.tool.doodle.data.database.DoodleDatabase
 import java.io.File
