@@ -15,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -48,12 +49,12 @@ fun OpenVipScreen(
         // The listener is assigned only when context is a ComponentActivity. Keying on context
         // reassigns it if the context changes.
         if (context is ComponentActivity) {
-            viewModel.configListener = object : OpenVipViewModel.VipActionListener {
+            viewModel.listener = object : OpenVipViewModel.VipActionListener {
                 override fun onSuccess() {
                     ToastUtils.show(context, "支付成功")
                 }
 
-                override fun onError(message: String) {
+                override fun onFailure(message: String) {
                     ToastUtils.show(context, message)
                 }
             }
@@ -168,4 +169,25 @@ fun OpenVipScreen(
             }
         }
     }
+}
+
+/**
+ * The VIP screen, called from plain code with the composition's composer. A null view model takes
+ * its default.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("OpenVipScreenWithComposer")
+fun OpenVipScreen(
+    title: String?,
+    onBackClick: () -> Unit,
+    viewModel: OpenVipViewModel?,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    val content: @Composable () -> Unit = {
+        OpenVipScreen(title, onBackClick, viewModel ?: viewModel(), modifier)
+    }
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }

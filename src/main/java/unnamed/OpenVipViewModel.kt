@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -37,6 +38,9 @@ class OpenVipViewModel(application: Application) : BaseViewModel(application) {
      * named in a write keep their values.
      */
     val uiStateFlow = _uiState.asStateFlow()
+
+    /** The writable state, for the screen to clear a message it has shown. */
+    val mutableUiStateFlow get() = _uiState
 
     // 用户会话管理
     val userSession: AccountManager = AccountManager.getInstance()
@@ -136,6 +140,63 @@ class OpenVipViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
+     * Starts the screen over for [goodsOrder] (the discount goods id, or null for all goods): the
+     * dialog hidden, and a refresh of the VIP state and the goods asked for.
+     */
+    fun resetState(goodsOrder: String?) {
+        _uiState.value = _uiState.value.copy(goodsOrder = goodsOrder, showDialog = false, needRefresh = true)
+    }
+
+    /** The refresh that the screen asks for: the VIP state and the goods of the current order. */
+    fun refreshVipStatus() {
+        _uiState.value = _uiState.value.copy(needRefresh = false)
+        refreshVipStatus(_uiState.value.goodsOrder)
+    }
+
+    fun onPositionChanged(position: Int) {
+        _uiState.value = _uiState.value.copy(selectedIndex = position)
+    }
+
+    fun onPayClick() {
+        _uiState.value = _uiState.value.copy(showDialog = true)
+    }
+
+    /** true: WeChat Pay chosen; false: Alipay. */
+    fun onPayMethodChanged(weChatPay: Boolean) {
+        _uiState.value = _uiState.value.copy(payMethod = weChatPay)
+    }
+
+    fun dismissPayDialog() = resetState()
+
+    /**
+     * Pays for the selected goods with the chosen method. WeChat Pay: the backend makes the order
+     * and its Prepay goes to WeChat (startWeChatPay). The app has no Alipay call, so choosing
+     * Alipay only closes the dialog.
+     */
+    fun pay(context: Context) {
+        val goods = _uiState.value.selectedProduct ?: return
+        resetState()
+        if (!_uiState.value.payMethod) return
+        _uiState.value = _uiState.value.copy(isLoading = true)
+        val apiService = ApiClient.getInstance().getApi() as ApiService
+        apiService.createOrder(goods.id).enqueue(object : ApiCallback<Prepay>() {
+            // On the main thread, as WeChat's request and its toasts need, wherever the call
+            // answers.
+            override fun onSuccess(data: Prepay) {
+                viewModelScope.launch { startWeChatPay(context as Activity, data) }
+            }
+
+            override fun onError(message: String) {
+                _uiState.value = _uiState.value.copy(message = message)
+            }
+
+            override fun onComplete() {
+                _uiState.value = _uiState.value.copy(isLoading = false)
+            }
+        })
+    }
+
+    /**
      * 刷新VIP状态
      */
     fun refreshVipStatus(goodsOrder: String?) {
@@ -162,6 +223,7 @@ class OpenVipViewModel(application: Application) : BaseViewModel(application) {
                 },
                 goodsOrder = goodsOrder,
                 errorMessage = null,
+                avatar = if (isLoggedIn) userSession.headImageUrl ?: "" else "",
                 userDisplayName = userDisplayName,
                 userNameValue = userNameValue,
                 isVip = isVip,
@@ -273,13 +335,13 @@ class OpenVipViewModel(application: Application) : BaseViewModel(application) {
 
             if (!sendResult) {
                 _uiState.value = _uiState.value.copy(
-                    payResult = FeedbackState(message = "调起微信支付失败")
+                    payResult = FeedbackState(errorMessage = "调起微信支付失败")
                 )
                 ResourceDims.showToast(activity, "调起微信支付失败")
             }
         } else {
             _uiState.value = _uiState.value.copy(
-                payResult = FeedbackState(message = "未安装微信")
+                payResult = FeedbackState(errorMessage = "未安装微信")
             )
             Toast.makeText(activity, "未安装微信", Toast.LENGTH_SHORT).show()
         }
@@ -292,7 +354,7 @@ class OpenVipViewModel(application: Application) : BaseViewModel(application) {
         // Marks the client-side result as successful and flags verification before the server is
         // asked.
         _uiState.value = _uiState.value.copy(
-            payResult = FeedbackState(success = true),
+            payResult = FeedbackState(isSuccess = true),
             isVerifying = true
         )
         // 稍等片刻再向服务端查询支付结果

@@ -8,6 +8,8 @@ object bd {
 
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
 
+    @JvmField val a_6: Arrangement.Vertical = Arrangement.Top
+
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

@@ -12,4 +12,6 @@ fun ColorScheme.n(): Long = onSurfaceVariant.value.toLong()
 
 fun ColorScheme.s(): Long = primary.value.toLong()
 
+fun ColorScheme.z(): Long = surfaceVariant.value.toLong()
+
 fun ColorScheme.b(): Long = error.value.toLong()

@@ -8,12 +8,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import com.tool.doodle.presentation.screen.vip.OpenVipActivityCompose
 import unnamed.AccountState
 import unnamed.ToolbarViewModel
 
 /**
  * The settings' account header: the user's name, VIP state and expiry. A tap while signed out
- * opens the login screen; while signed in it offers the logout.
+ * opens the login screen; while signed in it offers the logout. A tap on the VIP state opens the
+ * VIP screen.
  */
 @Composable
 internal fun AccountHeader(account: AccountState, viewModel: ToolbarViewModel) {
@@ -21,7 +23,10 @@ internal fun AccountHeader(account: AccountState, viewModel: ToolbarViewModel) {
     ListItem(
         headlineContent = { Text(account.user.name ?: "") },
         supportingContent = {
-            Text(listOf(account.vipStatus.displayText, account.vipStatus.expirationTime).filter { it.isNotEmpty() }.joinToString(" "))
+            Text(
+                listOf(account.vipStatus.displayText, account.vipStatus.expirationTime).filter { it.isNotEmpty() }.joinToString(" "),
+                modifier = Modifier.clickable { context.startActivity(Intent(context, OpenVipActivityCompose::class.java)) }
+            )
         },
         trailingContent = if (account.isLoggedIn) {
             { TextButton(onClick = viewModel::logout) { Text("退出登录") } }

@@ -2,6 +2,7 @@ package com.tool.doodle.presentation.screen.vip
 
 import unnamed.ComposeHelper
 import androidx.compose.runtime.Composer
+import unnamed.canSkip
 import unnamed.ScaffoldHost
 
 /**

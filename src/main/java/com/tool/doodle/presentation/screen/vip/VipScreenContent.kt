@@ -1,6 +1,7 @@
 package com.tool.doodle.presentation.screen.vip
 
 import androidx.compose.runtime.Composer
+import unnamed.canSkip
 import unnamed.OpenVipScreen
 import unnamed.SizeModifiers
 import unnamed.UiModifier

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The pay sheet's WeChat Pay option: hands on true (WeChat Pay chosen). */
+class SelectWeChatPay(val onPaymentSelected: (Boolean) -> Unit) : () -> Unit {
+    override fun invoke() = onPaymentSelected(true)
+}
