@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.Paragraph
+
 interface ParagraphFactory {
     /**
      * Builds one Paragraph from the given index, offset and styles.

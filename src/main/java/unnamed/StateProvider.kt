@@ -5,6 +5,6 @@ import androidx.compose.ui.Modifier
 /**
  * A modifier element that supplies its StateConfiguration on request.
  */
-interface StateProvider : Modifier.ModifierElement {
+interface StateProvider : Modifier.Element {
     fun stateConfiguration(): StateConfiguration
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.savedstate.R
 
 public fun View.findSavedStateRegistryOwner(): SavedStateRegistryOwner? {
     // Walks up through View parents; the nearest tagged ancestor wins. Returns null when there is

@@ -1,0 +1,6 @@
+package unnamed
+
+/** State that can collapse everything it holds (ScopeCollapseLambda does that). */
+interface CollapsibleState {
+    fun collapseAll()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** An item that can be hidden, as NegatedHiddenFilter tests it. */
+interface HideableItem {
+    fun isHidden(): Boolean
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A reference to the current page of a ScrollState. */
+interface PageRef

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The configuration a StateProvider supplies. */
+interface StateConfiguration

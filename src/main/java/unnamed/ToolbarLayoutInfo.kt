@@ -1,0 +1,4 @@
+package unnamed
+
+/** The layout info of a toolbar, as a ToolbarLayoutState holds it. */
+interface ToolbarLayoutInfo
