@@ -1,0 +1,4 @@
+package unnamed
+
+/** A target that can be attached to a Resolver. */
+interface Attachment<T>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The id that a ViewTouchHandler gives each touch handler it creates. */
+interface HandlerId

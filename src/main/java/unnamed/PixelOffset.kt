@@ -1,0 +1,4 @@
+package unnamed
+
+/** An offset in whole pixels: IntOffset. */
+typealias PixelOffset = androidx.compose.ui.unit.IntOffset

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a Resolver answers a ResolveRequest with. */
+interface Resolution

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A request that a Resolver resolves. */
+interface ResolveRequest

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The stream of touch events a touch handler reads. */
+interface StreamInfo

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A touch handler that a ViewTouchHandler creates for a view. */
+interface TouchHandler

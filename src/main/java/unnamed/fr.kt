@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shrunk name of graphics' ColorFilter. */
+typealias fr = androidx.compose.ui.graphics.ColorFilter
