@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.util.lerp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -70,4 +71,7 @@ object mb {
 
     /** lazy(initializer) (as LazyHolder calls it). */
     fun <T> y0(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /** Cancels the scope (CoroutineScope.cancel). */
+    fun T(scope: CoroutineScope) = scope.cancel()
 }

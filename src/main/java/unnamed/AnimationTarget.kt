@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something an animation drives (TextAnimationTarget adds the text it shows). */
+interface AnimationTarget

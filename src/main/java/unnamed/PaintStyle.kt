@@ -1,0 +1,4 @@
+package unnamed
+
+/** The paint a TextAnimationTarget draws its text with. */
+interface PaintStyle

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value a SemanticsValueProvider reads from its state. */
+interface SemanticsValue

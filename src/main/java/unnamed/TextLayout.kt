@@ -1,0 +1,4 @@
+package unnamed
+
+/** The laid-out text a TextAnimationTarget shows. */
+interface TextLayout

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The scrolling logic of a scrollable under its shrunk name: c settles a fling that starts at velocity (foundation keeps its ScrollingLogic internal). */
+interface id2 {
+    suspend fun c(velocity: i93)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableState
+
+/** The shrunk name of foundation's DraggableState (a slider's drag state). */
+typealias y80 = DraggableState
+
+/** DraggableState.drag under its shrunk name: runs block as a drag with the given priority. */
+suspend fun DraggableState.b(priority: ak1, block: suspend DragScope.() -> Unit) = drag(priority, block)
+
+/** DragScope.dragBy under its shrunk name. */
+fun DragScope.a(pixels: Float) = dragBy(pixels)
