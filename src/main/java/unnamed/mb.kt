@@ -12,6 +12,7 @@ import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.util.lerp
 import kotlinx.coroutines.CoroutineScope
@@ -74,4 +75,7 @@ object mb {
 
     /** Cancels the scope (CoroutineScope.cancel). */
     fun T(scope: CoroutineScope) = scope.cancel()
+
+    /** Matrix.setFrom: the values take an android.graphics.Matrix. */
+    fun N0(matrix: android.graphics.Matrix, values: FloatArray) = androidx.compose.ui.graphics.Matrix(values).setFrom(matrix)
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Matrix
 
 /** Statics merged under one name: WindowInsets.only and rememberLazyListState. */
 object oh3 {
@@ -24,4 +25,13 @@ object oh3 {
         val state: @Composable () -> LazyListState = { rememberLazyListState() }
         return (state as (Composer, Int) -> LazyListState)(composer, 0)
     }
+
+    /** A new identity Matrix's values (Matrix()). */
+    fun w(): FloatArray = Matrix().values
+
+    /** Matrix.reset on the values. */
+    fun a0(values: FloatArray) = Matrix(values).reset()
+
+    /** Matrix.translate on the values. */
+    fun e0(values: FloatArray, x: Float, y: Float) = Matrix(values).translate(x, y)
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Builds a StaticLayout the way one Android version can. */
+interface StaticLayoutFactoryImpl {
+    fun create(params: StaticLayoutParams): android.text.StaticLayout
+}
