@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 typealias o90 = DrawScope
 
 /** Density.toPx of a dp value. */
-fun DrawScope.E0(value: Float): Float = value.dp.toPx()
+fun Density.E0(value: Float): Float = value.dp.toPx()
