@@ -1,0 +1,6 @@
+package unnamed
+
+/** The link from a node to the node it hangs under. */
+interface NodeOwner {
+    fun node(): NodeBase
+}

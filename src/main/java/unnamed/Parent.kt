@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something a NodeBase can be attached under. */
+interface Parent
