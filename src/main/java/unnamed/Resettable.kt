@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something that can be reset to its empty state. */
+interface Resettable {
+    fun reset()
+}
