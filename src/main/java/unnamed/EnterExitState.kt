@@ -1,0 +1,4 @@
+package unnamed
+
+/** animation's EnterExitState. */
+typealias EnterExitState = androidx.compose.animation.EnterExitState
