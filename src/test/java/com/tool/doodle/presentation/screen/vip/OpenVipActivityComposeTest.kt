@@ -75,7 +75,7 @@ class OpenVipActivityComposeTest {
     private fun multiPageCheckPasses(): Boolean {
         val sent = mutableListOf<HomeEvent>()
         MultiPageVipAction(app) { sent += it }.invoke()
-        return sent == listOf(EditorAction.PageAction.NextPage)
+        return sent == listOf(EditorAction.PageAction.AddPage)
     }
 
     @Test
