@@ -115,7 +115,7 @@ public final class ShapeBitmapRenderer {
             texturePaint.setStrokeWidth(ResourceDims.getDimension(TextureResIds.texture_line_width));
 
             // 计算纹理缩放比例（基于实际画布尺寸）
-            CanvasSize canvasSize = AppHolder.getInstance().canvasSize;
+            ToolConfig canvasSize = BoardManager.getInstance().paintSettings;
             // Texture is sized against the AppHolder canvas, not the crop. Example: bitmap
             // 1080x1920 against canvas 1080x2340 gives scaleX 1.0, scaleY about 0.8205,
             // textureScale 0.8205.
@@ -561,7 +561,7 @@ public final class ShapeBitmapRenderer {
                             finalBounds, finalBounds.width(), finalBounds.height());
                     
                     // 限制在画布范围内
-                    CanvasSize canvasSize = AppHolder.getInstance().canvasSize;
+                    ToolConfig canvasSize = BoardManager.getInstance().paintSettings;
                     int canvasW = canvasSize.width;
                     int canvasH = canvasSize.height;
                     
