@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.core.view.WindowInsetsCompat;
+
+/** WindowInsetsCompat under the name InsetsListener uses. */
+public class WindowInsetsWrapper extends WindowInsetsCompat {
+    public WindowInsetsWrapper(WindowInsetsCompat insets) {
+        super(insets);
+    }
+}
