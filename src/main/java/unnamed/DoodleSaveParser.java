@@ -28,7 +28,7 @@ public final class DoodleSaveParser {
      * Returns null if appMetadata is absent or not an object. Missing fields fall back to
      * defaults, with savedAt defaulting to the current time.
      */
-    public static SaveMetadata parseMetadataV0(JsonMap root) {
+    public static AppMetadata parseMetadataV0(JsonMap root) {
         try {
             JsonMap appMetadata = (JsonMap) root.members.get("appMetadata");
             int     colour         = getIntOrDefault(appMetadata, "backgroundColor", -14736852);
@@ -49,7 +49,7 @@ public final class DoodleSaveParser {
                     if (!(el instanceof JsonNullValue)) appVersion = appMetadata.get("appVersion").getAsString();
                 }
             } catch (Exception e) {}
-            return new SaveMetadata(colour, pageCount, currentPage, savedAt, version, appVersion);
+            return new AppMetadata(colour, pageCount, currentPage, savedAt, version, appVersion);
         } catch (Exception e) {
             return null;
         }
@@ -58,7 +58,7 @@ public final class DoodleSaveParser {
     /**
      * Same as parseMetadataV0 except that version defaults to 1 instead of 0.
      */
-    public static SaveMetadata parseMetadataV1(JsonMap root) {
+    public static AppMetadata parseMetadataV1(JsonMap root) {
         try {
             JsonMap appMetadata = (JsonMap) root.members.get("appMetadata");
             int     colour         = getIntOrDefault(appMetadata, "backgroundColor", -14736852);
@@ -79,7 +79,7 @@ public final class DoodleSaveParser {
                     if (!(el instanceof JsonNullValue)) appVersion = appMetadata.get("appVersion").getAsString();
                 }
             } catch (Exception e) {}
-            return new SaveMetadata(colour, pageCount, currentPage, savedAt, version, appVersion);
+            return new AppMetadata(colour, pageCount, currentPage, savedAt, version, appVersion);
         } catch (Exception e) {
             return null;
         }
@@ -90,7 +90,7 @@ public final class DoodleSaveParser {
      * count, or 1 without a list. currentPage is the index of the board matching boardId, or 0 if
      * none matches.
      */
-    public static SaveMetadata parseDoodleData(JsonMap root, String filePath) {
+    public static AppMetadata parseDoodleData(JsonMap root, String filePath) {
         try {
             JsonMapper gson = new JsonMapper();
             Class<DoodleData> type = DoodleData.class;
@@ -112,7 +112,7 @@ public final class DoodleSaveParser {
                 File f = new File(filePath);
                 if (f.exists()) savedAt = f.lastModified();
             }
-            return new SaveMetadata(-14736852, pageCount, currentPage, savedAt, -1, "1.7.0");
+            return new AppMetadata(-14736852, pageCount, currentPage, savedAt, -1, "1.7.0");
         } catch (Exception e) {
             return null;
         }
@@ -139,7 +139,7 @@ public final class DoodleSaveParser {
      * Order matters: a root with boardId and appMetadata is read as V1 even if it also has
      * sdkData. Unrecognised shapes or bad JSON give null.
      */
-    public SaveMetadata parse(String sdkData, String filePath) {
+    public AppMetadata parse(String sdkData, String filePath) {
         if (sdkData == null || sdkData.isEmpty()) return null;
         try {
             JsonMap root = JsonTextParser.parse(sdkData).getAsObject();
