@@ -8,6 +8,9 @@ class PenPrefsStore(context: Context) {
     val prefs: SharedPreferences =
         context.getSharedPreferences("doodle_pen_settings_prefs", Context.MODE_PRIVATE)
 
+    /** The text [readIntList] reads back. */
+    fun intListText(list: List<Int>): String = list.joinToString(",")
+
     fun readIntList(key: String, default: List<Int>): List<Int> {
         val text = prefs.getString(key, null) ?: return default
         return text.split(',').filter { it.isNotEmpty() }.map { it.toInt() }

@@ -9,7 +9,7 @@ class PenTypeStore(val prefsStore: PenPrefsStore) {
             editor.putInt(keyFor(type, "color"), config.color)
                 .putFloat(keyFor(type, "size"), config.size)
                 .putInt(keyFor(type, "alpha"), config.alpha)
-                .putString(keyFor(type, "custom_colors"), config.colors.joinToString(","))
+                .putString(keyFor(type, "custom_colors"), prefsStore.intListText(config.colors))
         }
         editor.putBoolean("has_saved_state", true).commit()
     }
@@ -19,7 +19,7 @@ class PenTypeStore(val prefsStore: PenPrefsStore) {
     }
 
     fun saveFavoriteColors(colors: List<Int>) {
-        prefsStore.prefs.edit().putString("favorite_colors", colors.joinToString(",")).apply()
+        prefsStore.prefs.edit().putString("favorite_colors", prefsStore.intListText(colors)).apply()
     }
 
     companion object {

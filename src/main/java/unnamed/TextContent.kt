@@ -22,4 +22,7 @@ object TextContent {
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, onTextLayout, style, composer, changed, changed1, defaults
     )
+
+    /** [text] under the name TextOverlay's callers use. */
+    val show = ::text
 }
