@@ -29,6 +29,9 @@ data class DoodleState(
 ){
     fun isEnabled(): Boolean = board.isEnabled
 
+    /** [pen] under the name DefaultIndexEventAdapter reads. */
+    val penState: PenState get() = pen
+
     fun isPanelEight(): Boolean = activePanel == 8
     fun isPanelSix(): Boolean = activePanel == 6
 

@@ -451,6 +451,11 @@ sealed interface EditorAction : DoodleHomeEvent {
         fun UpdatePosition(x: Float, y: Float): TouchAction = TouchAction.UpdatePosition(x, y)
     }
 
+    /** DragEventEmitter's event: a drag moves the board's offset. */
+    object DragAction {
+        fun Move(x: Float, y: Float): OffsetAction = OffsetAction.UpdatePosition(x, y)
+    }
+
     companion object {
         fun PenSelected(penType: PenType): PenAction = PenAction.SwitchPenType(penType)
         val EraserSelected: ToolAction get() = ToolAction.SelectTool(2)

@@ -2,6 +2,7 @@ package com.tool.doodle.presentation.screen.home2
 
 import unnamed.DoodleState
 import unnamed.EditorAction
+import unnamed.PenState
 import unnamed.a
 import unnamed.f63
 import unnamed.p31
@@ -26,3 +27,6 @@ class DefaultIndexEventAdapter(
     }
 
 }
+
+/** The pen's current colour, as the home screen's save-colour button also falls back on: AddFavoriteColor takes a colour. */
+private fun PenState.currentPenWidth(): Int = currentPenColor

@@ -274,7 +274,7 @@ internal fun DoodleHomeContent(
                 remember(onEvent) { { onEvent(DoodleHomeEvent.SelectPaletteColor(it)) } },
                 remember(onEvent) { { onEvent(DoodleHomeEvent.ChangeCustomColor(it)) } },
                 remember(onEvent) { { onEvent(DoodleHomeEvent.RemoveRecentColor(it)) } },
-                { onEvent(DoodleHomeEvent.SaveColor(state.pen.tempSelectedColor ?: state.pen.currentPenColor)) },
+                { DefaultIndexEventAdapter(state, onEvent)() },
                 remember(onEvent) { { onEvent(DoodleHomeEvent.ExpandColorPicker) } },
                 remember(onEvent) { { onEvent(DoodleHomeEvent.CollapseColorPicker) } }
             )

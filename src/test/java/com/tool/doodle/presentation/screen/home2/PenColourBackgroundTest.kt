@@ -141,6 +141,18 @@ class PenColourBackgroundTest {
     }
 
     @Test
+    fun thePickersAddFavouriteSavesItsColour() {
+        open()
+        tapSteelPen()
+        rule.onNodeWithText("颜色").performTouchInput { doubleClick(Offset(25f, 58f)) }
+        rule.waitForIdle()
+        slider(1f).performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        rule.onNodeWithContentDescription("添加收藏颜色").performClick()
+        rule.waitUntil(5_000) { penPrefs.getString("favorite_colors", null) != null }
+        assertEquals(0x80, penPrefs.getString("favorite_colors", null)!!.split(',').last().toInt() ushr 24)
+    }
+
+    @Test
     fun fingerDrawingOffStopsAFingerStrokeAndStaysOffAfterARestart() {
         open()
         assertTrue(board().stroke(150f, 150f, 250f, 250f))
