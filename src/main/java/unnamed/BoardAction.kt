@@ -32,6 +32,7 @@ sealed class BoardAction {
 
     data class RenameFile(val file: FileInfo, val newName: String) : BoardAction()
     data class DeleteFile(val file: FileInfo) : BoardAction()
+    data class ShareFile(val file: FileInfo) : BoardAction()
     data class DeletePage(val index: Int) : BoardAction()
     data class GoToPage(val index: Int) : BoardAction()
     /**

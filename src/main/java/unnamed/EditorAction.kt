@@ -233,6 +233,9 @@ sealed interface EditorAction : DoodleHomeEvent {
         /** 切换保存背景色开关 */
         data class ToggleSaveBackground(val withBackground: Boolean) : ShareAction
 
+        /** 分享文件列表中的文件 */
+        data class ShareFile(val file: FileInfo) : ShareAction
+
         companion object {
             /** A share target chosen in the share sheet: export the board to it. */
             fun ShareTo(option: ShareOption): EditorAction = ExportAction.Export(

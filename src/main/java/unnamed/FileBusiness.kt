@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.Context
+import com.tool.doodlesdk.bean.DoodleData
+import com.tool.doodlesdk.board.data.DataHandWriteLine
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 /** The saved documents (rows of the Room database) and the name of the current one. */
 class FileBusiness(val context: Context, val homeContext: HomeContext, val fileIdManager: FileIdManager) {
@@ -27,5 +31,34 @@ class FileBusiness(val context: Context, val homeContext: HomeContext, val fileI
         withContext(Dispatchers.Main) { BoardManager.getInstance().restoreFromJson(json) }
         fileIdManager.setCurrentFileId(file.id.toLong())
         return true
+    }
+
+    /**
+     * The file's current page as a PNG in the share cache, drawn from its saved strokes on a board
+     * of its own, so the open boards stay as they are. Null when the file can't be read or is empty.
+     */
+    suspend fun picture(file: FileInfo): File? {
+        val json = repository.loadFile(file.id).getOrNull() ?: return null
+        val data = JsonConverter().fromJson(DoodleData::class.java, json) ?: return null
+        val info = data.boardList?.firstOrNull { it.boardId == data.boardId } ?: return null
+        val board = DoodleBoard(info.boardId, context, info)
+        // The strokes are replayed as BoardManager.importDataBases replays them into the open boards.
+        info.dataList.orEmpty().filter { it.type == 0 }.forEach { record ->
+            val line = DataHandWriteLine(JSONObject().put("boardId", record.boardId).put("type", record.type)
+                .put("seq", record.seq).put("content", record.content))
+            for (event in line.convertToMotionEvent()) when (EnumUtils.ordinalOf(event.actionType)) {
+                0 -> board.onAddShape(event as AddShapeEvent)
+                1 -> board.onMoveShape(event as MoveShapeEvent)
+                2 -> board.onUpdateShape(event as UpdateShapeEvent)
+            }
+            board.currentShape = null
+        }
+        val config = RenderConfigFactory.highQuality(true, info.backgroundColor.takeIf { it != 0 })
+        val bitmap = ShapeBitmapRenderer.renderBitmap(board, config)
+        board.destroy()
+        bitmap ?: return null
+        val path = BitmapSaver.saveToTempFile(context, bitmap, config, BoardRenderer.buildFileName(config.format))
+        bitmap.recycle()
+        return if (path.isNullOrEmpty()) null else File(path)
     }
 }

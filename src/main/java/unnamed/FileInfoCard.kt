@@ -18,6 +18,7 @@ class FileInfoCard(
     val fileInfo: FileInfo,
     val onClick: () -> Unit,
     val detail: State<String>,
+    val onShare: () -> Unit = {},
 ) : LambdaBase<Unit>(3), Function3<CardScope, Composer, Int, Unit> {
     override fun invoke(scope: CardScope, composer: Composer, changed: Int) {
         // The card is skipped and the composer reset only when the change bits under mask 0x51
@@ -152,7 +153,9 @@ class FileInfoCard(
 
             val icon = CardIcons.trailing()
             val tint = Colors.withAlpha(ComposeSupport.colorScheme(composer).onSurfaceVariant, 0.8f)
-            IconComposables.icon(icon, null, SizeModifiers.size(base, 20f), tint, composer, 432, 0)
+            // The icon shares the file.
+            val iconModifier = ClickModifiers.clickableLabeled(SizeModifiers.size(base, 20f), "\u5206\u4eab", null, onShare, 61)
+            IconComposables.icon(icon, null, iconModifier, tint, composer, 432, 0)
             // The icon is emitted before the row is closed, so it sits after the column inside the
             // same row.
             GroupCalls.endRowLayout(composer)

@@ -12,13 +12,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** A file's card in the list: FileInfoCard's row, with the file's last change as its detail line. */
+/** A file's card in the list: FileInfoCard's row, with the file's last change as its detail line and its share icon. */
 @Composable
-fun FileInfoCard(fileInfo: FileInfo, modifier: Modifier, onClick: () -> Unit, date: Long) {
+fun FileInfoCard(fileInfo: FileInfo, modifier: Modifier, onClick: () -> Unit, date: Long, onShare: () -> Unit = {}) {
     val detail = remember(date) {
         derivedStateOf { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(date)) }
     }
-    val content = remember(fileInfo, onClick, detail) { FileInfoCard(fileInfo, onClick, detail) }
+    val content = remember(fileInfo, onClick, detail, onShare) { FileInfoCard(fileInfo, onClick, detail, onShare) }
     Column(modifier = modifier) {
         content(this, currentComposer, 0)
     }

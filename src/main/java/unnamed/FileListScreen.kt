@@ -41,6 +41,7 @@ fun FileListContent(
     onFileClick: (FileInfo) -> Unit,
     onFileDelete: (FileInfo) -> Unit,
     onFileLongClick: (FileInfo) -> Unit = NoOpFileClick,
+    onFileShare: (FileInfo) -> Unit = NoOpFileClick,
     modifier: Modifier = Modifier,
     listState: LazyListState = rememberLazyListState()
 ) {
@@ -108,7 +109,8 @@ fun FileListContent(
                     isSelected = selectedFile?.path == f.path,
                     onClick = { onFileClick(f) },
                     onLongClick = { onFileLongClick(f) },
-                    onDelete = { onFileDelete(f) }
+                    onDelete = { onFileDelete(f) },
+                    onShare = { onFileShare(f) }
                 )
             }
         }
@@ -126,7 +128,8 @@ fun FileGridItem(
     onClick: () -> Unit,
     onLongClick: () -> Unit,
     onDelete: () -> Unit = {},
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    onShare: () -> Unit = {}
 ) {
     val haptic = LocalHapticFeedback.current
     val backgroundColor = if (isSelected) {
@@ -163,7 +166,8 @@ fun FileGridItem(
             fileInfo = file,
             modifier = if (file.isEditing) Modifier.graphicsLayer { alpha = 0f } else Modifier,
             onClick = onDelete,
-            date = dateTime
+            date = dateTime,
+            onShare = onShare
         )
     }
 }

@@ -12,7 +12,8 @@ import androidx.compose.ui.unit.dp
 /**
  * The file panel: the saved files grouped by month, or the loading, error or empty state. A tap
  * opens a file. FileGridItem hands its onDelete to the card title's click, labelled "重命名文件", so
- * that renames; a long press asks to delete.
+ * that renames; a long press asks to delete;
+ * the card's end icon shares the file's picture.
  */
 @Composable
 fun RecentFilesSection(
@@ -35,7 +36,8 @@ fun RecentFilesSection(
                 selectedFile = fileState.selectedFile,
                 onFileClick = { onEvent(EditorAction.FileAction.OpenFile(it)) },
                 onFileDelete = { onEvent(EditorAction.FileAction.RequestRename(it)) },
-                onFileLongClick = { onEvent(EditorAction.FileAction.RequestDelete(it)) }
+                onFileLongClick = { onEvent(EditorAction.FileAction.RequestDelete(it)) },
+                onFileShare = FileCallbackAdapter(onEvent)
             )
         }
     }

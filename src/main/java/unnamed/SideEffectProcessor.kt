@@ -173,6 +173,14 @@ class SideEffectProcessor(
                     scope.launch { DeleteFileCoroutine(action) }
                 }
 
+                is BoardAction.ShareFile -> {
+                    scope.launch {
+                        val picture = withContext(Dispatchers.IO) { store.file.picture(action.file) }
+                        if (picture != null) ShareHelper().share(store.image.context, picture, "image/png")
+                        else boardView.showError("图片生成失败")
+                    }
+                }
+
                 is BoardAction.RenameFile -> {
                     scope.launch { RenameFileCoroutine(action) }
                 }

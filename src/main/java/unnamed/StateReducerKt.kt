@@ -127,6 +127,8 @@ fun reduce(state: DoodleState, event: EditorAction): Transition {
         is EditorAction.ShareAction.ToggleSaveBackground ->
             Transition(state.copy(exportState = state.exportState.copy(withBackground = event.withBackground)))
 
+        is EditorAction.ShareAction.ShareFile -> Transition(state, listOf(BoardAction.ShareFile(event.file)))
+
         is EditorAction.RenderAction -> when (event) {
             is EditorAction.RenderAction.Invalidate -> Transition(state, listOf(BoardAction.Redraw))
         }

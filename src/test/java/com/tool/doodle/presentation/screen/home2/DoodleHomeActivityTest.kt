@@ -54,7 +54,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppPrefs
-import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import unnamed.BoardManager
 import com.tool.doodle.data.database.DoodleDatabase
@@ -292,6 +291,30 @@ class DoodleHomeActivityTest {
         rule.onNodeWithText("删除").performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("暂无文件").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(emptyList<Any>(), runBlocking { files.listFiles().getOrThrow() })
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aSavedDocumentIsSharedFromItsCardAsAPictureOfItsStrokes() {
+        val scenario = open(agreed = true).drawStroke()
+        openDrawerItem("保存")
+        rule.onNodeWithText("保存").performClick()
+        rule.waitUntil(5_000) { runBlocking { DatabaseFileRepository(app).listFiles().getOrThrow() }.isNotEmpty() }
+        openDrawerItem("文件")
+        rule.onNode(SemanticsMatcher("share") { it.config.getOrElseNullable(SemanticsActions.OnClick) { null }?.label == "分享" }).performClick()
+        var chooser: android.content.Intent? = null
+        rule.waitUntil(10_000) {
+            scenario.onActivity { chooser = chooser ?: shadowOf(it).nextStartedActivity }
+            chooser != null
+        }
+        val send = chooser!!.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals(android.content.Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("content", uri.scheme)
+        val bytes = File(app.cacheDir, uri.path!!).readBytes()
+        val picture = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+        assertTrue(pixels.any { it != pixels[0] })
     }
 
     @Test
