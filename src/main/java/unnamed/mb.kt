@@ -12,10 +12,12 @@ import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.util.lerp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -70,4 +72,10 @@ object mb {
 
     /** lazy(initializer) (as LazyHolder calls it). */
     fun <T> y0(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /** Cancels the scope (CoroutineScope.cancel). */
+    fun T(scope: CoroutineScope) = scope.cancel()
+
+    /** Matrix.setFrom: the values take an android.graphics.Matrix. */
+    fun N0(matrix: android.graphics.Matrix, values: FloatArray) = androidx.compose.ui.graphics.Matrix(values).setFrom(matrix)
 }
