@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A map kept as a doubly linked list in insertion order (lookup walks the list), as OrderedLinkedMap extends it. */
-public class LinkedMapBase<K, V> {
+/** A map kept as a doubly linked list in insertion order (lookup walks the list); OrderedLinkedMap says how a key is added. */
+public abstract class LinkedMapBase<K, V> {
     public LinkedMapNode<K, V> head;
     public LinkedMapNode<K, V> tail;
     public int size;
@@ -14,22 +14,8 @@ public class LinkedMapBase<K, V> {
         return node;
     }
 
-    public V put(K key, V value) {
-        LinkedMapNode<K, V> existing = get(key);
-        if (existing != null) {
-            return existing.value;
-        }
-        LinkedMapNode<K, V> node = new LinkedMapNode<>(key, value);
-        size++;
-        if (tail == null) {
-            head = node;
-        } else {
-            tail.next = node;
-            node.prev = tail;
-        }
-        tail = node;
-        return null;
-    }
+    /** Appends key with value unless key is there already; answers the value already there, or null. */
+    public abstract V put(K key, V value);
 
     public V remove(K key) {
         LinkedMapNode<K, V> node = get(key);
