@@ -78,4 +78,10 @@ object mb {
 
     /** Matrix.setFrom: the values take an android.graphics.Matrix. */
     fun N0(matrix: android.graphics.Matrix, values: FloatArray) = androidx.compose.ui.graphics.Matrix(values).setFrom(matrix)
+
+    /** snapshotFlow(block). */
+    fun <T> P0(block: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(block)
+
+    /** ui-text's AndroidFontLoader(context) (R8 merged its class into this one). */
+    internal operator fun invoke(context: android.content.Context): androidx.compose.ui.text.font.PlatformFontLoader = androidx.compose.ui.text.font.AndroidFontLoader(context)
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -29,4 +30,8 @@ object n90 {
             Size(scope.size.width - origin.x, scope.size.height - origin.y)
         scope.drawRect(Color(color.toULong()), origin, area, alpha)
     }
+
+    /** DrawScope.drawPath(path, brush, alpha, style); bits 2 and 3 of [defaults] leave alpha and style at their defaults. */
+    fun g(scope: DrawScope, path: Path?, brush: Brush, alpha: Float, style: DrawStyle?, defaults: Int) =
+        scope.drawPath(path!!, brush, if (defaults and 4 == 0) alpha else 1f, if (defaults and 8 == 0) style!! else Fill)
 }

@@ -1,0 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
+
+/** The shrunk name of Compose UI's LayoutCoordinates. */
+typealias c41 = LayoutCoordinates
+
+/** positionInRoot(), as its packed value. */
+fun LayoutCoordinates.P(): Long = positionInRoot().packedValue

@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+
+/** The shrunk name of Compose UI's geometry Offset. */
+typealias rn1 = Offset
+
+/** Offset.Unspecified. */
+val Offset.Companion.d: Offset get() = Offset.Unspecified
+
+/** The sum of two offsets. */
+fun Offset.Companion.h(first: Offset, second: Offset): Offset = first + second
+
+fun Offset.U(): Boolean = isSpecified
+
+/** Offset from its packed value (the constructor the decompiled callers name is internal). */
+fun rn1(packedValue: Long): Offset = Offset(packedValue)

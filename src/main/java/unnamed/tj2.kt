@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import androidx.compose.ui.geometry.Size
+
+/** The shrunk name of Compose UI's geometry Size. */
+typealias tj2 = Size
+
+/** Its packed value. */
+val Size.a_5: Long get() = packedValue

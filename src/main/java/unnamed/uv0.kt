@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shrunk name of graphics' ImageBitmap. */
+typealias uv0 = androidx.compose.ui.graphics.ImageBitmap

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shrunk name of graphics' Path. */
+typealias vt1 = androidx.compose.ui.graphics.Path
