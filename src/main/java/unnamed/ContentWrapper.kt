@@ -7,7 +7,7 @@ class ContentWrapper(
     @JvmField val text: String,
     @JvmField val enabled: Boolean,
     @JvmField val onClick: () -> Unit,
-    @JvmField val colors: Modifier,
+    @JvmField val colors: Modifier?,
     @JvmField val changed: Int,
     @JvmField val defaultFlags: Int
 ) : (Composer, Int) -> Unit {
