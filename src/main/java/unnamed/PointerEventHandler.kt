@@ -1,6 +1,6 @@
 package unnamed
 
-class PointerEventHandler(val state: PointerVelocityTracker, val sink: EventSink<DragEvent>, val reverseDirection: Boolean) : LambdaBase<Unit>(1), UnaryFunction {
+class PointerEventHandler(val state: PointerVelocityTracker, val sink: EventSink<DragEvent>, val reverseDirection: Boolean) : LambdaBase<Unit>(1), UnaryFunction<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         val event: PointerChange = p1 as PointerChange

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange

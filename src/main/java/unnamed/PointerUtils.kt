@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
+
+object PointerUtils {
+    fun trackChange(tracker: PointerVelocityTracker, change: PointerChange) = tracker.addPointerInputChange(change)
+
+    fun isConsumed(change: PointerChange): Boolean = change.isConsumed
+
+    /** The change's move as a packed Offset; a consumed change gives zero unless [ignoreConsumed]. */
+    fun positionChange(change: PointerChange, ignoreConsumed: Boolean): Long =
+        (if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()).let { BaseCalls.packFloats(it.x, it.y) }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PointerVelocityTracker = androidx.compose.ui.input.pointer.util.VelocityTracker
