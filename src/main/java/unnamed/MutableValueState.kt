@@ -3,6 +3,6 @@ package unnamed
 /**
  * Adds writing through update to something both readable and an ActorChannel.
  */
-interface MutableValueState<T> : ReadableValue<T>, ActorChannel<T> {
+internal interface MutableValueState<T> : ReadableValue<T>, ActorChannel<T> {
     fun update(value: T)
 }
