@@ -9,6 +9,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -50,4 +51,9 @@ object ComposeUtils {
 
     /** The packed value of [value].sp. */
     fun sp(value: Int): Long = value.sp.packedValue
+
+    /** The colour of an ARGB value. */
+    fun colorOf(argb: Long): Color = Color(argb)
+
+    fun offsetOf(x: Float, y: Float): Offset = Offset(x, y)
 }

@@ -78,7 +78,7 @@ public final class IntrinsicMeasureUtils {
 
 
 
-    public static void requestFocus(DrawCommandSink sink, ImageSource image) {
+    public static void requestFocus(DrawCommandSink sink, androidx.compose.ui.graphics.Path image) {
         sink.drawImageWithQuality(image, 1);
     }
 
@@ -310,7 +310,7 @@ public final class IntrinsicMeasureUtils {
         return i != 3 ? "null" : "PATH_ERASER";
     }
 
-    public static UiModifier weightModifier(float weight) {
+    public static androidx.compose.ui.Modifier weightModifier(float weight) {
         // Weight must be strictly positive. Zero, negatives and NaN throw, since NaN > 0 is false.
         // Positive infinity passes.
         if (weight > 0.0d) {

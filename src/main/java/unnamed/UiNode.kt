@@ -34,4 +34,12 @@ object UiNode {
         @JvmField val setLayoutDirection = UiNode.setLayoutDirection
         @JvmField val setViewConfiguration = UiNode.setViewConfiguration
     }
+
+    /** The setters' types, as IntrinsicMeasureUtils names them. */
+    object Setters {
+        interface MeasurePolicySetter : (Any?, MeasurePolicy) -> Unit
+        interface DensitySetter : (Any?, Density) -> Unit
+        interface LayoutDirectionSetter : (Any?, LayoutDirection) -> Unit
+        interface ViewConfigurationSetter : (Any?, ViewConfiguration) -> Unit
+    }
 }
