@@ -31,7 +31,7 @@ fun showAccountActions(
     // When not logged in, nothing is emitted, including the remove-account button.
     if (isLoggedIn) {
         Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(20.dp)) {
-            Button(onClick = onExitLogin, modifier = Modifier.fillMaxWidth().height(50.dp), shape = RoundedCornerShape(8.dp), colors = ButtonDefaults.buttonColors(containerColor = LocalColorScheme.current.s(), contentColor = LocalColorScheme.current.a())) { Text("ƒêƒÉng xu·∫•t", style = TextStyles.Body) }
+            Button(onClick = onExitLogin, modifier = Modifier.fillMaxWidth().height(50.dp), shape = RoundedCornerShape(8.dp), colors = ButtonDefaults.buttonColors(containerColor = er(LocalColorScheme.current.s()), contentColor = er(LocalColorScheme.current.a()))) { Text("ƒêƒÉng xu·∫•t", style = TextStyles.Body) }
             TextButton(onClick = onRemoveAccount, modifier = Modifier.fillMaxWidth()) { Text("X√≥a t√†i kho·∫£n", color = Color.Red, style = TextStyles.Label) }
         }
     }
@@ -48,6 +48,6 @@ fun showConfirmDialog(
     if (showDialog) {
         // The confirm handler calls onConfirm and then onDismiss, so confirming also closes the
         // dialog. remember keeps one lambda until either callback changes.
-        AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onClick = remember(onConfirm, onDismiss) { { onConfirm(); onDismiss() } }) { Text("OK", style = TextStyles.Confirm) } }, dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel", style = TextStyles.Dismiss) } }, title = { Text(title, color = LocalColorScheme.current.m(), fontSize = 18.sp, fontWeight = FontWeight.e) }, text = { Text(message, color = LocalColorScheme.current.n(), fontSize = 14.sp) }, shape = RoundedCornerShape(16.dp), containerColor = LocalColorScheme.current.x())
+        AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onClick = remember(onConfirm, onDismiss) { { onConfirm(); onDismiss() } }) { Text("OK", style = TextStyles.Confirm) } }, dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel", style = TextStyles.Dismiss) } }, title = { Text(title, color = er(LocalColorScheme.current.m()), fontSize = 18.sp, fontWeight = FontWeight.e) }, text = { Text(message, color = er(LocalColorScheme.current.n()), fontSize = 14.sp) }, shape = RoundedCornerShape(16.dp), containerColor = er(LocalColorScheme.current.x()))
     }
 }

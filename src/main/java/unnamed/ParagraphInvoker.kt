@@ -8,15 +8,15 @@ class ParagraphInvoker(
     val secondInt: Int,
     val longValue: Long,
     val flag: Boolean,
-    val onFinish: () -> Unit,
-    val theme: Modifier,
+    val onFinish: (() -> Unit)?,
+    val theme: Modifier?,
     val changedFlags: Int,
     val defaultFlags: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Replays PageNumberLabel with the stored arguments. Setting bit 0 of the changed flags
         // stops it from skipping.
-        ComposePageTransition.PageNumberLabel(
+        PageNumberLabel(
             firstInt,
             secondInt,
             longValue,

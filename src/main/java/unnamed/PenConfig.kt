@@ -10,4 +10,5 @@ data class PenConfig(
 ) {
     val width: Int get() = size.toInt()
     val opacity: Float get() = alpha / 255f
+    val customColors: List<Int> get() = colors
 }

@@ -11,6 +11,10 @@ class PenPrefsStore(context: Context) {
     /** The text [readIntList] reads back. */
     fun intListText(list: List<Int>): String = list.joinToString(",")
 
+    fun saveCustomColors(key: String, colors: List<Int>) {
+        prefs.edit().putString(key, intListText(colors)).apply()
+    }
+
     fun readIntList(key: String, default: List<Int>): List<Int> {
         val text = prefs.getString(key, null) ?: return default
         return text.split(',').filter { it.isNotEmpty() }.map { it.toInt() }

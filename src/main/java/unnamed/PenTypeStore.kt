@@ -2,16 +2,12 @@ package unnamed
 
 /** Per-pen-type settings over [prefsStore], each under the key keyFor(type, field). */
 class PenTypeStore(val prefsStore: PenPrefsStore) {
+    /** The prefs file, as SavePenStateAction names it. */
+    val storage: PenPrefsStore get() = prefsStore
+
     /** Writes what PenSettingsStore.loadPenState reads, then marks a saved state. */
     fun setPenState(state: PenState) {
-        val editor = prefsStore.prefs.edit().putString("current_pen_type", state.currentPenType.name)
-        for ((type, config) in state.penConfigs) {
-            editor.putInt(keyFor(type, "color"), config.color)
-                .putFloat(keyFor(type, "size"), config.size)
-                .putInt(keyFor(type, "alpha"), config.alpha)
-                .putString(keyFor(type, "custom_colors"), prefsStore.intListText(config.colors))
-        }
-        editor.putBoolean("has_saved_state", true).commit()
+        SavePenStateAction(this, state).savePenState()
     }
 
     fun saveColorPickerTab(tab: ColorPickerTab) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** An Int value that can be dropped with clear(). */
+interface IntValueProvider : Clearable {
+    val value: Int
+}
