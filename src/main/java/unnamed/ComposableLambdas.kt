@@ -14,6 +14,9 @@ object ComposableLambdas {
     /** composableLambdaInstance(key, tracked, block): a lambda built once, outside any composition. */
     fun lambdaInstance(block: Any, key: Int, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
+    /** composableLambda(composer, key, true, block), as [composableLambda]. */
+    fun create(composer: Composer, key: Int, block: Any): ComposableLambda = rt.b(composer, key, block)
+
     /** composableLambdaInstance(key, tracked, block), as [lambdaInstance]. */
     fun create(block: Any, key: Int, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 }

@@ -1,6 +1,11 @@
+@file:OptIn(InternalComposeApi::class, ExperimentalFoundationApi::class)
+
 package unnamed
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 

@@ -1,0 +1,6 @@
+package unnamed
+
+object MotionSpec {
+    /** The default key mapping (DefaultValues.defaultValue). */
+    val Default: KeyMapping = object : KeyMapping {}
+}

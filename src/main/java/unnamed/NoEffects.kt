@@ -1,0 +1,4 @@
+package unnamed
+
+/** No path nodes: a group with it is not clipped. */
+val NoEffects: List<PathNode> = emptyList()

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias OffsetMapping = androidx.compose.ui.text.input.OffsetMapping

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The options a load runs with, handed to Transcoder and Encoder. */
+class Options

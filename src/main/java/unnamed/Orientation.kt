@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Orientation = androidx.compose.foundation.gestures.Orientation

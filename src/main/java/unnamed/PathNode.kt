@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PathNode = androidx.compose.ui.graphics.vector.PathNode

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ScrollableState = androidx.compose.foundation.gestures.ScrollableState

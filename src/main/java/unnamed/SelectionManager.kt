@@ -1,0 +1,4 @@
+package unnamed
+
+/** A text field's selection manager, held by TextFieldState. */
+interface SelectionManager

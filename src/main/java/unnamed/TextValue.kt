@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TextValue = androidx.compose.ui.text.input.TextFieldValue

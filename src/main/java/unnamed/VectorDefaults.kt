@@ -1,0 +1,6 @@
+package unnamed
+
+object VectorDefaults {
+    /** The default group name. */
+    @JvmField val initialValue: String = ""
+}

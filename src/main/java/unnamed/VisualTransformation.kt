@@ -1,0 +1,3 @@
+package unnamed
+
+typealias VisualTransformation = androidx.compose.ui.text.input.VisualTransformation
