@@ -17,4 +17,4 @@ fun Offset.Companion.h(first: Offset, second: Offset): Offset = first + second
 fun Offset.U(): Boolean = isSpecified
 
 /** Offset from its packed value (the constructor the decompiled callers name is internal). */
-fun rn1(packedValue: Long): Offset = Offset(packedValue)
+operator fun Offset.Companion.invoke(packedValue: Long): Offset = Offset(packedValue)
