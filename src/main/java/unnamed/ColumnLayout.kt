@@ -16,6 +16,10 @@ object ColumnLayout {
         return (policy as (Composer, Int) -> MeasurePolicy)(composer, 0)
     }
 
+    /** The tree's single-axis bias alignment, as the column's horizontal alignment. */
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: BiasAlignment.Vertical, composer: Composer): MeasurePolicy =
+        measurePolicy(arrangement, androidx.compose.ui.BiasAlignment.Horizontal(alignment.bias), composer)
+
     fun measurePolicyFor(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
         measurePolicy(arrangement, alignment, composer)
 }

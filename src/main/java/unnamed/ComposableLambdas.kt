@@ -15,6 +15,9 @@ object ComposableLambdas {
     fun lambdaInstance(block: Any, key: Int, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
     /** composableLambda(composer, key, true, block), as [composableLambda]. */
+    fun rememberLambda(composer: Composer, key: Int, block: Any): ComposableLambda = rt.b(composer, key, block)
+
+    /** composableLambda(composer, key, true, block), as [composableLambda]. */
     fun create(composer: Composer, key: Int, block: Any): ComposableLambda = rt.b(composer, key, block)
 
     /** composableLambdaInstance(key, tracked, block), as [lambdaInstance]. */

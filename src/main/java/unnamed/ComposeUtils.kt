@@ -50,4 +50,18 @@ object ComposeUtils {
 
     /** The packed value of [value].sp. */
     fun sp(value: Int): Long = value.sp.packedValue
+
+    /** The packed font size [value].sp (as [sp]). */
+    fun dp(value: Int): Long = sp(value)
+
+    fun reportInvalidApplier() = invalidApplier()
+
+    /** The modifier as it is: the Card it goes to materializes it. */
+    fun materializer(modifier: Modifier): Modifier = modifier
+
+    fun symmetricPadding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        paddingWithDefaults(modifier, horizontal, vertical, defaults)
+
+    fun sidePadding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        paddingWithDefaults(modifier, start, top, end, bottom, defaults)
 }

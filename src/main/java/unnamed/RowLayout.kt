@@ -10,6 +10,10 @@ object RowLayout {
     fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
         k92.a(arrangement, alignment, composer)
 
+    /** The tree's single-axis bias alignment, as the row's vertical alignment. */
+    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: BiasAlignment.Horizontal, composer: Composer): MeasurePolicy =
+        k92.a(arrangement, androidx.compose.ui.BiasAlignment.Vertical(alignment.bias), composer)
+
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
         k92.a(arrangement, alignment, composer)
 

@@ -9,5 +9,7 @@ object Shapes {
 
     fun roundedCorner(radius: Float): RoundedCornerShape = e92.b(radius)
 
+    fun rounded(radius: Float): RoundedCornerShape = e92.b(radius)
+
     fun fullyRounded(): RoundedCornerShape = e92.a()
 }

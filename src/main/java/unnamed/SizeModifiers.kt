@@ -19,6 +19,10 @@ object SizeModifiers {
 
     fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
+    fun withHeight(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    fun withSize(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
     /** Modifier.heightIn(min, max); bit 0 / bit 1 of [defaults] leave min / max unspecified. */
     fun boundedHeight(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
         modifier.heightIn(if (defaults and 1 == 0) min.dp else Dp.Unspecified, if (defaults and 2 == 0) max.dp else Dp.Unspecified)

@@ -28,3 +28,12 @@ fun ColorScheme.surface(): Long = surface.value.toLong()
 
 /** The colour scheme's onSurface, packed. */
 fun ColorScheme.onSurface(): Long = onSurface.value.toLong()
+
+/** The colour scheme's surface, packed: a card's container. */
+fun ColorScheme.cardColor(): Long = surface.value.toLong()
+
+/** The colour scheme's onSurface, packed: a card row's title. */
+fun ColorScheme.titleColor(): Long = onSurface.value.toLong()
+
+/** The colour scheme's onSurfaceVariant, packed: a card row's subtitle. */
+fun ColorScheme.subtitleColor(): Long = onSurfaceVariant.value.toLong()

@@ -139,3 +139,16 @@ var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
     set(block) = updateScope(block)
 
 fun <T> Composer.resolveValue(key: CompositionLocal<T>): T = consume(key)
+
+/** startReplaceableGroup(key), as CardList names it. */
+fun Composer.setIndex(key: Int) = startReplaceableGroup(key)
+
+fun Composer.containsItem(value: Any?): Boolean = changed(value)
+
+fun Composer.updateEnabled(value: Boolean): Boolean = changed(value)
+
+fun Composer.storeSlot(value: Any?) = updateRememberedValue(value)
+
+fun Composer.closeGroup(isNode: Boolean) = endGroup(isNode)
+
+fun Composer.closeRestartGroup(): ScopeUpdateScope? = endRestartGroup()
