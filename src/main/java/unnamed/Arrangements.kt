@@ -8,4 +8,11 @@ object Arrangements {
 
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
+
+    /**
+     * spacedBy(space) with a horizontal alignment; the tree's alignment copy names its horizontal
+     * constants BiasAlignment.Vertical (AlignmentSpec.Alignments.HorizontalCenter).
+     */
+    fun spacedBy(space: Float, alignment: BiasAlignment.Vertical): Arrangement.Horizontal =
+        Arrangement.spacedBy(space.dp, androidx.compose.ui.BiasAlignment.Horizontal(alignment.bias))
 }

@@ -56,4 +56,9 @@ object ComposeUtils {
     fun colorOf(argb: Long): Color = Color(argb)
 
     fun offsetOf(x: Float, y: Float): Offset = Offset(x, y)
+
+    fun reportInvalidApplier() = invalidApplier()
+
+    /** [sp] under the name SubmitButtonContent gives it. */
+    fun dp(value: Int): Long = sp(value)
 }

@@ -15,4 +15,8 @@ object RowLayout {
 
     fun measurePolicyFor(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
         k92.a(arrangement, alignment, composer)
+
+    /** [measurePolicy] with a vertical alignment of the tree's copy, named BiasAlignment.Horizontal (AlignmentSpec.Alignments.VerticalCenter). */
+    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: BiasAlignment.Horizontal, composer: Composer): MeasurePolicy =
+        measurePolicy(arrangement, androidx.compose.ui.BiasAlignment.Vertical(alignment.bias), composer)
 }

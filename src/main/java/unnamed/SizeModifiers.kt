@@ -39,6 +39,8 @@ object SizeModifiers {
 
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    fun withSize(modifier: Modifier, size: Float): Modifier = size(modifier, size)
+
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)

@@ -28,3 +28,6 @@ fun ColorScheme.surface(): Long = surface.value.toLong()
 
 /** The colour scheme's onSurface, packed. */
 fun ColorScheme.onSurface(): Long = onSurface.value.toLong()
+
+/** The accent colour, packed: the scheme's primary. */
+fun ColorScheme.accent(): Long = primary()

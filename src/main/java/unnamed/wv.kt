@@ -139,3 +139,5 @@ var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
     set(block) = updateScope(block)
 
 fun <T> Composer.resolveValue(key: CompositionLocal<T>): T = consume(key)
+
+fun Composer.setIndex(key: Int) = startReplaceableGroup(key)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** material3 Text (as [TextContent.text]). */
+val ProgressText = TextContent::text
