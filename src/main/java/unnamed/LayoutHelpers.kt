@@ -32,4 +32,8 @@ object LayoutHelpers {
 
     fun <V> updateViewConfiguration(composer: Composer, value: V, setter: (Any?, V) -> Unit, updaterComposer: Composer): Any? =
         la.n(composer, value, setter, updaterComposer)
+
+    /** Runs the node's materializer, then opens the content group (as [ContentHelpers.applyContent]). */
+    fun runContent(changed: Int, materializer: (Any?, Composer, Int) -> Unit, skippable: Any?, composer: Composer, key: Int) =
+        ContentHelpers.applyContent(changed, materializer, skippable, composer, key)
 }

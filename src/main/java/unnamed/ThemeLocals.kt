@@ -37,3 +37,6 @@ fun ColorScheme.titleColor(): Long = onSurface.value.toLong()
 
 /** The colour scheme's onSurfaceVariant, packed: a card row's subtitle. */
 fun ColorScheme.subtitleColor(): Long = onSurfaceVariant.value.toLong()
+
+/** The accent colour, packed: the scheme's primary. */
+fun ColorScheme.accent(): Long = primary()
