@@ -433,7 +433,7 @@ fun drawZoneSection(composer: wv, flags: Int) {
         )
         started.n(2058660585)
         vm.a(yj2.g(baseModifier), i73.a, started, 54)
-        val argb = t21.n0((started.p(xr.a_4) as wr).a())
+        val argb = t21.n0(er((started.p(xr.a_4) as wr).a()))
         val center = a4.a.e
         val boxScope = uy0.a_5
         eq2.a(argb, hj(center, false), started, 0, 0)

@@ -1,11 +1,22 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import unnamed.Arrangements.spacedBy
+import unnamed.Columns.columnMeasurePolicy
+import unnamed.ComposeUtils.invalidApplier
+import unnamed.Layouts.materializerOf
+import unnamed.ga.j as emitLayoutContent
+import unnamed.k3.d as applyViewConfiguration
+import unnamed.mb.M0 as updateNode
 
 val GestureTipsLambda: CardScope.(Composer, Int) -> Unit =
     { composer, i ->
@@ -23,8 +34,8 @@ val GestureTipsLambda: CardScope.(Composer, Int) -> Unit =
             val viewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
             val factory = UiNode.nodeFactory
             val materializer = materializerOf(modifier)
-            // invalidApplier is called whenever the applier is not a NodeEditor.
-            if (composer.applier !is NodeEditor<*>) {
+            // invalidApplier is called whenever the applier is not an Applier.
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
             composer.startReusableNode()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 val GuideCardLambda1: CardScope.(Composer, Int) -> Unit =
     { composer, i ->
         if ((i and 0x51) != 16 || !composer.skipping) {
-            firstGuideText(composer, 0)
+            drawDragDemoSection(composer, 0)
         } else {
             // The body is skipped only when the composer is skipping.
             composer.skipToGroupEnd()

@@ -1,0 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import androidx.compose.foundation.layout.ColumnScopeInstance
+
+object ms {
+    @JvmField val a: ls = ColumnScopeInstance
+}
