@@ -9,4 +9,13 @@ public final class AppConfig {
     public static AppConfig getInstance() {
         return instance;
     }
+
+    public static AppConfig getConfig() {
+        return getInstance();
+    }
+
+    /** Debug logging is off: nothing turns it on. */
+    public boolean isDebugEnabled(android.content.Context context) {
+        return false;
+    }
 }

@@ -11,6 +11,11 @@ import android.text.TextUtils;
 
 import androidx.cardview.widget.CardView;
 import androidx.cardview.widget.CardView$a;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 
 import com.tool.doodlesdk.bean.BoardInfo;
 
@@ -549,7 +554,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         composer.setIndex(-1464256199);
         ComposeKeyTag composeKeyTag = ComposeStatics.KEY;
         Object[] args = new Object[0];
-        Saver saver = ScrollState.SAVER;
+        Saver saver = ScrollState.Companion.getSaver();
         Integer startIndex = 0;
 
         composer.setIndex(1157296644);
@@ -588,7 +593,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         if (Float.compare(elevation, 0) > 0 || actualClip) {
             LayerModifiers.LayerKeyType layerKey = LayerModifiers.layerKey;
             modifier = LayerModifiers.applyLayer(modifier,
-                    androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion.EMPTY,
+                    androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion,
                             new ShadowLayerBlock(elevation, actualShape, actualClip, actualAmbient, actualSpot)));
         }
         return modifier;
@@ -869,23 +874,23 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         config.mode = doodleMode;
 
         int penColor;
-        // A width of 0 is treated as unset and gives -1, which has all 32 bits set.
-        if (penState.getCurrentPenWidth() == 0) {
+        // A colour of 0 is treated as unset and gives -1, which has all 32 bits set.
+        if (penState.getCurrentPenColor() == 0) {
             penColor = -1;
         } else {
-            penColor = penState.getCurrentPenWidth();
+            penColor = penState.getCurrentPenColor();
         }
         // The current pen's alpha goes into the top byte, and only the low 24 bits of penColor are
         // kept. Example: alpha 0x80 with penColor 0xFF112233 gives 0x80112233.
         int finalColor = config.argb = penState.getCurrentPen().alpha << 24 | 0x00FFFFFF & penColor;
         float penSize;
-        // An opacity of 0 or less falls back to 16. The value is truncated to int, so 12.7 becomes
+        // A size of 0 or less falls back to 16. The value is truncated to int, so 12.7 becomes
         // 12.
-        if (penState.getCurrentPenOpacity() <= 0.0F) {
-            penState.getCurrentPenOpacity();
+        if (penState.getCurrentPen().getSize() <= 0.0F) {
+            penState.getCurrentPen().getSize();
             penSize = 16.0F;
         } else {
-            penSize = penState.getCurrentPenOpacity();
+            penSize = penState.getCurrentPen().getSize();
         }
         int size = (int) penSize;
         boolean isFill = config.fill = penState.currentPenType.highlighted;
@@ -982,7 +987,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
      */
     public static Typeface createTypeface(String familyName, FontWeight fontWeight, int fontStyle) {
         if ((fontStyle == 0 ? 1 : 0) != 0) {
-            if (Checks.areEqual(fontWeight, FontWeight.NORMAL)) {
+            if (Checks.areEqual(fontWeight, FontWeight.Companion.getNormal())) {
                 if (familyName == null || familyName.length() == 0) {
                     Typeface defaultTypeface = Typeface.DEFAULT;
                     Checks.checkNotNullExpressionValue(defaultTypeface, "DEFAULT");
@@ -992,7 +997,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         }
         boolean isItalic = fontStyle == 1;
         Typeface baseTypeface = familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0);
-        Typeface result = Typeface.create(baseTypeface, fontWeight.weight, isItalic);
+        Typeface result = Typeface.create(baseTypeface, fontWeight.getWeight(), isItalic);
         Checks.checkNotNullExpressionValue(result, "create(\n            fami…ontStyle.Italic\n        )");
         return result;
     }
@@ -1182,7 +1187,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
                 // Defaults are applied only on this path. When bit 0 of changed is set and the
                 // composer is not skipping, the passed values are drawn as they are.
                 if (modifierDefault != 0) {
-                    actualModifier = Modifier.Companion.EMPTY;
+                    actualModifier = Modifier.Companion;
                 }
                 if (thicknessDefault != 0) {
                     thickness = Dimens2.dividerThickness;
@@ -1255,8 +1260,8 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
                     dispatcher = CommonUtils.cancellableDispatcher(db);
                 }
 
-                CancellableContinuationImpl<Object> cancellable = new CancellableContinuationImpl<>(1,
-                        ListBuilder.intercepted(continuation));
+                CancellableContinuationImpl<Object> cancellable = new CancellableContinuationImpl<>(
+                        ListBuilder.intercepted(continuation), 1);
                 cancellable.initCancellability();
                 Job job = CoroutineBuilders.launch(CoroutineConstants.GLOBAL_SCOPE, dispatcher, 0,
                         new CallableJob(callable, cancellable, null), 2);
@@ -1324,6 +1329,35 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
 
     public static final AppHelper firstInstance = new AppHelper();
     public static final AppHelper secondInstance = new AppHelper();
+
+    /**
+     * drawIcon's restart block: Compose runs it to draw the divider again with the same arguments
+     * (not the line-drawing DrawIconLambda object, which shares the name).
+     */
+    static final class DrawIconLambda implements Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
+        private final AppHelper helper;
+        private final Modifier modifier;
+        private final float thickness;
+        private final long color;
+        private final int changed;
+        private final int defaultMask;
+
+        DrawIconLambda(AppHelper helper, Modifier modifier, float thickness, long color, int changed, int defaultMask) {
+            this.helper = helper;
+            this.modifier = modifier;
+            this.thickness = thickness;
+            this.color = color;
+            this.changed = changed;
+            this.defaultMask = defaultMask;
+        }
+
+        @Override
+        public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer ignored) {
+            helper.drawIcon(thickness, ComposeUtils.INSTANCE.updateChangedFlags(changed | 1), defaultMask, color,
+                    new ComposerCarrier(composer), modifier);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 
 
 }

@@ -509,57 +509,27 @@ public final class BoardManager {
      * back).
      */
     public final BoardManager getDoodleManager() {
-        return this;
+        return AppHelper.getDoodleManager();
     }
 
     public final boolean isEnabled() {
-        return isAnyDirty();
+        return AppHelper.isEnabled();
     }
 
     public final void undoLastAction() {
-        DoodleBoard board = currentBoard;
-        if (board != null) {
-            java.util.Stack<BoardItem> stack = board.undoStack.stack;
-            if (!stack.isEmpty()) {
-                BoardItem popped = stack.pop();
-                if (popped != null) {
-                    if (popped instanceof ItemWrapper) {
-                        popped.state.locked = true;
-                    }
-                    board.shapes.add(popped);
-                }
-            }
-            DoodleEvent.notifyChanged();
-            board.refreshView();
-        }
+        AppHelper.undoLastAction();
     }
 
     public final void redoLastAction() {
-        DoodleBoard board = currentBoard;
-        if (board != null) {
-            java.util.Stack<BoardItem> stack = board.undoStack.stack;
-            List<BoardItem> shapes = board.shapes;
-            if (!shapes.isEmpty() && stack.size() != 100) {
-                BoardItem removed = shapes.remove(shapes.size() - 1);
-                if (removed != null) {
-                    if (removed instanceof ItemWrapper) {
-                        removed.state.locked ^= true;
-                    }
-                    stack.push(removed);
-                    DoodleEvent.notifyChanged();
-                }
-            }
-            DoodleEvent.notifyChanged();
-            board.refreshView();
-        }
+        AppHelper.redoLastAction();
     }
 
     public final boolean hasUndoHistory() {
-        return currentBoard != null && !currentBoard.undoStack.stack.isEmpty();
+        return AppHelper.hasUndoHistory();
     }
 
     public final boolean hasRedoHistory() {
-        return currentBoard != null && !currentBoard.shapes.isEmpty();
+        return AppHelper.hasRedoHistory();
     }
 
     public final void clearCanvas() {
@@ -568,18 +538,8 @@ public final class BoardManager {
         }
     }
 
-    /**
-     * Copies the pen state into paintSettings: mode 3 for tool 2 and 2 otherwise; colour with the
-     * pen's alpha in the top byte (0 counts as unset, -1); size from the pen width (16 if unset).
-     */
     public final void applyPenState(PenState penState) {
-        ToolConfig config = paintSettings;
-        config.mode = penState.getCurrentTool() == 2 ? 3 : 2;
-        int penColor = penState.getCurrentPenColor() == 0 ? -1 : penState.getCurrentPenColor();
-        config.argb = penState.getCurrentPen().getAlpha() << 24 | 0x00FFFFFF & penColor;
-        config.size = penState.getCurrentPenWidth() <= 0 ? 16 : penState.getCurrentPenWidth();
-        config.fill = false;
-        config.style = 0;
+        AppHelper.applyPenState(penState);
     }
 
     /**

@@ -35,6 +35,14 @@ public final class BoardNavigator {
         return null;
     }
 
+    public int getCurrentIndex() {
+        return index;
+    }
+
+    public BoardInfo getBoardInfo(int position) {
+        return getBoardInfoAt(position);
+    }
+
     public BoardInfo getBoardInfoAt(int position) {
         return position >= 0 && position < boards.size() ? boards.get(position) : null;
     }

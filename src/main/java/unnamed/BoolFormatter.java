@@ -6,4 +6,9 @@ public final class BoolFormatter {
     public static String withUnit(String value, String unit) {
         return value + unit;
     }
+
+    /** The same join: a key and the delimiter after it. */
+    public static String findDelimiter(String key, String delimiter) {
+        return withUnit(key, delimiter);
+    }
 }

@@ -7,4 +7,6 @@ object Colors {
 
     /** The top bar's surface: transparent, so the board shows around its buttons. */
     val surfaceBackground: Long = er.i
+
+    const val BLACK: Int = android.graphics.Color.BLACK
 }

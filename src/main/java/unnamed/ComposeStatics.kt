@@ -7,4 +7,8 @@ object ComposeStatics {
     val ComposeKeyTag: Boolean get() = isTraceInProgress()
 
     val keyTag: Boolean get() = isTraceInProgress()
+
+    /** The same read as Java code's static field. */
+    @JvmField
+    val KEY = ComposeKeyTag()
 }

@@ -4,7 +4,7 @@ package unnamed
  * Initializers and init blocks run in declaration order when the object is first accessed.
  */
 object Dimens2 {
-    val dividerThickness: Float = 3.0f
+    const val dividerThickness: Float = 3.0f
 
     init {
         DimensionUtils.toDimension(dividerThickness)

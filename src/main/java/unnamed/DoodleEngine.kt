@@ -6,12 +6,8 @@ import com.tool.doodlesdk.bean.BoardInfo
 object DoodleEngine {
     fun instance(): BoardManager = BoardManager.getInstance()
 
-    /** The current board's background colour, else the paint colour; 0 counts as unset (as AppHelper.getBackgroundColor). */
-    fun backgroundColor(): Int {
-        val manager = instance()
-        val color = manager.boardNavigator.getBoardInfoAt(manager.boardNavigator.index)?.backgroundColor ?: manager.paintSettings.color
-        return if (color == 0) 0xFF1F222C.toInt() else color
-    }
+    /** The current board's background colour, else the paint colour; 0 counts as unset. */
+    fun backgroundColor(): Int = AppHelper.getBackgroundColor()
 }
 
 val BoardManager.boardManager: BoardNavigator get() = boardNavigator

@@ -4,7 +4,7 @@ package unnamed
 data class PenConfig(
     val color: Int,
     val size: Float,
-    val alpha: Int = 255,
+    @JvmField val alpha: Int = 255,
     val colors: List<Int> = PenColorDefaults.colors,
     val shapeType: Int = 0
 ) {

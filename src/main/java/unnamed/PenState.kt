@@ -5,8 +5,8 @@ package unnamed
  * holding that type's defaultConfig.
  */
 data class PenState(
-    val currentTool: Int = 1,  // 当前工具类型
-    val currentPenType: PenType = PenType.STEEL_PEN,  // 当前笔种类型，默认钢笔
+    @JvmField val currentTool: Int = 1,  // 当前工具类型
+    @JvmField val currentPenType: PenType = PenType.STEEL_PEN,  // 当前笔种类型，默认钢笔
     val penConfigs: Map<PenType, PenConfig> = PenType.values().associateWith { 
         it.defaultConfig 
     },

@@ -16,9 +16,11 @@ import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.util.lerp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -84,4 +86,8 @@ object mb {
 
     /** ui-text's AndroidFontLoader(context) (R8 merged its class into this one). */
     internal operator fun invoke(context: android.content.Context): androidx.compose.ui.text.font.PlatformFontLoader = androidx.compose.ui.text.font.AndroidFontLoader(context)
+
+    /** Hands an exception that nothing can throw on to the context's exception handler (handleCoroutineException). */
+    @OptIn(InternalCoroutinesApi::class)
+    fun s0(context: CoroutineContext, exception: Throwable) = handleCoroutineException(context, exception)
 }

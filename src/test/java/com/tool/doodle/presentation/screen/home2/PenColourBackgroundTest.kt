@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AppPrefs
 import unnamed.BoardManager
 import unnamed.ItemWrapper
+import unnamed.PenColorDefaults
 
 /** The pen panel, the colour picker and the background panel, reached from the launcher on a phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +139,7 @@ class PenColourBackgroundTest {
         assertTrue(board().stroke(150f, 150f, 250f, 250f))
         val stroke = BoardManager.getInstance().currentBoard.shapes.last() as ItemWrapper
         assertEquals(0x80, stroke.operation.color ushr 24)
+        assertEquals(PenColorDefaults.colors[0] and 0xFFFFFF, stroke.operation.color and 0xFFFFFF)
     }
 
     @Test

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options a font is resolved with. */
+public interface FontOptions {
+}

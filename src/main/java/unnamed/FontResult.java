@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A resolved font. */
+public interface FontResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value kept inside a Wrapper. */
+public interface WrappedItem {
+}
