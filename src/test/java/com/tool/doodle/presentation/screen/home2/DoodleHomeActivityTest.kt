@@ -276,6 +276,7 @@ class DoodleHomeActivityTest {
         runBlocking { files.createFile("草稿", "{}", 0, 1, 0, null) }
         open(agreed = true)
         openDrawerItem("文件")
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("草稿").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("草稿").performClick()
         rule.onNode(hasSetTextAction()).assertTextEquals("草稿").performTextReplacement("花园")
         rule.onNodeWithText("确定").performClick()
@@ -300,7 +301,9 @@ class DoodleHomeActivityTest {
         rule.onNodeWithText("保存").performClick()
         rule.waitUntil(5_000) { runBlocking { DatabaseFileRepository(app).listFiles().getOrThrow() }.isNotEmpty() }
         openDrawerItem("文件")
-        rule.onNode(SemanticsMatcher("share") { it.config.getOrElseNullable(SemanticsActions.OnClick) { null }?.label == "分享" }).performClick()
+        val share = SemanticsMatcher("share") { it.config.getOrElseNullable(SemanticsActions.OnClick) { null }?.label == "分享" }
+        rule.waitUntil(5_000) { rule.onAllNodes(share).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(share).performClick()
         var chooser: android.content.Intent? = null
         rule.waitUntil(10_000) {
             scenario.onActivity { chooser = chooser ?: shadowOf(it).nextStartedActivity }
