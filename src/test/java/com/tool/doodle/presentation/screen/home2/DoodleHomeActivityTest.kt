@@ -327,13 +327,13 @@ class DoodleHomeActivityTest {
         scenario!!.close()
         freshProcess()
         open(agreed = true).onActivity { it.window.decorView.board()!!.showSurface() }
-        rule.waitUntil(5_000) { strokesOnTheBoard() == 1 }
+        rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); strokesOnTheBoard() == 1 }
 
         // Ended without the back key: the autosave of pause and destroy is what comes back.
         scenario!!.close()
         freshProcess()
         open(agreed = true).onActivity { it.window.decorView.board()!!.showSurface() }
-        rule.waitUntil(5_000) { strokesOnTheBoard() == 1 }
+        rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); strokesOnTheBoard() == 1 }
         assertFalse(prefs.getBoolean("sp_key_save_board_cache", false))
     }
 
