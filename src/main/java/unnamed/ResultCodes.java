@@ -11,6 +11,6 @@ public final class ResultCodes {
     }
 
     public static String memoOf(int code) {
-        return code == 6001 ? "用户中途取消" : "";
+        return code == 6001 ? "已取消" : "";
     }
 }
