@@ -2,13 +2,15 @@
 
 package unnamed
 
+import android.view.View
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import com.google.android.material.color.MaterialColors
 
-/** Colours of MaterialTheme.colorScheme read through a composer. */
+/** Colours of MaterialTheme.colorScheme read through a composer, and a view theme's colour (material's MaterialColors). */
 object ThemeColors {
     private fun colorScheme(composer: Composer): ColorScheme {
         val read: @Composable () -> ColorScheme = { MaterialTheme.colorScheme }
@@ -24,4 +26,7 @@ object ThemeColors {
     fun subtitle(composer: Composer): Color = colorScheme(composer).primary
 
     fun divider(composer: Composer): Color = colorScheme(composer).outlineVariant
+
+    @JvmStatic
+    fun getColor(view: View, attr: Int): Int = MaterialColors.getColor(view, attr)
 }

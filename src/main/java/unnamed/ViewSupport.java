@@ -20,6 +20,20 @@ public final class ViewSupport {
         }
     }
 
+    public static final class Api17 {
+        public static int getPaddingStart(View view) {
+            return ViewCompat.getPaddingStart(view);
+        }
+
+        public static int getPaddingEnd(View view) {
+            return ViewCompat.getPaddingEnd(view);
+        }
+
+        public static void setPaddingRelative(View view, int start, int top, int end, int bottom) {
+            ViewCompat.setPaddingRelative(view, start, top, end, bottom);
+        }
+    }
+
     public static final class Direction {
         public static int getLayoutDirection(View view) {
             return ViewCompat.getLayoutDirection(view);

@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.material.button;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -8,6 +8,15 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
+
+import unnamed.DrawableTinting;
+import unnamed.RippleColors;
+import unnamed.ShapeHolder;
+import unnamed.ShapeModel;
+import unnamed.ShapedDrawable;
+import unnamed.ThemeAttrs;
+import unnamed.ThemeColors;
+import unnamed.ViewSupport;
 
 /**
  * Maintains a MaterialButton background: a RippleDrawable whose content is an InsetDrawable around
