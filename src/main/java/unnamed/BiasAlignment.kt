@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
@@ -83,7 +84,9 @@ class BiasAlignment(
         }
     }
 
-    class Vertical(val bias: Float) : AlignmentSpec.IntOffsetMapper {
+    class Vertical(val bias: Float) : AlignmentSpec.IntOffsetMapper, Alignment.Vertical {
+        override fun align(size: Int, space: Int): Int = map(size, space)
+
         override fun map(size: Int, space: Int): Int {
             // There is no layout direction here, so a vertical bias is never mirrored.
             val centerY = (space - size) / 2f
