@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -25,4 +28,11 @@ object TextContent {
 
     /** [text] under the name TextOverlay's callers use. */
     val show = ::text
+
+    /** material3 ProvideTextStyle(style, content) for a composable lambda of the decompiled code. */
+    @Suppress("UNCHECKED_CAST")
+    fun provideStyle(style: TextStyle, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
+        val provide: @Composable () -> Unit = { ProvideTextStyle(style) { content(currentComposer, 0) } }
+        (provide as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle
 object TypographyLocals {
     @JvmField val LocalTypography: ProvidableCompositionLocal<Typography> = androidx.compose.material3.LocalTypography
     @JvmField val localTypography: ProvidableCompositionLocal<Typography> = LocalTypography
+    @JvmField val typeScale: ProvidableCompositionLocal<Typography> = LocalTypography
 }
 
 /** The typography's titleSmall. */
@@ -17,3 +18,6 @@ val Typography.titleStyle: TextStyle get() = titleSmall
 
 /** The typography's bodyMedium. */
 val Typography.bodyStyle: TextStyle get() = bodyMedium
+
+/** The typography's labelLarge, a button's text style. */
+val Typography.actionStyle: TextStyle get() = labelLarge
