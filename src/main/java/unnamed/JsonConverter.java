@@ -4,6 +4,7 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapterFactory;
 
 import java.lang.reflect.Type;
@@ -54,7 +55,12 @@ public final class JsonConverter {
         return gson.toJson(src);
     }
 
+    /** Null for JSON that can't be read as T (a damaged or cut-short file): every caller expects that. */
     public <T> T fromJson(Class<T> classOfT, String json) {
-        return gson.fromJson(json, classOfT);
+        try {
+            return gson.fromJson(json, classOfT);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 }

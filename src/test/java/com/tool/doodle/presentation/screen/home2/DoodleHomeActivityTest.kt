@@ -320,6 +320,27 @@ class DoodleHomeActivityTest {
     }
 
     @Test
+    fun aDamagedDocumentOrACutShortAutosaveLeavesTheAppRunning() {
+        runBlocking { DatabaseFileRepository(app).createFile("坏档", "{\"boardId\":\"b1\",\"boardList\":[{", 0, 1, 0, null) }
+        open(agreed = true)
+        openDrawerItem("文件")
+        val share = SemanticsMatcher("share") { it.config.getOrElseNullable(SemanticsActions.OnClick) { null }?.label == "分享" }
+        rule.waitUntil(5_000) { rule.onAllNodes(share).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(share).performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("图片生成失败").fetchSemanticsNodes().isNotEmpty() }
+        scenario!!.onActivity { assertFalse(it.isFinishing) }
+
+        // The app ended while writing its autosave: the next start opens on an empty board.
+        scenario!!.close()
+        freshProcess()
+        File(app.cacheDir, "autosave/latest.df").apply { parentFile!!.mkdirs() }.writeText("{\"boardId\":\"b1\",\"boardList\":[{\"boardId\":\"b1\",\"dataList\":[{\"ty")
+        open(agreed = true).onActivity { it.window.decorView.board()!!.showSurface() }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        rule.onNodeWithTag("board").assertExists()
+        assertEquals(0, strokesOnTheBoard())
+    }
+
+    @Test
     fun strokesComeBackAfterTheBackKeyAndAfterTheProcessEnded() {
         open(agreed = true).drawStroke()
         scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed(); assertTrue(it.isFinishing) }
