@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
-/** The app's theme: MaterialTheme, whose colour scheme gives the colours the screens read as AppTheme.colors. */
+/** The app's theme: the stored theme's frame (AppScaffold), whose colour scheme gives the colours the screens read as AppTheme.colors. */
 @Composable
-fun AppTheme(content: @Composable () -> Unit) = MaterialTheme(content = content)
+fun AppTheme(content: @Composable () -> Unit) = AppScaffold(content)
 
 object AppTheme {
     val colors: AppColors

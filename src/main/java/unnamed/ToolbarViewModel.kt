@@ -73,6 +73,7 @@ class ToolbarViewModel(application: Application) : BaseViewModel(application) {
 
     fun logout() {
         accountManager.token = ""
+        accountManager.apply { name = null; nick = null; memberInfo = null }
         BaseApplication.instance.channel = ""
         // clear user info 
         SpHelper.put(context(), "sp_key_user_info", "")

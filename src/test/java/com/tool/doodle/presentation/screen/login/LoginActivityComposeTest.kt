@@ -28,6 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.AccountManager
+import unnamed.SettingsRepository
+import unnamed.ThemeMode
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 
 /** Sign-in with WeChat from the settings' account header, with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +98,20 @@ class LoginActivityComposeTest {
             rule.waitForIdle()
             assertFalse(account.isLoggedIn())
             rule.onNodeWithText("登录").assertExists()
+        }
+    }
+
+    @Test
+    fun theStoredDarkThemeReachesTheLoginScreen() {
+        SettingsRepository.getInstance(app).themeMode.value = ThemeMode.ON
+        try {
+            ActivityScenario.launch(LoginActivityCompose::class.java).use {
+                val layouts = mutableListOf<TextLayoutResult>()
+                rule.onNodeWithText("登录后同步会员权益").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+                assertEquals(darkColorScheme().onBackground, layouts.single().layoutInput.style.color)
+            }
+        } finally {
+            SettingsRepository.getInstance(app).themeMode.value = ThemeMode.FOLLOW_SYSTEM
         }
     }
 

@@ -72,6 +72,19 @@ class SettingActivityComposeTest {
         }
     }
 
+    @Test
+    fun aVipWhoSignsOutIsRefusedAVipFeatureAtOnce() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("doodle_sp", Context.MODE_PRIVATE).edit().clear().commit()
+        AccountManager.get().apply { token = "t"; nick = "画友"; memberInfo = MemberAuthorityResp().apply { vip = true } }
+        ActivityScenario.launch(SettingActivityCompose::class.java).use {
+            rule.onNodeWithText("退出登录").performClick()
+            rule.onNodeWithText("自动隐藏工具栏").performScrollTo().performClick()
+            rule.waitForIdle()
+            rule.onNodeWithText("自动隐藏工具栏").assertIsOff()
+            rule.onNodeWithText("隐藏延迟：3秒").assertDoesNotExist()
+        }
+    }
+
     /** The backend serves a settings banner of this version, and the app fetches the config again. */
     private fun BackendServer.serveBanner(version: String, content: String) {
         setConfig("""{"settingsBanner":{"version":"$version","content":"$content","enabled":true}}""")
