@@ -6,11 +6,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,8 +21,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The backend stand-in's shop: the goods of stubs/backend/goods.tsv, WeChat Pay orders and whether
- * they are paid. No payment service stands behind it: an order stays unpaid until
+ * The backend stand-in's shop: the goods of stubs/backend/goods.tsv, WeChat Pay and Alipay orders
+ * and whether they are paid. No payment service stands behind it: an order stays unpaid until
  * markLastOrderPaid (a test's own call) says it is paid, and only then does its account become VIP.
  *
  * GET /api/goods: the goods, [{id, type, amount, isdefault, notes, name, display, originPrice}],
@@ -27,6 +30,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST /api/order (header token, form field goodsId): makes an unpaid order of the goods for the
  * token's account, its last order, and answers the WeChat Pay fields {appid, partnerid, prepayid,
  * noncestr, timestamp, sign}; 401 without an account, 404 for unknown goods.
+ * POST /api/order/alipay (the same): the same unpaid order, answered with the order string for the
+ * Alipay SDK (alipay.trade.app.pay's fields, unsigned: no merchant key stands behind it).
  * GET /api/pay/result (header token): whether the account's last order is paid (true / false);
  * 401 without an account, 404 when it has no order.
  */
@@ -35,6 +40,7 @@ final class Shop {
     static final String PARTNER_ID = "YOUR_WX_MCH_ID";
     /** The merchant key that signs the pay fields (WeChat Pay's MD5 signature). */
     static final String PAY_KEY = "YOUR_WX_PAY_KEY";
+    static final String ALIPAY_APP_ID = "YOUR_ALIPAY_APP_ID";
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     static final class Goods {
@@ -147,6 +153,17 @@ final class Shop {
         }
         Order order = new Order(item);
         lastOrders.put(account, order);
+        if (exchange.getRequestURI().getPath().equals("/api/order/alipay")) {
+            String bizContent = "{\"out_trade_no\":\"" + order.prepayId + "\",\"total_amount\":\"" + item.amount
+                    + ".00\",\"subject\":" + BackendServer.quote(item.name)
+                    + ",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            BackendServer.reply(exchange, 200, BackendServer.quote("app_id=" + ALIPAY_APP_ID + "&biz_content="
+                    + URLEncoder.encode(bizContent, StandardCharsets.UTF_8)
+                    + "&charset=utf-8&method=alipay.trade.app.pay"
+                    + "&timestamp=" + URLEncoder.encode(now, StandardCharsets.UTF_8) + "&version=1.0"));
+            return;
+        }
         String nonce = UUID.randomUUID().toString().replace("-", "");
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         String sign = md5("appid=" + APP_ID + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=" + PARTNER_ID

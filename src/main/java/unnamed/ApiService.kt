@@ -43,6 +43,11 @@ interface ApiService : ConfigApi {
     @POST("api/order")
     fun createOrder(@Field("goodsId") goodsId: String): Call<Prepay>
 
+    /** Makes the signed-in user's Alipay order of the goods: the order string for the Alipay SDK. */
+    @FormUrlEncoded
+    @POST("api/order/alipay")
+    fun createAliPayOrder(@Field("goodsId") goodsId: String): Call<String>
+
     /** Whether the signed-in user's last order is paid. */
     @GET("api/pay/result")
     fun checkPayResult(): Call<Boolean>

@@ -5,15 +5,18 @@ import android.app.Application
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
+import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tool.doodle.http.model.GoodsResp
 import com.tool.doodle.http.model.Prepay
 import com.tool.doodle.vip.config.VipConfigManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -170,15 +173,30 @@ class OpenVipViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Pays for the selected goods with the chosen method. WeChat Pay: the backend makes the order
-     * and its Prepay goes to WeChat (startWeChatPay). The app has no Alipay call, so choosing
-     * Alipay only closes the dialog.
+     * and its Prepay goes to WeChat (startWeChatPay). Alipay: the backend makes the order and its
+     * order string goes to the Alipay SDK (startAliPay).
      */
     fun pay(context: Context) {
         val goods = _uiState.value.selectedProduct ?: return
         resetState()
-        if (!_uiState.value.payMethod) return
         _uiState.value = _uiState.value.copy(isLoading = true)
         val apiService = ApiClient.getInstance().getApi() as ApiService
+        if (!_uiState.value.payMethod) {
+            apiService.createAliPayOrder(goods.id).enqueue(object : ApiCallback<String>() {
+                override fun onSuccess(data: String) {
+                    viewModelScope.launch { startAliPay(context as Activity, data) }
+                }
+
+                override fun onError(message: String) {
+                    _uiState.value = _uiState.value.copy(message = message)
+                }
+
+                override fun onComplete() {
+                    _uiState.value = _uiState.value.copy(isLoading = false)
+                }
+            })
+            return
+        }
         apiService.createOrder(goods.id).enqueue(object : ApiCallback<Prepay>() {
             // On the main thread, as WeChat's request and its toasts need, wherever the call
             // answers.
@@ -344,6 +362,20 @@ class OpenVipViewModel(application: Application) : BaseViewModel(application) {
                 payResult = FeedbackState(error = "未安装微信")
             )
             Toast.makeText(activity, "未安装微信", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * 启动支付宝支付: the SDK's pay call waits for the user, so it runs off the main thread. Its
+     * success (resultStatus 9000) is checked with the backend as WeChat's is; any other answer shows
+     * its memo and makes no VIP.
+     */
+    suspend fun startAliPay(activity: Activity, orderInfo: String) {
+        val result = withContext(Dispatchers.IO) { PayTask(activity).payV2(orderInfo, true) }
+        if (result["resultStatus"] == "9000") {
+            verifyPaymentResult()
+        } else {
+            _uiState.value = _uiState.value.copy(message = result["memo"]?.ifEmpty { null } ?: "支付失败")
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tool.doodle.presentation.screen.setting.SettingActivityCompose
@@ -35,7 +36,7 @@ import java.time.Duration
 
 /**
  * The VIP screen as a signed-in user opens it from the settings' account header, with the backend
- * stand-in: its goods, a WeChat Pay order, and the VIP state after WeChat's answer.
+ * stand-in: its goods, a WeChat Pay or Alipay order, and the VIP state after the pay app's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenVipActivityComposeTest {
@@ -104,6 +105,33 @@ class OpenVipActivityComposeTest {
             until { rule.onAllNodes(hasText("续费vip")).fetchSemanticsNodes().isNotEmpty() }
             assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
             assertTrue(multiPageCheckPasses())
+        }
+    }
+
+    @Test
+    fun payingWithAlipayMakesTheUserVipOnlyOnAPaidAnswerAndThePaidOrder() {
+        val token = AccountManager.get().token
+        ActivityScenario.launch(SettingActivityCompose::class.java).use {
+            rule.onNodeWithText("免费版").performClick()
+        }
+        ActivityScenario.launch<OpenVipActivityCompose>(shadowOf(app).nextStartedActivity).use {
+            until { rule.onAllNodes(hasText("月度会员") and hasText("15元")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("立即开通").performClick()
+            rule.onNodeWithText("支付宝").performClick()
+            rule.onNodeWithText("确认支付").performScrollTo().performClick()
+            // The Alipay stand-in's own answer: the user cancelled.
+            until { ShadowToast.getTextOfLatestToast() == "已取消" }
+            assertFalse(AccountManager.get().isVip())
+
+            PayTask.setNextAnswer("9000", "", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\"}}")
+            rule.onNodeWithText("立即开通").performClick()
+            rule.onNodeWithText("确认支付").performScrollTo().performClick()
+            // The order is made once the loading ends; the screen asks the backend a second later.
+            until { rule.onAllNodes(hasText("加载中...")).fetchSemanticsNodes().isEmpty() }
+            assertTrue(backend.markLastOrderPaid(token))
+            until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); AccountManager.get().isVip() }
+            until { rule.onAllNodes(hasText("续费vip")).fetchSemanticsNodes().isNotEmpty() }
+            assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         }
     }
 }
