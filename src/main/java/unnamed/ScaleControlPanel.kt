@@ -299,6 +299,9 @@ fun ScaleControlPanel(
                                             screenWidthPx / 2f,
                                             screenHeightPx / 2f
                                         )
+                                        // Reported as a pinch is, which keeps the panel shown a while.
+                                        DoodleEvent.post(DoodleEvent(21, initialScale))
+                                        DoodleEvent.post(DoodleEvent(22, initialScale))
                                     }
                                     if (!hasMoved && !isDragMode && zone == ZoneLevel.INNER_CIRCLE) {
                                         val now = System.currentTimeMillis()
@@ -317,6 +320,8 @@ fun ScaleControlPanel(
                                                 screenWidthPx / 2f,
                                                 screenHeightPx / 2f
                                             )
+                                            DoodleEvent.post(DoodleEvent(21, target))
+                                            DoodleEvent.post(DoodleEvent(22, target))
                                             // Clearing the time stops a third quick tap from
                                             // counting as another double tap.
                                             lastTapTime = 0L
@@ -345,6 +350,8 @@ fun ScaleControlPanel(
                                                         screenWidthPx / 2f,
                                                         screenHeightPx / 2f
                                                     )
+                                                    DoodleEvent.post(DoodleEvent(21, target))
+                                                    DoodleEvent.post(DoodleEvent(22, target))
                                                 }
                                             }
                                         }

@@ -366,13 +366,14 @@ fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition
         }
         is EditorAction.BoardAction.HistoryChanged ->
             Transition(state, listOf(BoardAction.RefreshUndoRedo))
-        // While the board zooms the scale panel shows; it hides again a while after.
+        // While the board zooms the scale panel shows; it hides again a while after. canvas.scale
+        // stays the scale that the panel's long press restores.
         is EditorAction.BoardAction.ScaleChanged -> Transition(
-            state.copy(canvas = state.canvas.copy(scale = event.scale, scaleControlHidden = false)),
+            state.copy(canvas = state.canvas.copy(scaleControlHidden = false)),
             listOf(BoardAction.CancelScaleHide)
         )
         is EditorAction.BoardAction.ScaleEnded ->
-            Transition(state.copy(canvas = state.canvas.copy(scale = event.scale)), listOf(BoardAction.ScheduleScaleHide()))
+            Transition(state, listOf(BoardAction.ScheduleScaleHide()))
         else -> Transition(state)
     }
 }

@@ -200,6 +200,23 @@ class DoodleBoardControlsTest {
     }
 
     @Test
+    fun tapsOnTheScalePanelKeepItShownAndItHidesAWhileAfterTheLast() {
+        AccountManager.getInstance().memberInfo = MemberAuthorityResp().apply { vip = true }
+        open()
+        // The start hides the panel 2 s later; a tap at 1.5 s starts that wait again. A tap on the
+        // centre steps the zoom up once no second tap follows within 300 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        rule.onNodeWithText("100%").performClick()
+        rule.mainClock.advanceTimeBy(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        rule.onNodeWithText("150%").assertExists()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        rule.waitForIdle()
+        rule.onNodeWithText("150%").assertDoesNotExist()
+    }
+
+    @Test
     fun theScalePanelIsForVipUsersAndFollowsTheSettingsSwitch() {
         open()
         rule.onNodeWithText("100%").assertDoesNotExist()
