@@ -42,6 +42,9 @@ class SideEffectProcessor(
 
     var pendingJob: Job? = null
 
+    /** The page's texture before the grid went on, which turning the grid off gives back. */
+    var textureBeforeGrid = ColorInfo.NONE.textureTypeCode
+
     val jobManager = JobManager(scope)
 
     suspend fun process(action: BoardAction) {
@@ -122,8 +125,9 @@ class SideEffectProcessor(
 
                 is BoardAction.SetGridEnabled -> {
                     // The grid is the board's grid texture, drawn in the current background colour.
-                    val texture = if (action.enabled) ColorInfo.GRID else ColorInfo.NONE
-                    store.appHelper.getDoodleManager().setPenColorAndMode(BoardManager.getInstance().getPenColor(), texture.textureTypeCode)
+                    if (action.enabled) textureBeforeGrid = BoardManager.getInstance().getPenMode()
+                    val texture = if (action.enabled) ColorInfo.GRID.textureTypeCode else textureBeforeGrid
+                    store.appHelper.getDoodleManager().setPenColorAndMode(BoardManager.getInstance().getPenColor(), texture)
                 }
 
                 is BoardAction.ResetBoard -> {

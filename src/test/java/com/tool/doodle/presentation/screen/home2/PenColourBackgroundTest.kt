@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppPrefs
 import unnamed.BoardManager
@@ -170,6 +171,23 @@ class PenColourBackgroundTest {
         assertFalse(board.stroke(150f, 150f, 250f, 250f))
         tapPageSetting()
         rule.onNodeWithText("手指绘制").assertIsOff()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theGridTurnedOffGivesThePageBackItsDots() {
+        open()
+        board()
+        tapPageSetting()
+        rule.onNodeWithContentDescription("DOT").performClick()
+        rule.waitForIdle()
+        // The board keeps one background bitmap and recycles it on a change: a copy is kept.
+        val dots = BoardManager.getInstance().currentBoard.obtainBitmap(400, 300).let { it.copy(it.config!!, false) }
+        rule.onNodeWithText("网格").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("网格").performClick()
+        rule.waitForIdle()
+        assertTrue(dots.sameAs(BoardManager.getInstance().currentBoard.obtainBitmap(400, 300)))
     }
 
     @Test
