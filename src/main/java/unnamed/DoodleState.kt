@@ -27,7 +27,8 @@ data class DoodleState(
 
 
 ){
-    fun isEnabled(): Boolean = board.isEnabled
+    /** The bars' buttons work unless a file is opening or a picture is being made. */
+    fun isEnabled(): Boolean = !file.isFileLoading && !progress.visible
 
     /** [pen] under the name DefaultIndexEventAdapter reads. */
     val penState: PenState get() = pen

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -25,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.tool.doodlesdk.board.showSurface
 import com.tool.doodlesdk.board.stroke
 import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -171,6 +173,19 @@ class PenColourBackgroundTest {
         assertFalse(board.stroke(150f, 150f, 250f, 250f))
         tapPageSetting()
         rule.onNodeWithText("手指绘制").assertIsOff()
+    }
+
+    @Test
+    fun withFingerDrawingOffThePageBarStaysUsable() {
+        open()
+        tapPageSetting()
+        rule.onNodeWithText("手指绘制").performClick().assertIsOff()
+        rule.waitForIdle()
+        rule.onNodeWithText("1/1").assertIsEnabled()
+        // The bar's share button: the leftmost control on the page label's row.
+        val label = rule.onNodeWithText("1/1").fetchSemanticsNode().boundsInRoot
+        tap(clickables().filter { abs(it.boundsInRoot.center.y - label.center.y) < 4f }.minBy { it.boundsInRoot.left })
+        rule.onNodeWithText("有背景").assertIsDisplayed()
     }
 
     @Test
