@@ -29,7 +29,8 @@ import com.tool.doodle.presentation.screen.home2.state.DoodleHomeEvent
  */
 @Composable
 fun SideToolPanel(state: DoodleState, onEvent: (DoodleHomeEvent) -> Unit, modifier: Modifier) {
-    if (!state.toolbar.visible) return
+    // It gives way to the open pen panel, whose sliders it would cover on a phone.
+    if (!state.toolbar.visible || state.pen.showPenSettings) return
     Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Column(
             modifier = Modifier.width(56.dp).background(ToolbarBackground, RoundedCornerShape(28.dp)).padding(vertical = 8.dp),
