@@ -9,9 +9,9 @@ object Alignments {
         @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     }
 
-    /** The layouts' default alignments: Box TopStart, Column Start, Row Top. */
+    /** The layouts' alignments: the export sheet's box BottomCenter, Column Start, Row Top. */
     object Defaults {
-        @JvmField val boxAlignment: Alignment = Alignment.TopStart
+        @JvmField val boxAlignment: Alignment = Alignment.BottomCenter
         @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
         @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
     }
