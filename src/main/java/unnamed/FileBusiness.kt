@@ -25,9 +25,14 @@ class FileBusiness(val context: Context, val homeContext: HomeContext, val fileI
     suspend fun RenameFileInRepository(file: FileInfo, newName: String): Boolean =
         repository.renameFile(file.id, newName).isSuccess
 
-    /** Restores the boards from the file's saved JSON on the main thread and makes it the current file. */
+    /**
+     * Restores the boards from the file's saved JSON on the main thread and makes it the current file.
+     * False, with the boards and the current file as they were, for data that restoreFromJson can't use.
+     */
     suspend fun open(file: FileInfo): Boolean {
         val json = repository.loadFile(file.id).getOrNull() ?: return false
+        val data = JsonConverter().fromJson(DoodleData::class.java, json)
+        if (data?.boardId.isNullOrEmpty() || data?.boardList.isNullOrEmpty()) return false
         withContext(Dispatchers.Main) { BoardManager.getInstance().restoreFromJson(json) }
         fileIdManager.setCurrentFileId(file.id.toLong())
         return true

@@ -125,8 +125,11 @@ class SideEffectProcessor(
 
                 is BoardAction.SetGridEnabled -> {
                     // The grid is the board's grid texture, drawn in the current background colour.
-                    if (action.enabled) textureBeforeGrid = BoardManager.getInstance().getPenMode()
-                    val texture = if (action.enabled) ColorInfo.GRID.textureTypeCode else textureBeforeGrid
+                    // Grid off gives the earlier texture back only where the page still shows the grid.
+                    val shown = BoardManager.getInstance().getPenMode()
+                    if (action.enabled) textureBeforeGrid = shown
+                    val grid = ColorInfo.GRID.textureTypeCode
+                    val texture = if (action.enabled) grid else if (shown == grid) textureBeforeGrid else shown
                     store.appHelper.getDoodleManager().setPenColorAndMode(BoardManager.getInstance().getPenColor(), texture)
                 }
 

@@ -329,6 +329,12 @@ class DoodleHomeActivityTest {
         rule.onNode(share).performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("图片生成失败").fetchSemanticsNodes().isNotEmpty() }
         scenario!!.onActivity { assertFalse(it.isFinishing) }
+        // Opened from its card, it fails and the board's file stays the new, unsaved one.
+        rule.onNodeWithText("页", substring = true).performClick()
+        var home: HomeViewModel? = null
+        scenario!!.onActivity { home = ViewModelProvider(it)[HomeViewModel::class.java] }
+        rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); home!!.uiState.value.file.fileLoadingMessage == "打开失败" }
+        assertEquals(null, home!!.currentFileId())
 
         // The app ended while writing its autosave: the next start opens on an empty board.
         scenario!!.close()

@@ -203,6 +203,17 @@ class PenColourBackgroundTest {
         rule.onNodeWithText("网格").performClick()
         rule.waitForIdle()
         assertTrue(dots.sameAs(BoardManager.getInstance().currentBoard.obtainBitmap(400, 300)))
+
+        // A texture chosen while the grid is on stays when the grid goes off.
+        rule.onNodeWithText("网格").performClick()
+        rule.waitForIdle()
+        tapPageSetting()
+        rule.onNodeWithContentDescription("LINE").performClick()
+        rule.waitForIdle()
+        val lines = BoardManager.getInstance().currentBoard.obtainBitmap(400, 300).let { it.copy(it.config!!, false) }
+        rule.onNodeWithText("网格").performClick()
+        rule.waitForIdle()
+        assertTrue(lines.sameAs(BoardManager.getInstance().currentBoard.obtainBitmap(400, 300)))
     }
 
     @Test
