@@ -227,23 +227,23 @@ public final class BoardManager {
     /**
      * Restore entire Doodle board from JSON.
      */
-    public final void restoreFromJson(String json) {
-        // Returns without touching existing boards on empty JSON, a null parse result, a missing
-        // current id, or an empty board list.
+    public final boolean restoreFromJson(String json) {
+        // Returns false without touching existing boards on empty JSON, a null parse result, a
+        // missing current id, or an empty board list; true once the restore has started.
         if (TextUtils.isEmpty(json)) {
-            return;
+            return false;
         }
 
         JsonConverter gson = new JsonConverter();
         DoodleData doodleData = (DoodleData) gson.fromJson(DoodleData.class, json);
         if (doodleData == null) {
-            return;
+            return false;
         }
 
         List<BoardInfo> boardInfoList = doodleData.boardList;
         String currentBoardId = doodleData.boardId;
         if (TextUtils.isEmpty(currentBoardId) || boardInfoList == null || boardInfoList.isEmpty()) {
-            return;
+            return false;
         }
 
         // A color of 0 is replaced with the opaque default. Every board's scale and lastScale are
@@ -263,7 +263,7 @@ public final class BoardManager {
         }
 
         if (boardNavigator == null) {
-            return;
+            return false;
         }
 
         // Existing boards are destroyed before the map is cleared. currentBoard is then destroyed
@@ -324,6 +324,7 @@ public final class BoardManager {
         BoardManagerConsumer restoreFailureHandler = new BoardManagerConsumer(this, 1);
         ResultObserver blockingStrategy2 = new ResultObserver<>(restoreResultHandler, restoreFailureHandler);
         applySchedulerEx.subscribe(blockingStrategy2);
+        return true;
     }
 
     /**

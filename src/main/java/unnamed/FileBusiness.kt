@@ -27,13 +27,11 @@ class FileBusiness(val context: Context, val homeContext: HomeContext, val fileI
 
     /**
      * Restores the boards from the file's saved JSON on the main thread and makes it the current file.
-     * False, with the boards and the current file as they were, for data that restoreFromJson can't use.
+     * False, with the boards and the current file as they were, when restoreFromJson can't use the data.
      */
     suspend fun open(file: FileInfo): Boolean {
         val json = repository.loadFile(file.id).getOrNull() ?: return false
-        val data = JsonConverter().fromJson(DoodleData::class.java, json)
-        if (data?.boardId.isNullOrEmpty() || data?.boardList.isNullOrEmpty()) return false
-        withContext(Dispatchers.Main) { BoardManager.getInstance().restoreFromJson(json) }
+        if (!withContext(Dispatchers.Main) { BoardManager.getInstance().restoreFromJson(json) }) return false
         fileIdManager.setCurrentFileId(file.id.toLong())
         return true
     }

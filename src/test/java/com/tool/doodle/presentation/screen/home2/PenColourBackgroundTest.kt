@@ -197,12 +197,13 @@ class PenColourBackgroundTest {
         rule.onNodeWithContentDescription("DOT").performClick()
         rule.waitForIdle()
         // The board keeps one background bitmap and recycles it on a change: a copy is kept.
-        val dots = BoardManager.getInstance().currentBoard.obtainBitmap(400, 300).let { it.copy(it.config!!, false) }
+        fun page() = BoardManager.getInstance().currentBoard.obtainBitmap(400, 300).let { it.copy(it.config!!, false) }
+        val dots = page()
         rule.onNodeWithText("网格").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("网格").performClick()
         rule.waitForIdle()
-        assertTrue(dots.sameAs(BoardManager.getInstance().currentBoard.obtainBitmap(400, 300)))
+        assertTrue(dots.sameAs(page()))
 
         // A texture chosen while the grid is on stays when the grid goes off.
         rule.onNodeWithText("网格").performClick()
@@ -210,10 +211,10 @@ class PenColourBackgroundTest {
         tapPageSetting()
         rule.onNodeWithContentDescription("LINE").performClick()
         rule.waitForIdle()
-        val lines = BoardManager.getInstance().currentBoard.obtainBitmap(400, 300).let { it.copy(it.config!!, false) }
+        val lines = page()
         rule.onNodeWithText("网格").performClick()
         rule.waitForIdle()
-        assertTrue(lines.sameAs(BoardManager.getInstance().currentBoard.obtainBitmap(400, 300)))
+        assertTrue(lines.sameAs(page()))
     }
 
     @Test
