@@ -31,12 +31,14 @@ class FinishAndSaveBoard(
                         ),
                         boardData
                 )
+                // The flag is set only after the write completed. On the next start,
+                // AppStartupRoutine checks that the file exists before reading it.
+                SpHelper.putValue(activity, "sp_key_save_board_cache", true)
             } catch (e: Exception) {
-                // A failed write is ignored.
+                // A failed write clears the flag so an incomplete cache is not loaded.
+                e.printStackTrace()
+                SpHelper.putValue(activity, "sp_key_save_board_cache", false)
             }
-            // The flag is set even when the write threw. On the next start, AppStartupRoutine
-            // checks that the file exists before reading it.
-            SpHelper.putValue(activity, "sp_key_save_board_cache", true)
         }
         activity.finish()
         return f63.a
