@@ -395,9 +395,9 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
                         if (board.boardHandler != null) {
                             if (board.historyStore != null)
                                 board.boardHandler.removeCallbacks(board.historyStore);
+                            //定时任务-3s
+                            board.boardHandler.postDelayed(board.historyStore, 3000);
                         }
-                        //定时任务-3s
-                        board.boardHandler.postDelayed(board.historyStore, 3000);
 
                     }
                     board.handleTouchEvent(event);
@@ -473,11 +473,11 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
 
                 Canvas canvas1 = surfaceHolder.lockCanvas(dirtyRect);
                 // A null canvas means the surface could not be locked. While the surface is still
-                // ready, the view's dirtyRect field is queued again so the render loop retries;
+                // ready, a copy of the requested region is queued again so the render loop retries;
                 // otherwise the region is dropped.
                 if (canvas1 == null) {
                     if (surfaceReady) {
-                        dirtyRectQueue.offer(BoardSurfaceView.this.dirtyRect);
+                        dirtyRectQueue.offer(new Rect(dirtyRect));
                     }
                     return;
                 }
