@@ -1059,7 +1059,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
 
     /**
      * Without compat padding the card gets no shadow padding. With it, horizontal padding is the
-     * radius, plus (1 - CORNER_FACTOR) * shadowSize when corner overlap is prevented. Both
+     * shadow size, plus (1 - CORNER_FACTOR) * radius when corner overlap is prevented. Both
      * paddings round up, so 10.2 becomes 11.
      */
     public void updateCardPadding(CardDelegate cardView) {
@@ -1077,10 +1077,10 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
 
         CardView view = cardDelegate.this$0;
         if (view.getPreventCornerOverlap()) {
-            horizontalPadding = (float) ((1.0 - CardViewDefaults.CORNER_FACTOR) * shadowSize + radius);
+            horizontalPadding = (float) ((1.0 - CardViewDefaults.CORNER_FACTOR) * radius + shadowSize);
         } else {
             int flags = CardViewDefaults.FLAGS;
-            horizontalPadding = radius;
+            horizontalPadding = shadowSize;
         }
 
         int horizontal = (int) Math.ceil(horizontalPadding);
