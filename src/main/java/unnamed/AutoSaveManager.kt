@@ -57,7 +57,7 @@ class AutoSaveManager(activity: Context) {
         pendingSave?.a(null)
         pendingSave = null
 
-        return withContext(Dispatchers.IO) {
+        return saveMutex.withLock { withContext(Dispatchers.IO) {
             // Resumes only on a type-73 event; there is no timeout here, so it waits for that
             // event or for cancellation.
             suspendCancellableCoroutine<Boolean> { continuation ->
@@ -82,7 +82,7 @@ class AutoSaveManager(activity: Context) {
 
                 BoardManager.getInstance().writeDataInBackground(latestFile.absolutePath)
             }
-        }.takeIf { it }?.also {
+        } }.takeIf { it }?.also {
             // The counters are reset only after the completion event; cancellation throws before
             // reaching here.
             changeCount.set(0)
