@@ -99,7 +99,9 @@ public final class BitmapSaver {
 
         try (FileOutputStream fileOutput = new FileOutputStream(file);
              BufferedOutputStream output = new BufferedOutputStream(fileOutput, 8192)) {
-            bitmap.compress(format, quality, output);
+            if (!bitmap.compress(format, quality, output)) {
+                return "";
+            }
             output.flush();
             // The length is read after the flush so that buffered bytes are counted.
             long size = file.length();
@@ -121,7 +123,9 @@ public final class BitmapSaver {
 
         try (FileOutputStream fileOutput = new FileOutputStream(file);
              BufferedOutputStream output = new BufferedOutputStream(fileOutput, 8192)) {
-            bitmap.compress(format, quality, output);
+            if (!bitmap.compress(format, quality, output)) {
+                return "";
+            }
             output.flush();
 
             // saveImage only calls this below Q, but the method is public, so the scan keeps its
