@@ -71,10 +71,10 @@ sealed class BoardAction {
      */
     data class ScheduleScaleHide(val delay: Long = 2000L): BoardAction()
     class OpenFile(val file: FileInfo) : BoardAction() {
-        override fun equals(other: Any?): Boolean = other is OpenFile
+        override fun equals(other: Any?): Boolean = other is OpenFile && other.file == file
 
-        // hashing is not supported
-        override fun hashCode(): Int = throw NullPointerException()
+        // the hash follows the file
+        override fun hashCode(): Int = file.hashCode()
 
         override fun toString(): String = "OpenFile(file=null)"
     }
