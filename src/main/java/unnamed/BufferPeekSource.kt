@@ -11,7 +11,7 @@ class BufferPeekSource(val upstream: BufferedSource) : Source {
     var position: Long = 0L
     var closed = false
     var head: Segment? = buffer.head
-    var expectedSegmentPos: Int = head?.limit ?: -1
+    var expectedSegmentPos: Int = head?.pos ?: -1
 
     @Throws(IOException::class)
     override fun read(sink: Buffer, byteCount: Long): Long {
@@ -20,7 +20,7 @@ class BufferPeekSource(val upstream: BufferedSource) : Source {
 
         // Validate segment state
         val shouldReset = head == null ||
-            (head === buffer.head && expectedSegmentPos == buffer.head!!.limit)
+            (head === buffer.head && expectedSegmentPos == buffer.head!!.pos)
 
         if (!shouldReset) {
             throw IllegalStateException("Peek source is invalid because upstream source was used")
@@ -35,7 +35,7 @@ class BufferPeekSource(val upstream: BufferedSource) : Source {
         if (head == null) {
             // This is captured lazily when the buffer was empty at construction.
             head = buffer.head
-            head?.let { expectedSegmentPos = it.limit }
+            head?.let { expectedSegmentPos = it.pos }
         }
 
         // Calculate read size

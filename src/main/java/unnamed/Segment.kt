@@ -1,6 +1,6 @@
 package unnamed
 
-/** okio's Segment as BufferPeekSource reads it (okio keeps its limit internal). */
+/** okio's Segment as BufferPeekSource reads it (okio keeps its pos internal). */
 interface Segment {
-    val limit: Int
+    val pos: Int
 }
