@@ -43,6 +43,7 @@ class ClearOldThumbnailCache(
             }
             
             Log.d("FileMigrationTool", "Thumbnail cache cleanup completed: deleted ${deletedCount.element} files")
+            deletedCount.element
         } catch (e: Exception) {
             Log.e("FileMigrationTool", "Failed to clear thumbnail cache", e)
         }
