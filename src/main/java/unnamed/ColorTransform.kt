@@ -136,7 +136,7 @@ open class ColorTransform {
             val source = this.rgbSource
 
             // Steps: decode with the source's inverse oetf, mix through the matrix, then encode
-            // with the destination eotf.
+            // with the destination oetf.
             val rLinear = source.oetf.inverse(r.toDouble()).toFloat()
             val gLinear = source.oetf.inverse(g.toDouble()).toFloat()
             val bLinear = source.oetf.inverse(b.toDouble()).toFloat()
@@ -146,9 +146,9 @@ open class ColorTransform {
             val bC = mapZ(rLinear, gLinear, bLinear, chromaticAdaptation)
 
             val destination = this.rgbDestination
-            val rOut = destination.eotf.apply(rC.toDouble()).toFloat()
-            val gOut = destination.eotf.apply(gC.toDouble()).toFloat()
-            val bOut = destination.eotf.apply(bC.toDouble()).toFloat()
+            val rOut = destination.oetf.apply(rC.toDouble()).toFloat()
+            val gOut = destination.oetf.apply(gC.toDouble()).toFloat()
+            val bOut = destination.oetf.apply(bC.toDouble()).toFloat()
 
             return pack(rOut, gOut, bOut, a, destination)
         }
