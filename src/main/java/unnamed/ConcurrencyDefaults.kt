@@ -2,14 +2,13 @@ package unnamed
 
 object ConcurrencyDefaults {
     /**
-     * Holds 0 for every caller, whatever the property read returns.
+     * Holds the value of the property read, or 16 by default.
      */
     val DEFAULT_CONCURRENCY: Int
 
     init {
-        DEFAULT_CONCURRENCY = 0
-        // The property is read, but the stored value stays 0
-        PlatformCalls.readIntProperty(
+        // The property is read and its value is stored
+        DEFAULT_CONCURRENCY = PlatformCalls.readIntProperty(
             "kotlinx.coroutines.flow.defaultConcurrency",
             16,
             1,
