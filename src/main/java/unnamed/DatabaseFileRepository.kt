@@ -18,16 +18,16 @@ class DatabaseFileRepository(
      */
     private val fileDao = DoodleDatabase.getInstance(activity.applicationContext).fileDao()
 
-    // Builds "yyyyMMdd-N", where N follows the number of files already named with today's prefix
+    // Builds "yyyyMMdd-N", where N follows the highest numeric suffix among files named with today's prefix
     override fun generateFileName(): String {
         val date = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
         val base = "$date-"
         val count = try {
             // Blocks the calling thread until the query finishes; any failure falls back to 0,
-            // giving suffix 1. With two names already starting with today's prefix, the result
+            // giving suffix 1. With today's names reaching "-2" at most, the result
             // ends in "-3".
             runBlocking {
-                fileDao.getAllFiles().count { it.fileName.startsWith(base) }
+                fileDao.getAllFiles().mapNotNull { if (it.fileName.startsWith(base)) it.fileName.removePrefix(base).toIntOrNull() else null }.maxOrNull() ?: 0
             }
         } catch (_: Exception) { 0 }
         return "$date-${count + 1}"
