@@ -444,9 +444,9 @@ public final class DoodleBoard {
             boardConfig = new ToolConfig();
         }
         int tool = event.toolType;
-        // Size is the converted value plus 0.5, then rounded. Example: 3.2 gives round(3.7) = 4,
-        // so fractions round up.
-        int size = Math.round(ResourceDims.fromRawY(event.size) + 0.5f);
+        // Size is the converted value rounded to the nearest whole number, so a stored width gives
+        // back the size it was drawn with. Example: 3.2 gives 3.
+        int size = Math.round(ResourceDims.fromRawY(event.size));
         // Incoming shape events overwrite the local tool colour and size.
         boardConfig.color = event.colorValue;
         boardConfig.size = size;
@@ -573,20 +573,23 @@ public final class DoodleBoard {
             if (canvas != null) {
                 // 绘制背景
                 synchronized (BoardSurfaceView.drawLock) {
-                    if (BoardManager.getInstance().currentBoard != null) {
-                        if (((BoardSurfaceView) boardView).backgroundBitmap != null
-                                && !((BoardSurfaceView) boardView).backgroundBitmap.isRecycled()) {
-                            ((BoardSurfaceView) boardView).backgroundDrawer.drawBackground(
-                                    canvas,
-                                    ((BoardSurfaceView) boardView).backgroundBitmap,
-                                    BoardManager.getInstance().paintSettings.backgroundColor,
-                                    matrix);
+                    try {
+                        if (BoardManager.getInstance().currentBoard != null) {
+                            if (((BoardSurfaceView) boardView).backgroundBitmap != null
+                                    && !((BoardSurfaceView) boardView).backgroundBitmap.isRecycled()) {
+                                ((BoardSurfaceView) boardView).backgroundDrawer.drawBackground(
+                                        canvas,
+                                        ((BoardSurfaceView) boardView).backgroundBitmap,
+                                        BoardManager.getInstance().paintSettings.backgroundColor,
+                                        matrix);
+                            }
+                            Bitmap mOffscreenBitmap = ((BoardSurfaceView) boardView).offscreenBitmap;
+                            if (mOffscreenBitmap != null && !mOffscreenBitmap.isRecycled()) {
+                                // 绘制新surface画布
+                                canvas.drawBitmap(((BoardSurfaceView) boardView).offscreenBitmap, matrix, null);
+                            }
                         }
-                        Bitmap mOffscreenBitmap = ((BoardSurfaceView) boardView).offscreenBitmap;
-                        if (mOffscreenBitmap != null && !mOffscreenBitmap.isRecycled()) {
-                            // 绘制新surface画布
-                            canvas.drawBitmap(((BoardSurfaceView) boardView).offscreenBitmap, matrix, null);
-                        }
+                    } finally {
                         // 解锁画布 - 发送新的surface图形数据
                         ((BoardSurfaceView) boardView).surfaceHolder.unlockCanvasAndPost(canvas);
                     }
