@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.tool.doodle.presentation.screen.about.AboutActivityCompose
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -16,6 +17,8 @@ class HomeViewModelStateCallback(
     val viewModel: DoodleHomeViewModelV2
 
 ) : BoardView {
+    private var systemMessageJob: Job? = null
+
     override fun onFileListLoaded(
         fileLoadingMessage: String?,
         files: List<FileInfo>,
@@ -239,7 +242,8 @@ class HomeViewModelStateCallback(
                 messageCount = 0
             )
         }
-        viewModel.viewModelScope.launch {
+        systemMessageJob?.cancel()
+        systemMessageJob = viewModel.viewModelScope.launch {
             delay(2000)
             viewModel.stateFlow.update { it.copy(system = it.system.copy(message = null)) }
         }
