@@ -288,6 +288,7 @@ public final class LinearRow implements EquationRow.Terms {
                         variable.removeFromRow(localSystem);
                     }
                     
+                    variables[current] = -1;
                     if (isFull) {
                         lastSlot = current;
                     }
