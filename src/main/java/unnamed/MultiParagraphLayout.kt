@@ -108,10 +108,10 @@ class MultiParagraphLayout(
             placeholderRects.addAll(globalRects)
         }
 
-        // Pads the front with nulls so the size matches intrinsics.placeholders. With 5
-        // placeholders and 3 rects the result is null, null, r1, r2, r3.
+        // Pads the end with nulls so the size matches intrinsics.placeholders. With 5
+        // placeholders and 3 rects the result is r1, r2, r3, null, null.
         this.placeholderRects = if (placeholderRects.size < intrinsics.placeholders.size) {
-            List(intrinsics.placeholders.size - placeholderRects.size) { null } + placeholderRects
+            placeholderRects + List(intrinsics.placeholders.size - placeholderRects.size) { null }
         } else placeholderRects
     }
 
