@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,6 +29,7 @@ class OpenPackageSuspend(
                 reducer.boardView.showMessage("打开失败")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Falls back to a fixed text when the exception carries no message.
             reducer.boardView.showMessage(
                 "打开失败：${e.message ?: "未知错误"}"
