@@ -98,8 +98,8 @@ class PagerState(@JvmField val a_5: Int = 0, @JvmField val a_6: Float = 0.0f) : 
     override fun e(): Boolean = m()?.e() ?: true
 
     suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float, animationSpec: qa<Float>) {
-        // Returns early on the current page, even when a nonzero pageOffsetFraction was requested.
-        if (page == j()) {
+        // Returns early when already on the requested page at the requested offset fraction.
+        if (page == j() && b_4.value == pageOffsetFraction) {
             return
         }
         // Throws when no list state is set.
