@@ -38,7 +38,7 @@ class SafeContinuation<in T>(
             val cur = this.result
             when {
                 cur === CoroutineSingletons.UNDECIDED -> {
-                    if (resultUpdater.compareAndSet(this, CoroutineSingletons.UNDECIDED, result)) return
+                    if (resultUpdater.compareAndSet(this, CoroutineSingletons.UNDECIDED, result.value)) return
                 }
                 cur === CoroutineSingletons.COROUTINE_SUSPENDED -> {
                     // Only the thread that wins this CAS resumes delegate. Any later resume sees
