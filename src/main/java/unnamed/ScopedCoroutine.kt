@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -20,6 +21,10 @@ abstract class ScopedCoroutine<T>(@JvmField val continuation: Continuation<T>, c
 
     open fun handleResume(state: Any?) {
         continuation.resumeWith(ResultRecovery.recover(state))
+    }
+
+    override fun afterCompletion(state: Any?) {
+        continuation.intercepted().resumeWith(ResultRecovery.recover(state))
     }
 
     override fun afterResume(state: Any?) = handleResume(state)
