@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,8 @@ class ShowOperationResultEffect(
                 is ImageOperationResult.Error ->
                     processor.boardView.showError(result.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Uses a fixed text when the exception has no message.
             processor.boardView.showError("操作失败：${e.message ?: "未知错误"}")
