@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -518,6 +519,8 @@ class SideEffectProcessor(
 
                 else -> { }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is dropped, so one failing action never stops a caller such as
             // processAll.
@@ -560,9 +563,9 @@ class SideEffectProcessor(
 
         var pageIndex = 0
         while (pageIndex < pageCount) {
-            // Items are matched by their position in boardInfoList, not by the index they were
-            // read from. Positions past the end of the list produce no item.
-            val boardInfo = boardInfoList.getOrNull(pageIndex)
+            // Items are matched by the page index they are read from. Pages without a
+            // BoardInfo produce no item.
+            val boardInfo = boardInfoSet.getBoardInfoAt(pageIndex)
             if (boardInfo != null) {
                 val boardId = boardInfo.boardId
                 // The page number is one-based, and only the current page is marked.
