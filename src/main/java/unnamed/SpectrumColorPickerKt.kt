@@ -121,7 +121,7 @@ fun SpectrumColorPicker(
                 drawImage(image)
             }
         }
-        if (sizeState.value != Size.Zero && positionState.value != Offset.Zero) {
+        if (sizeState.value != Size.Zero) {
             val density = LocalDensity.current
             // The offset lambda works in pixels, and half the size centres the ring on the chosen
             // point.
