@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Build
 import android.text.BoringLayout
 import android.text.Layout
 import android.text.TextUtils
@@ -23,7 +24,7 @@ object TextLayoutBuilder {
     require(maxLines >= 0)
     // Spacing 1.0 and 0.0 keep the default line height. fallbackLineSpacing only reaches the first
     // branch, and the other drops it.
-    return if (isAtLeastQ()) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       createBoringLayoutForAndroid12(
         text, paint, width, alignment, 1.0f, 0.0f, metrics, includePad, fallbackLineSpacing, ellipsize,
         maxLines
