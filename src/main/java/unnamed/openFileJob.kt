@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +13,8 @@ suspend fun openFileJob(action: BoardAction, processor: SideEffectProcessor) {
         } else {
             processor.boardView.onFileLoadError("打开失败")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         processor.boardView.onFileLoadError("打开失败：${e.message ?: "未知错误"}")
     }
