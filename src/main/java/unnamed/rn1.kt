@@ -17,4 +17,5 @@ fun Offset.Companion.h(first: Offset, second: Offset): Offset = first + second
 fun Offset.U(): Boolean = isSpecified
 
 /** Offset from its packed value (the constructor the decompiled callers name is internal). */
-operator fun Offset.Companion.invoke(packedValue: Long): Offset = Offset(packedValue)
+operator fun Offset.Companion.invoke(packedValue: Long): Offset =
+    Offset(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits((packedValue and 0xFFFFFFFFL).toInt()))
