@@ -40,6 +40,9 @@ class BoardEngineTest {
             (0 until points.length()).map { points.getJSONObject(it).let { p -> p.getInt("x") to p.getInt("y") } }
         }
 
+    private fun savedWidths(boardId: String): List<Int> =
+        BoardManager.getInstance().boardMap[boardId]!!.buildBoardInfo().dataList.map { JSONObject(it.content).getInt("width") }
+
     @Test
     fun strokeThroughTouchEventsAddsAShapeAndMarksItsRegionDirty() {
         val board = BoardManager.getInstance().currentBoard
@@ -68,6 +71,7 @@ class BoardEngineTest {
         manager.selectPreviousBoard()
         assertEquals("0", manager.currentBoard.boardId)
         val before = listOf(savedPoints("0"), savedPoints("1"))
+        val widths = savedWidths("0") + savedWidths("1")
         assertEquals(listOf(1, 2), before.map { it.size })
 
         manager.restoreFromJson(manager.serializeBoards())
@@ -79,5 +83,7 @@ class BoardEngineTest {
 
         assertEquals("0", manager.currentBoard.boardId)
         assertEquals(before, listOf(savedPoints("0"), savedPoints("1")))
+        // A restored stroke keeps the width it was drawn with.
+        assertEquals(widths, savedWidths("0") + savedWidths("1"))
     }
 }

@@ -335,6 +335,15 @@ class DoodleHomeActivityTest {
         scenario!!.onActivity { home = ViewModelProvider(it)[HomeViewModel::class.java] }
         rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); home!!.uiState.value.file.fileLoadingMessage == "打开失败" }
         assertEquals(null, home!!.currentFileId())
+        // A second message within two seconds stays its own two seconds.
+        val messages = home!!.sideEffectExecutor.boardView
+        scenario!!.onActivity { messages.showError("删除失败") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        scenario!!.onActivity { messages.showError("重命名失败") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals("重命名失败", home!!.uiState.value.system.message)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(null, home!!.uiState.value.system.message)
 
         // The app ended while writing its autosave: the next start opens on an empty board.
         scenario!!.close()
