@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,6 +19,8 @@ internal suspend fun SideEffectProcessor.DeleteFileCoroutine(action: BoardAction
         // without throwing.
         dispatch(BoardAction.LoadFileList)
         dispatch(BoardAction.NewBoard)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         boardView.showError("删除失败：${e.message ?: "未知错误"}")
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -28,6 +29,8 @@ internal suspend fun SideEffectProcessor.RenameFileCoroutine(action: BoardAction
         } else {
             boardView.showError("重命名失败：文件已存在或操作失败")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         boardView.showError("重命名失败：${e.message ?: "未知错误"}")
     }

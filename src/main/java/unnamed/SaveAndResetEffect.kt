@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,8 @@ class SaveAndResetEffect(
                 flashlight = false,
                 showPenSizeOverlay = false,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             processor.boardView.showMessage("保存并重置失败：${e.message ?: "未知错误"}")
         }
