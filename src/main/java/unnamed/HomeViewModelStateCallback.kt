@@ -18,6 +18,7 @@ class HomeViewModelStateCallback(
 
 ) : BoardView {
     private var systemMessageJob: Job? = null
+    private var confirmTextJob: Job? = null
 
     override fun onFileListLoaded(
         fileLoadingMessage: String?,
@@ -303,9 +304,8 @@ class HomeViewModelStateCallback(
         }
 
         // reset du texte après 2 secondes
-        viewModel.viewModelScope.launch {
-            // Each success starts its own timer. An earlier timer can therefore clear a newer
-            // message before that message has shown for two seconds.
+        confirmTextJob?.cancel()
+        confirmTextJob = viewModel.viewModelScope.launch {
             delay(2000)
             viewModel.stateFlow.update {
                 it.copy(system = it.system.copy(confirmText = null))
