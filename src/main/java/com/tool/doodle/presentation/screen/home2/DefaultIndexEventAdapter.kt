@@ -1,18 +1,15 @@
 package com.tool.doodle.presentation.screen.home2
 
+import kotlin.jvm.internal.Lambda
 import unnamed.DoodleState
 import unnamed.EditorAction
 import unnamed.PenState
 import unnamed.a
-import unnamed.f63
-import unnamed.p31
-import unnamed.qo0
-import unnamed.so0
 
 class DefaultIndexEventAdapter(
     @JvmField val state: DoodleState,
-    @JvmField val callback: so0<in EditorAction, f63>
-) : p31<Any?>(0), qo0<Any?> {
+    @JvmField val callback: (EditorAction) -> Unit
+) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         // penState is read on each invoke, never at construction. The adapter keeps only the state
         // reference it was given.
@@ -23,7 +20,7 @@ class DefaultIndexEventAdapter(
 
         val event = EditorAction.ColorEvent.AddFavoriteColor(value)
         this.callback.invoke(event)
-        return f63.a
+        return Unit.a
     }
 
 }

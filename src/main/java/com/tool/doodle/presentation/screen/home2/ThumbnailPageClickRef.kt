@@ -4,14 +4,12 @@ import unnamed.EditorAction
 import unnamed.HomeViewModel
 import unnamed.PageInfo
 import unnamed.a
-import unnamed.f63
 import unnamed.rp0
-import unnamed.so0
 
 class ThumbnailPageClickRef(viewModel: HomeViewModel) : rp0(
     1, viewModel, HomeViewModel::class.java, "onThumbnailPageClick",
     "onThumbnailPageClick(Lcom/tool/doodle/presentation/screen/home2/state/models/PageInfo;)V", 0
-), so0<Any?, Any?> {
+), (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         val pageInfo = o as PageInfo
         val viewModel = a_5 as HomeViewModel
@@ -19,7 +17,7 @@ class ThumbnailPageClickRef(viewModel: HomeViewModel) : rp0(
         // has been sent.
         viewModel.onEvent(EditorAction.PageAction.GoToPage(pageInfo.index))
         viewModel.onEvent(EditorAction.PanelAction.ClosePanel)
-        return f63.a
+        return Unit.a
     }
 
 }

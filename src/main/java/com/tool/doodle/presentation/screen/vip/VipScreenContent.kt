@@ -1,10 +1,10 @@
 package com.tool.doodle.presentation.screen.vip
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import unnamed.canSkip
 import unnamed.OpenVipScreen
 import unnamed.SizeModifiers
-import unnamed.UiModifier
 
 /**
  * Draws the VIP screen at full size, with the discount id from the launching intent and a back
@@ -36,7 +36,7 @@ class VipScreenContent(
                 discountGoodId,
                 onNavigateBack as () -> Unit,
                 null,
-                SizeModifiers.fillMaxSize(UiModifier),
+                SizeModifiers.fillMaxSize(Modifier),
                 state,
                 3072,
                 4
