@@ -1,13 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+
 class AndroidFontResolveInterceptor(val fontWeightAdjustment: Int) : FontResolveInterceptor {
 
-    override fun interceptFontWeight(fontWeight: FontWeightValue): FontWeightValue {
+    override fun interceptFontWeight(fontWeight: FontWeight): FontWeight {
         // Both 0 and Int.MAX_VALUE mean no adjustment, and the weight passes through unchanged.
         if (fontWeightAdjustment != 0 && fontWeightAdjustment != Int.MAX_VALUE) {
             // Clamped to 1..1000, e.g. 700 + 400 gives 1000 and 100 - 300 gives 1.
             val f: Int = (fontWeight.weight + fontWeightAdjustment).coerceIn(1, 1000)
-            return FontWeightValue(f)
+            return FontWeight(f)
         }
         return fontWeight
     }
@@ -15,7 +18,7 @@ class AndroidFontResolveInterceptor(val fontWeightAdjustment: Int) : FontResolve
     /**
      * Family, style and synthesis are never changed by this interceptor.
      */
-    override fun interceptFontFamily(nm: FontFamilyRef): FontFamilyRef {
+    override fun interceptFontFamily(nm: FontFamily?): FontFamily? {
         return nm
     }
 

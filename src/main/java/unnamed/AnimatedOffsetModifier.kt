@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class AnimatedOffsetModifier(
     onOffsetChange: OffsetChangeLambda,
     target: GestureTarget,
-) : LambdaBase<Modifier>(3), Function3<Modifier, Composer, Int, Modifier> {
+) : Lambda<Modifier>(3), Function3<Modifier, Composer, Int, Modifier> {
     val onOffsetChange: Function1<PointOffset, Unit> = onOffsetChange
     val target: GestureTarget = target
 

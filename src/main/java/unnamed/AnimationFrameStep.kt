@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.math.roundToLong
 
 internal class AnimationFrameStep(
@@ -15,14 +16,14 @@ internal class AnimationFrameStep(
         if (animation.lastFrameTime == Long.MIN_VALUE) {
             animation.lastFrameTime = frameTimeNanos
         }
-        val currentVector = FloatVector(animation.value)
+        val currentVector = AnimationVector1D(animation.value)
 
         // Scale 0 uses the full duration and jumps to the end in one frame. Otherwise elapsed time
         // is divided by scale: 16,000,000 ns at scale 2 gives 8,000,000 ns.
         val playTime: Long =
             if (scale == 0f) {
                 Animatable.converter.durationNanos(
-                    FloatVector(animation.value),
+                    AnimationVector1D(animation.value),
                     Animatable.defaultVelocity,
                     animation.velocity
                 )

@@ -1,10 +1,20 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * 画布引擎可视化验证
  */
 
-fun drawLabelRow(changed: Int, composer: wv, text: String) {
+fun drawLabelRow(changed: Int, composer: Composer, text: String) {
     val started = composer.A(-1490433200)
     // When the caller leaves the text bits (0xe) at zero, B(text) decides them: true gives 4,
     // false gives 2. For example, changed = 0 gives dirty 4 or 2.
@@ -17,17 +27,17 @@ fun drawLabelRow(changed: Int, composer: wv, text: String) {
         val key = tw.a_4
         val spacing = bd.g(4f)
         started.n(693286680)
-        val baseModifier = th1.a.a
-        val measurePolicy = k92.a(spacing, a4.a.a_5, started)
+        val baseModifier = Modifier.a.a
+        val measurePolicy = k92.a(spacing, Alignment.a.a_5, started)
         started.n(-1323940314)
-        val density = started.p(dx.e_3) as b40
-        val layoutDirection = started.p(dx.k_4) as d41
-        val viewConfiguration = started.p(dx.p_2) as ca3
+        val density = started.p(dx.e_3) as Density
+        val layoutDirection = started.p(dx.k_4) as LayoutDirection
+        val viewConfiguration = started.p(dx.p_2) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val materializer = k41.a(baseModifier)
-        // Any applier other than tc ends here in s11.h0() and then a NullPointerException, before
+        // Any applier other than Applier<*> ends here in s11.h0() and then a NullPointerException, before
         // any node work is done.
-        if (started.a_9 !is tc) {
+        if (started.a_9 !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -49,10 +59,10 @@ fun drawLabelRow(changed: Int, composer: wv, text: String) {
         val colorsKey = xr.a_4
         // The bullet is a fixed string, so it passes constant flags (3078) rather than bits taken
         // from dirty.
-        wy2.c("\u2022", null, (started.p(colorsKey) as wr).n(), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+        wy2.c("\u2022", null, (started.p(colorsKey) as ColorScheme).n(), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
             null, started, 3078, 0, 65522)
         val labelFontSize = s11.c0(12)
-        val color = (started.p(colorsKey) as wr).n()
+        val color = (started.p(colorsKey) as ColorScheme).n()
         // Masking dirty with 0xe passes on only the text field's bits, so this call sees the same
         // changed state for text that this function tested.
         wy2.c(text, null, color, labelFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, started,
@@ -62,15 +72,15 @@ fun drawLabelRow(changed: Int, composer: wv, text: String) {
     val scope = started.X()
     // The restart lambda re-enters with bit 0 of changed set before s11.F0, and the 0xb test never
     // treats a set bit 0 as unchanged.
-    scope?.a_5 = { nextComposer: wv, _: Int -> drawLabelRow(s11.F0(changed or 1), nextComposer, text) }
+    scope?.a_5 = { nextComposer: Composer, _: Int -> drawLabelRow(s11.F0(changed or 1), nextComposer, text) }
 }
 
 
-fun drawUndoRedoPanel(modifier: th1, composer: wv, changed: Int, flags: Int) {
+fun drawUndoRedoPanel(modifier: Modifier, composer: Composer, changed: Int, flags: Int) {
     val started = composer.A(-2045763803)
     var actualModifier = modifier
     // Bit 0 of flags means the modifier argument is ignored. It is marked 6 in dirty and replaced
-    // by th1.a.a below.
+    // by Modifier.a.a below.
     val modifierDefault = flags and 1
     val dirty = if (modifierDefault != 0) {
         changed or 6
@@ -83,23 +93,23 @@ fun drawUndoRedoPanel(modifier: th1, composer: wv, changed: Int, flags: Int) {
     if (dirty and 0xb == 2 && started.s()) {
         started.E()
     } else {
-        val baseModifier = th1.a.a
+        val baseModifier = Modifier.a.a
         if (modifierDefault != 0) {
             actualModifier = baseModifier
         }
         val key = tw.a_4
-        val panelModifier = qg3.Q(s11.q0(s11.A(yj2.h(actualModifier), (started.p(xr.a_4) as wr).a()), 16f), qg3.H(started))
+        val panelModifier = qg3.Q(s11.q0(s11.A(yj2.h(actualModifier), (started.p(xr.a_4) as ColorScheme).a()), 16f), qg3.H(started))
         val gap = 20f
         val spacing = bd.g(gap)
         started.n(-483455358)
-        val measurePolicy = `is`.a(spacing, a4.a.a_6, started)
+        val measurePolicy = `is`.a(spacing, Alignment.a.a_6, started)
         started.n(-1323940314)
-        val density = started.p(dx.e_3) as b40
-        val layoutDirection = started.p(dx.k_4) as d41
-        val viewConfiguration = started.p(dx.p_2) as ca3
+        val density = started.p(dx.e_3) as Density
+        val layoutDirection = started.p(dx.k_4) as LayoutDirection
+        val viewConfiguration = started.p(dx.p_2) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val materializer = k41.a(panelModifier)
-        if (started.a_9 !is tc) {
+        if (started.a_9 !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -126,13 +136,13 @@ fun drawUndoRedoPanel(modifier: th1, composer: wv, changed: Int, flags: Int) {
     // defaulted modifier is replaced again on re-entry.
     val restartModifier = actualModifier
     val scope = started.X()
-    scope?.a_5 = { nextComposer: wv, _: Int ->
+    scope?.a_5 = { nextComposer: Composer, _: Int ->
         drawUndoRedoPanel(restartModifier, nextComposer, s11.F0(changed or 1), flags)
     }
 }
 
 
-fun drawZoneItem(zone: Int, label: String, content: hp0<in ls, in wv, in Int, Unit>?, composer: wv, changed: Int, flags: Int) {
+fun drawZoneItem(zone: Int, label: String, content: hp0<in ColumnScope, in Composer, in Int, Unit>?, composer: Composer, changed: Int, flags: Int) {
     var dirty = changed
     val started = composer.A(-31281308)
     // Mark which parameters changed since the last composition
@@ -167,19 +177,19 @@ fun drawZoneItem(zone: Int, label: String, content: hp0<in ls, in wv, in Int, Un
         val key = tw.a_4
         val spacing = bd.g(8f)
         started.n(693286680)
-        val baseModifier = th1.a.a
-        val measurePolicy = k92.a(spacing, a4.a.a_5, started)
+        val baseModifier = Modifier.a.a
+        val measurePolicy = k92.a(spacing, Alignment.a.a_5, started)
         started.n(-1323940314)
         val densityKey = dx.e_3
-        val density = started.p(densityKey) as b40
+        val density = started.p(densityKey) as Density
         val directionKey = dx.k_4
-        val layoutDirection = started.p(directionKey) as d41
+        val layoutDirection = started.p(directionKey) as LayoutDirection
         val configKey = dx.p_2
-        val viewConfiguration = started.p(configKey) as ca3
+        val viewConfiguration = started.p(configKey) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val materializer = k41.a(baseModifier)
         val applier = started.a_9
-        if (applier !is tc) {
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -200,13 +210,13 @@ fun drawZoneItem(zone: Int, label: String, content: hp0<in ls, in wv, in Int, Un
         ga.j(0, materializer, k3.d(started, viewConfiguration, setConfig, started), started, 2058660585)
         val badgeModifier = yj2.l(baseModifier, 20f)
         val colorsKey = xr.a_4
-        val badgeBackground = s11.z(badgeModifier, (started.p(colorsKey) as wr).s(), e92.a)
-        val boxPolicy = q3.j(started, 733328855, a4.a.e, false, started, -1323940314)
-        val boxDensity = started.p(densityKey) as b40
-        val boxDirection = started.p(directionKey) as d41
-        val boxConfig = started.p(configKey) as ca3
+        val badgeBackground = s11.z(badgeModifier, (started.p(colorsKey) as ColorScheme).s(), e92.a)
+        val boxPolicy = q3.j(started, 733328855, Alignment.a.e, false, started, -1323940314)
+        val boxDensity = started.p(densityKey) as Density
+        val boxDirection = started.p(directionKey) as LayoutDirection
+        val boxConfig = started.p(configKey) as ViewConfiguration
         val boxMaterializer = k41.a(badgeBackground)
-        if (applier !is tc) {
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -228,13 +238,13 @@ fun drawZoneItem(zone: Int, label: String, content: hp0<in ls, in wv, in Int, Un
         la.r(started, false, true, false, false)
         val columnSpacing = bd.g(4f)
         started.n(-483455358)
-        val columnPolicy = `is`.a(columnSpacing, a4.a.a_6, started)
+        val columnPolicy = `is`.a(columnSpacing, Alignment.a.a_6, started)
         started.n(-1323940314)
-        val columnDensity = started.p(densityKey) as b40
-        val columnDirection = started.p(directionKey) as d41
-        val columnConfig = started.p(configKey) as ca3
+        val columnDensity = started.p(densityKey) as Density
+        val columnDirection = started.p(directionKey) as LayoutDirection
+        val columnConfig = started.p(configKey) as ViewConfiguration
         val columnMaterializer = k41.a(baseModifier)
-        if (applier !is tc) {
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -254,7 +264,7 @@ fun drawZoneItem(zone: Int, label: String, content: hp0<in ls, in wv, in Int, Un
         val columnScope = ms.a
         val labelFontSize = s11.c0(14)
         val labelWeight = gn0.c
-        val labelColor = (started.p(colorsKey) as wr).m()
+        val labelColor = (started.p(colorsKey) as ColorScheme).m()
         // Shifting right by 3 moves label's field into the 0xe slot and content's field into the
         // 0x70 slot. For example, dirty 0x92 gives 0x12: 2 for the label text and 0x10 for
         // content.
@@ -275,13 +285,13 @@ fun drawZoneItem(zone: Int, label: String, content: hp0<in ls, in wv, in Int, Un
     // forces null on re-entry.
     val restartContent = actualContent
     val scope = started.X()
-    scope?.a_5 = { nextComposer: wv, _: Int ->
+    scope?.a_5 = { nextComposer: Composer, _: Int ->
         drawZoneItem(zone, label, restartContent, nextComposer, s11.F0(changed or 1), flags)
     }
 }
 
 
-fun drawDragDemoSection(composer: wv, flags: Int) {
+fun drawDragDemoSection(composer: Composer, flags: Int) {
     val started = composer.A(-1376652659)
     // Here the second argument serves as the changed mask. The body is skipped only when it is 0
     // and s() returns true.
@@ -291,19 +301,19 @@ fun drawDragDemoSection(composer: wv, flags: Int) {
         val key = tw.a_4
         val spacing = bd.g(16f)
         started.n(-483455358)
-        val baseModifier = th1.a.a
-        val measurePolicy = `is`.a(spacing, a4.a.a_6, started)
+        val baseModifier = Modifier.a.a
+        val measurePolicy = `is`.a(spacing, Alignment.a.a_6, started)
         started.n(-1323940314)
         val densityKey = dx.e_3
-        val density = started.p(densityKey) as b40
+        val density = started.p(densityKey) as Density
         val directionKey = dx.k_4
-        val layoutDirection = started.p(directionKey) as d41
+        val layoutDirection = started.p(directionKey) as LayoutDirection
         val configKey = dx.p_2
-        val viewConfiguration = started.p(configKey) as ca3
+        val viewConfiguration = started.p(configKey) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val materializer = k41.a(baseModifier)
         val applier = started.a_9
-        if (applier !is tc) {
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -325,13 +335,13 @@ fun drawDragDemoSection(composer: wv, flags: Int) {
         started.n(2058660585)
         val canvasModifier = yj2.i(yj2.h(baseModifier), 100f)
         started.n(733328855)
-        val boxPolicy = ij.c(a4.a.a, false, started)
+        val boxPolicy = ij.c(Alignment.a.a, false, started)
         started.n(-1323940314)
-        val boxDensity = started.p(densityKey) as b40
-        val boxDirection = started.p(directionKey) as d41
-        val boxConfig = started.p(configKey) as ca3
+        val boxDensity = started.p(densityKey) as Density
+        val boxDirection = started.p(directionKey) as LayoutDirection
+        val boxConfig = started.p(configKey) as ViewConfiguration
         val boxMaterializer = k41.a(canvasModifier)
-        if (applier !is tc) {
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -349,7 +359,7 @@ fun drawDragDemoSection(composer: wv, flags: Int) {
         )
         started.n(2058660585)
         vm.a(yj2.g(baseModifier), k73.a, started, 54)
-        val center = a4.a.e
+        val center = Alignment.a.e
         val boxScope = uy0.a_5
         fq2.a(hj(center, false), started, 0, 0)
         nj.a(yj2.g(baseModifier), null, false, ov.c_5, started, 3078, 6)
@@ -362,11 +372,11 @@ fun drawDragDemoSection(composer: wv, flags: Int) {
     val scope = started.X()
     // Re-entry sets bit 0 before s11.F0, so the zero test above cannot pass on the value it is
     // given.
-    scope?.a_5 = { nextComposer: wv, _: Int -> drawDragDemoSection(nextComposer, s11.F0(flags or 1)) }
+    scope?.a_5 = { nextComposer: Composer, _: Int -> drawDragDemoSection(nextComposer, s11.F0(flags or 1)) }
 }
 
 
-fun drawZoneSection(composer: wv, flags: Int) {
+fun drawZoneSection(composer: Composer, flags: Int) {
     val started = composer.A(-1302286850)
     if (flags == 0 && started.s()) {
         started.E()
@@ -374,20 +384,20 @@ fun drawZoneSection(composer: wv, flags: Int) {
         val key = tw.a_4
         val spacing = bd.g(16f)
         started.n(-483455358)
-        val baseModifier = th1.a.a
-        val horizontalAlignment = a4.a.a_6
+        val baseModifier = Modifier.a.a
+        val horizontalAlignment = Alignment.a.a_6
         val measurePolicy = `is`.a(spacing, horizontalAlignment, started)
         started.n(-1323940314)
         val densityKey = dx.e_3
-        val density = started.p(densityKey) as b40
+        val density = started.p(densityKey) as Density
         val directionKey = dx.k_4
-        val layoutDirection = started.p(directionKey) as d41
+        val layoutDirection = started.p(directionKey) as LayoutDirection
         val configKey = dx.p_2
-        val viewConfiguration = started.p(configKey) as ca3
+        val viewConfiguration = started.p(configKey) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val materializer = k41.a(baseModifier)
         val applier = started.a_9
-        if (applier !is tc) {
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -409,13 +419,13 @@ fun drawZoneSection(composer: wv, flags: Int) {
         started.n(2058660585)
         val canvasModifier = yj2.i(yj2.h(baseModifier), 200f)
         started.n(733328855)
-        val boxPolicy = ij.c(a4.a.a, false, started)
+        val boxPolicy = ij.c(Alignment.a.a, false, started)
         started.n(-1323940314)
-        val boxDensity = started.p(densityKey) as b40
-        val boxDirection = started.p(directionKey) as d41
-        val boxConfig = started.p(configKey) as ca3
+        val boxDensity = started.p(densityKey) as Density
+        val boxDirection = started.p(directionKey) as LayoutDirection
+        val boxConfig = started.p(configKey) as ViewConfiguration
         val boxMaterializer = k41.a(canvasModifier)
-        if (applier !is tc) {
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -433,8 +443,8 @@ fun drawZoneSection(composer: wv, flags: Int) {
         )
         started.n(2058660585)
         vm.a(yj2.g(baseModifier), i73.a, started, 54)
-        val argb = t21.n0(er((started.p(xr.a_4) as wr).a()))
-        val center = a4.a.e
+        val argb = t21.n0(er((started.p(xr.a_4) as ColorScheme).a()))
+        val center = Alignment.a.e
         val boxScope = uy0.a_5
         eq2.a(argb, hj(center, false), started, 0, 0)
         nj.a(yj2.g(baseModifier), null, false, ov.d_3, started, 3078, 6)
@@ -443,11 +453,11 @@ fun drawZoneSection(composer: wv, flags: Int) {
         started.n(-483455358)
         val columnPolicy = `is`.a(itemSpacing, horizontalAlignment, started)
         started.n(-1323940314)
-        val columnDensity = started.p(densityKey) as b40
-        val columnDirection = started.p(directionKey) as d41
-        val columnConfig = started.p(configKey) as ca3
+        val columnDensity = started.p(densityKey) as Density
+        val columnDirection = started.p(directionKey) as LayoutDirection
+        val columnConfig = started.p(configKey) as ViewConfiguration
         val columnMaterializer = k41.a(baseModifier)
-        if (applier !is tc) {
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -473,5 +483,5 @@ fun drawZoneSection(composer: wv, flags: Int) {
         la.r(started, false, true, false, false)
     }
     val scope = started.X()
-    scope?.a_5 = { nextComposer: wv, _: Int -> drawZoneSection(nextComposer, s11.F0(flags or 1)) }
+    scope?.a_5 = { nextComposer: Composer, _: Int -> drawZoneSection(nextComposer, s11.F0(flags or 1)) }
 }

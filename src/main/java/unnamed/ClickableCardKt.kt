@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
 /**
  * Exit fades out on a 100 tween while shrinking on a 500 tween, so the card turns invisible before
  * its width finishes collapsing.
@@ -37,14 +40,14 @@ private val cardEnterTransition = SpecBuilders.fadeIn(Tween(200, 100, Easings.fa
 
 fun ClickableCard(
     onClick: () -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     shape: OutlineShape?,
     backgroundColor: Long,
     contentColor: Long,
     cardElevation: ElevationSpec?,
     interactionSource: InteractionSource?,
-    content: (UiComposer, Int) -> Unit,
-    composer: UiComposer,
+    content: (Composer, Int) -> Unit,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -92,7 +95,7 @@ fun ClickableCard(
     } else if ((changed and 0x1c00000) == 0) {
         flags = flags or (if (scope.changed(content)) 8388608 else 4194304)
     }
-    val currentModifier: UiModifier?
+    val currentModifier: Modifier?
     val currentShape: OutlineShape?
     if ((flags and 0x16db6db) == 4793490 && scope.isSkipping()) {
         scope.skipToGroupEnd()
@@ -119,7 +122,7 @@ fun ClickableCard(
             currentModifier = modifier
             currentShape = shape
         } else {
-            currentModifier = if (modifierDefaulted != 0) UiModifier.Empty.instance else modifier
+            currentModifier = if (modifierDefaulted != 0) Modifier.Empty.instance else modifier
             if ((defaults and 4) != 0) {
                 CardStyle.marker
                 scope.startReplaceableGroup(-53247565)
@@ -152,7 +155,7 @@ fun ClickableCard(
             if (sourceDefaulted != 0) {
                 scope.startReplaceableGroup(-492369756)
                 val remembered = scope.rememberedValue()
-                val created = if (remembered === UiComposer.Markers.empty) InteractionSources.createRemembered(scope) else remembered
+                val created = if (remembered === Composer.Markers.empty) InteractionSources.createRemembered(scope) else remembered
                 scope.endGroup(false)
                 currentSource = created as InteractionSource
             }
@@ -179,7 +182,7 @@ fun ClickableCard(
         val shadowElevation = (shadow.value as Distance).value
         val cardColor = foreground
         val contentFlags = flags
-        val surfaceContent = ComposableLambdas.create(scope, 1249316354) { inner: UiComposer, innerChanged: Int ->
+        val surfaceContent = ComposableLambdas.create(scope, 1249316354) { inner: Composer, innerChanged: Int ->
             if ((innerChanged and 0xb) == 2 && inner.isSkipping()) {
                 inner.skipToGroupEnd()
             } else {
@@ -212,7 +215,7 @@ fun ClickableCard(
         val finalElevation = currentElevation
         val finalSource = currentSource
         // Recomposes the card with the values resolved above
-        restartScope.updateBlock = { next: UiComposer, _: Int ->
+        restartScope.updateBlock = { next: Composer, _: Int ->
             ClickableCard(
                 onClick, finalModifier, finalShape, finalBackground, finalForeground, finalElevation, finalSource,
                 content, next, changed or 1, defaults

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
 /**
  * Fills a gradient that goes from fully transparent to fully opaque in the same color.
  */
-class ColorGradientCanvas(val color: Int) : (PaintScope) -> Unit {
-    override fun invoke(drawScope: PaintScope) {
-        val transparent = ColorValue.withAlpha(CommonCalls.colorFromInt(color), 0.0f)
-        val opaque = ColorValue.withAlpha(CommonCalls.colorFromInt(color), 1.0f)
+class ColorGradientCanvas(val color: Int) : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) {
+        val transparent = Color.withAlpha(CommonCalls.colorFromInt(color), 0.0f)
+        val opaque = Color.withAlpha(CommonCalls.colorFromInt(color), 1.0f)
         val linearGradient = GradientBrushes.Companion.gradientOf(
             listOf(ColorValue(transparent), ColorValue(opaque))
         )

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collection.mutableVectorOf
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CancellableContinuation
 
 internal class ContinuationList {
     @JvmField
@@ -26,7 +27,7 @@ internal class ContinuationList {
     fun cancelAll(cause: CancellationException) {
         // Copy first: cancelling a continuation removes its request from the list.
         val size = this.handlers.size
-        val handlersCopy = arrayOfNulls<om<Unit>>(size)
+        val handlersCopy = arrayOfNulls<CancellableContinuation<Unit>>(size)
         var i = 0
         while (i < size) {
             handlersCopy[i] = handlers.get(i).continuation

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
+
 /**
- * A stateless singleton that adds no members to CardScope (its members are ColumnScopeInstance's, ms.a).
+ * A stateless singleton that adds no members to ColumnScope (its members are ColumnScopeInstance's, ms.a).
  */
-object DefaultFlingBehavior2 : CardScope by ms.a
+object DefaultFlingBehavior2 : ColumnScope by ms.a

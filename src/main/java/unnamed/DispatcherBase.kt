@@ -1,6 +1,6 @@
 package unnamed
 
-public abstract class DispatcherBase: de0() {
+public abstract class DispatcherBase: EventLoop() {
     // delayed tasks support
     public open fun scheduleResumeAfterDelay(timeMillis: Long, continuation: ee0.c) { d30.a.N0(timeMillis, continuation) }
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+
 /** 空的composition provider。 */
 object EmptyCompositionHolder {
-    val emptyProvider: ya0 = cx.b(NullProvider)
+    val emptyProvider: ProvidableCompositionLocal<Any?> = cx.b(NullProvider)
     /**
      * invoke always returns null, so emptyProvider is built from a null default.
      */

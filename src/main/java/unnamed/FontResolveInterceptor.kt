@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+
 /** Adjusts a font request (family, weight, style, synthesis) before it is resolved. */
 interface FontResolveInterceptor {
-    fun interceptFontFamily(nm: FontFamilyRef): FontFamilyRef
+    fun interceptFontFamily(nm: FontFamily?): FontFamily?
 
-    fun interceptFontWeight(fontWeight: FontWeightValue): FontWeightValue
+    fun interceptFontWeight(fontWeight: FontWeight): FontWeight
 
     fun interceptFontStyle(i: Int): Int
 

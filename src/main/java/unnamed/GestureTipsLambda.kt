@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -18,7 +19,7 @@ import unnamed.ga.j as emitLayoutContent
 import unnamed.k3.d as applyViewConfiguration
 import unnamed.mb.M0 as updateNode
 
-val GestureTipsLambda: CardScope.(Composer, Int) -> Unit =
+val GestureTipsLambda: ColumnScope.(Composer, Int) -> Unit =
     { composer, i ->
         if ((i and 0x51) != 16 || !composer.skipping) {
             // 以 4 的间距纵向排列各条手势说明

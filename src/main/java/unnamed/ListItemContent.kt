@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 class ListItemContent(
     val itemIndex: Int,
@@ -10,7 +11,7 @@ class ListItemContent(
     val shape: ItemShape,
     val itemContent: (Int, Composer, Int) -> Unit,
     val itemCount: Int,
-) : LambdaBase<Unit>(1), Function1<ListScope, Unit> {
+) : Lambda<Unit>(1), Function1<ListScope, Unit> {
     /**
      * A new body lambda is built on every call and registered with itemIndex, the optional itemKey
      * and ListItemPlaceholder.

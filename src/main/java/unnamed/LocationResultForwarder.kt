@@ -1,16 +1,19 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.jvm.internal.Lambda
 
-// Turns the given coordinates into an rn1 value and stores it in the sink.
+// Turns the given coordinates into an Offset value and stores it in the sink.
 class LocationResultForwarder(
-    val sink: wj1<rn1>
-) : Lambda<Unit>(1), (c41) -> Unit {
+    val sink: MutableState<Offset>
+) : Lambda<Unit>(1), (LayoutCoordinates) -> Unit {
     /**
      * Each call forwards exactly one value to sink.b and keeps no state.
      */
-    override fun invoke(result: c41) {
-        val locationResult = rn1(result.P())
+    override fun invoke(result: LayoutCoordinates) {
+        val locationResult = Offset(result.P())
         sink.b(locationResult)
     }
 }

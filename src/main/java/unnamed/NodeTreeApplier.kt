@@ -1,4 +1,6 @@
 package unnamed
 
-/** The Applier that a node-emitting composable requires of its composer (as [NodeApplier]). */
-typealias NodeTreeApplier = NodeApplier
+import androidx.compose.runtime.Applier
+
+/** The Applier that a node-emitting composable requires of its composer (as [Applier]<*>). */
+typealias NodeTreeApplier = Applier<*>
