@@ -1,25 +1,32 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Horizontal strip of page thumbnails. Whenever [pageList] changes, the strip scrolls to the
  * first page that is marked as selected.
  */
 fun PagePreviewBar(
-    pageList: List<kr1>,
+    pageList: List<PageItem>,
     selectedIndex: Int,
-    onPageClick: (kr1) -> Unit,
-    onDeletePage: (kr1) -> Unit,
+    onPageClick: (PageItem) -> Unit,
+    onDeletePage: (PageItem) -> Unit,
     onDeleteAllExceptFirst: () -> Unit,
     getThumbnail: suspend (Int) -> Bitmap?,
-    modifier: th1?,
-    composer: wv,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     mask: Int
 ) {
     val composerImpl = composer.A(385853427)
-    val defaultModifier = th1.a.a
+    val defaultModifier = Modifier.a.a
     // Bit 0x40 of mask marks modifier as omitted by the caller. In that case the default is used
     // and the null modifier is never dereferenced.
     val modifier2 = if ((mask and 0x40) != 0) defaultModifier else modifier!!
@@ -37,7 +44,7 @@ fun PagePreviewBar(
     // The slot holds the sentinel only on the first pass. The holder is stored then and reused
     // afterwards, so the same scope survives recomposition.
     var scopeHolder = composerImpl.e0()
-    if (scopeHolder === wv.a.a) {
+    if (scopeHolder === Composer.a.a) {
         val holder = ex(ob0.h(composerImpl))
         composerImpl.I0(holder)
         scopeHolder = holder
@@ -60,14 +67,14 @@ fun PagePreviewBar(
 
     val boxModifier = s11.A(yj2.i(yj2.h(modifier2), mainBarHeight), er.i)
     composerImpl.n(733328855)
-    val measurePolicy = ij.c(a4.a.a, false, composerImpl)
+    val measurePolicy = ij.c(Alignment.a.a, false, composerImpl)
     composerImpl.n(-1323940314)
-    val density = composerImpl.p(dx.e_3) as b40
-    val layoutDirection = composerImpl.p(dx.k_4) as d41
-    val viewConfiguration = composerImpl.p(dx.p_2) as ca3
+    val density = composerImpl.p(dx.e_3) as Density
+    val layoutDirection = composerImpl.p(dx.k_4) as LayoutDirection
+    val viewConfiguration = composerImpl.p(dx.p_2) as ViewConfiguration
     val nodeFactory = tv.a.a_5
     val skippableUpdate = k41.a(boxModifier)
-    if (composerImpl.a_9 !is tc) {
+    if (composerImpl.a_9 !is Applier<*>) {
         s11.h0()
         throw NullPointerException()
     }
@@ -87,7 +94,7 @@ fun PagePreviewBar(
         s11.r0(yj2.g(defaultModifier), 20f, f),
         lazyListState, null, false,
         bd.g(12f),
-        a4.a.b_4,
+        Alignment.a.b_4,
         null, false,
         {
             val key = nr1.a
@@ -114,7 +121,7 @@ fun PagePreviewBar(
     val restartScope = composerImpl.X()
     // On restart this re-invokes with the same arguments and the already resolved modifier2, with
     // the low bit of changed set.
-    if (restartScope != null) restartScope.a_5 = { updatedComposer: wv, _: Int ->
+    if (restartScope != null) restartScope.a_5 = { updatedComposer: Composer, _: Int ->
         PagePreviewBar(
             pageList, selectedIndex, onPageClick, onDeletePage, onDeleteAllExceptFirst,
             getThumbnail, modifier2, updatedComposer, s11.F0(changed or 1), mask

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.ui.unit.Density
 
 class PagerState(@JvmField val a_5: Int = 0, @JvmField val a_6: Float = 0.0f) : fd2 {
 
@@ -87,7 +89,7 @@ class PagerState(@JvmField val a_5: Int = 0, @JvmField val a_6: Float = 0.0f) : 
      */
     override fun a(): Boolean = m()?.a() ?: true
 
-    override suspend fun b(priority: ak, block: suspend wc2.() -> Unit) {
+    override suspend fun b(priority: ak, block: suspend ScrollScope.() -> Unit) {
         m()?.b(priority, block)
     }
 
@@ -183,7 +185,7 @@ class PagerState(@JvmField val a_5: Int = 0, @JvmField val a_6: Float = 0.0f) : 
 
     fun j(): Int = a_9.value
 
-    fun k(): b40 = (m()?.b_4?.value as b40?) ?: ns1.a_7
+    fun k(): Density = (m()?.b_4?.value as Density?) ?: ns1.a_7
 
     fun l(): m91 = m()?.g() ?: ns1.a_6
 

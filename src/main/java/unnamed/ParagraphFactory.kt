@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.ParagraphStyle
 
 interface ParagraphFactory {
     /**
@@ -11,6 +13,6 @@ interface ParagraphFactory {
         spanStyles: Any?,
         offset: Int,
         securityChecker: Int,
-        paragraphStyles: List<TextSpan>
+        paragraphStyles: List<AnnotatedString.Range<ParagraphStyle>>
     ): Paragraph
 }

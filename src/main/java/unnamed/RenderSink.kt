@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+
 interface RenderSink {
     fun isReady(): Boolean
     fun isRunning(): Boolean
     fun isClosed(): Boolean
     fun scaleValue(value: Float): Float
     /**
-     * render runs with wc2 as its receiver, targeting surfaceTexture.
+     * render runs with ScrollScope as its receiver, targeting surfaceTexture.
      */
-    suspend fun process(surfaceTexture: ak1, render: suspend wc2.() -> Unit)
+    suspend fun process(surfaceTexture: MutatePriority, render: suspend ScrollScope.() -> Unit)
 }

@@ -1,7 +1,9 @@
 package unnamed
 
-class ScreenEventHandler(navigator: az) : g52 {
-    val navigator: n00 = navigator
+import kotlinx.coroutines.CoroutineScope
+
+class ScreenEventHandler(navigator: CoroutineScope) : g52 {
+    val navigator: CoroutineScope = navigator
 
     /**
      * b and c both pass the navigator to mb.T; d does nothing.

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+
 class SimpleGraphicsLayerModifier(
     var scaleX: Float,
     var scaleY: Float,
@@ -12,12 +18,12 @@ class SimpleGraphicsLayerModifier(
     var rotationZ: Float,
     var cameraDistance: Float,
     var transformOrigin: Long,
-    var shape: sg2,
+    var shape: Shape,
     var clip: Boolean,
     var ambientShadowColor: Long,
     var spotShadowColor: Long,
     var compositingStrategy: Int
-) : th1.c(), n41 {
+) : Modifier.c(), n41 {
     /**
      * Built once per instance and reused by LayerPlacementBlock on every placement.
      */
@@ -41,10 +47,10 @@ class SimpleGraphicsLayerModifier(
         return la.e(this, scope, measurable, value)
     }
 
-    override fun cg1.h(
-        measurable: xf1,
+    override fun MeasureScope.h(
+        measurable: Measurable,
         constraints: Long
-    ): ag1 {
+    ): MeasureResult {
         // Child constraints are passed on unchanged, and the reported size is the child
         // placeable's own. Scale, rotation and translation never change the layout size.
         val placeable = measurable.u(constraints)

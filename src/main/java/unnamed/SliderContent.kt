@@ -1,25 +1,36 @@
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * Draws content inside a clickable box, built from the given shapes, colors and progress. The
  * flags argument is not kept.
  */
 class SliderContent(
-  val modifier: th1,
-  val colors: sg2,
+  val modifier: Modifier,
+  val colors: Shape,
   val duration: Long,
   val progress: Float,
   flags: Int,
-  val trackShape: ei,
+  val trackShape: BorderStroke,
   val strokeWidth: Float,
-  val thumbShape: mj1,
+  val thumbShape: MutableInteractionSource,
   val enabled: Boolean,
   val onClick: () -> Unit,
-  val content: (wv, Int) -> Unit
-) : (wv, Int) -> Unit {
+  val content: (Composer, Int) -> Unit
+) : (Composer, Int) -> Unit {
   val contentPadding: Int = 6
 
-  override fun invoke(composer: wv, changed: Int) {
+  override fun invoke(composer: Composer, changed: Int) {
     // Skips the whole body when the composer reports nothing to redraw.
     if ((changed and 0xb) == 2 && composer.s()) {
       composer.E()
@@ -34,14 +45,14 @@ class SliderContent(
         8
       )
       composer.n(733328855)
-      val policy = ij.c(a4.a.a, true, composer)
+      val policy = ij.c(Alignment.a.a, true, composer)
       composer.n(-1323940314)
-      val density = composer.p(dx.e_3) as b40
-      val layoutDirection = composer.p(dx.k_4) as d41
-      val viewConfiguration = composer.p(dx.p_2) as ca3
+      val density = composer.p(dx.e_3) as Density
+      val layoutDirection = composer.p(dx.k_4) as LayoutDirection
+      val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
       val nodeFactory = tv.a.a_5
       val boxContent = k41.a(clickableModifier)
-      if (composer.b() !is tc) {
+      if (composer.b() !is Applier<*>) {
         s11.h0()
         throw NullPointerException()
       }

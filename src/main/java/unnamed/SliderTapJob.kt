@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.runtime.State
 
 suspend fun SliderTapJob(
-    sliderState: y80,
+    sliderState: DraggableState,
     onTap: State<() -> Unit>,
 ) {
     // A zero-length drag marks the tap as user input before the end action runs
-    sliderState.b(ak1.UserInput) {
+    sliderState.b(MutatePriority.UserInput) {
         a(0.0f)
     }
     // Reads the current lambda from State only after the drag block finishes.

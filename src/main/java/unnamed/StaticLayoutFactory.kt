@@ -4,6 +4,7 @@ import android.os.Build
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextDirectionHeuristic
+import android.text.TextPaint
 import android.text.TextUtils
 
 /**
@@ -28,7 +29,7 @@ class StaticLayoutFactory private constructor() {
             text: CharSequence,
             start: Int,
             end: Int,
-            paint: l8,
+            paint: TextPaint,
             width: Int,
             textDir: TextDirectionHeuristic,
             alignment: Layout.Alignment,

@@ -1,14 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Draws a centred row with an 18-size indicator and "提交中..." while submitting, and only the "提交"
  * label otherwise.
  */
-class SubmitButtonContent(val submitting: Boolean) : Function3<ButtonScope, Composer, Int, Unit> {
+class SubmitButtonContent(val submitting: Boolean) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: ButtonScope,
+        scope: RowScope,
         composer: Composer,
         flags: Int
     ) {
@@ -28,7 +31,7 @@ class SubmitButtonContent(val submitting: Boolean) : Function3<ButtonScope, Comp
                 val arrangement = ArrangementSpec.spacedBy(8f, AlignmentSpec.Alignments.HorizontalCenter)
                 val alignment = AlignmentSpec.Alignments.VerticalCenter
                 composer.setIndex(693286680)
-                val modifier = UiModifier.Companion
+                val modifier = Modifier.Companion
                 val measurePolicy = RowLayout.measurePolicy(arrangement, alignment, composer)
                 composer.setIndex(-1323940314)
                 val density = composer.resolveValue(LayoutLocals.density)
@@ -37,7 +40,7 @@ class SubmitButtonContent(val submitting: Boolean) : Function3<ButtonScope, Comp
                 val constructor = UiNode.constructor
                 val rowContent = NodeContent.materializerOf(modifier)
                 // reportInvalidApplier does not return here, so startNode still follows.
-                if (composer.applierTarget() !is NodeApplier) {
+                if (composer.applierTarget() !is Applier<*>) {
                     ComposeUtils.reportInvalidApplier()
                 }
                 composer.startNode()

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.text.BoringLayout
 import android.text.Layout
+import android.text.TextPaint
 import android.text.TextUtils
 
 object TextLayoutBuilder {
@@ -10,7 +11,7 @@ object TextLayoutBuilder {
   @Suppress("LongParameterList")
   fun createBoringLayout(
     text: CharSequence,
-    paint: TextLayoutPaint,
+    paint: TextPaint,
     width: Int,
     metrics: BoringLayout.Metrics?,
     alignment: Layout.Alignment,

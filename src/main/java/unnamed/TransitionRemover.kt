@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 class TransitionRemover(
     val owner: TransitionHost<*>,
     val transition: TransitionHost<*>
-) : Disposable {
+) : DisposableEffectResult {
     /**
      * Detaches transition from the owner's transitions when this handle is disposed.
      */

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
 
 class ValueResetCallback(
     private val valueHolder: MutableState<EmptyCompositionHandle?>,
-    private val callbackHolder: mj1?
+    private val callbackHolder: MutableInteractionSource?
 ) : r50 {
     override fun a() {
         // Clearing to null after the call means each value reaches the callback at most once.

@@ -3,6 +3,6 @@ package unnamed
 /** kotlin.Unit. */
 typealias f63 = Unit
 
-/** The Unit value, read as `f63.a`. */
-val f63.a: Unit
+/** The Unit value, read as `Unit.a`. */
+val Unit.a: Unit
     get() = Unit

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 
 /** CanvasDemoScreensKt's composable singletons under their shrunk name: GuideComposables' seven lambdas, in their order. */
@@ -13,8 +14,8 @@ object ov {
     @JvmField val g_2 = zone(GuideComposables.MOVABLE_SCREEN_HINT_LAMBDA_2)
 
     /** A zone's content as the Function3 (hp0) that drawZoneItem calls. */
-    private fun zone(lambda: ComposableLambda) = object : hp0<ls, Composer, Int, Unit> {
-        override fun B(p1: ls, p2: Composer, p3: Int) {
+    private fun zone(lambda: ComposableLambda) = object : hp0<ColumnScope, Composer, Int, Unit> {
+        override fun B(p1: ColumnScope, p2: Composer, p3: Int) {
             lambda.invoke(p1, p2, p3)
         }
     }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +23,8 @@ class StoragePermissionRequesterTest {
     private val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     private fun requestWriteStorage(activity: FragmentActivity, results: MutableList<Boolean>) {
-        val requested = w92(y92(activity), permissions).a(xm1.f(y92.a))
-        ln1(gn1(requested, e8.a(), i20.s(kk0.a, "bufferSize")), e8.a()).a(q31 { results.add(it) })
+        val requested = w92(RxPermissions(activity), permissions).a(xm1.f(RxPermissions.a))
+        ObservableSubscribeOn(gn1(requested, e8.a(), i20.s(kk0.a, "bufferSize")), e8.a()).a(q31 { results.add(it) })
         shadowOf(Looper.getMainLooper()).idle()
     }
 
