@@ -2,7 +2,10 @@ package com.tool.doodle.presentation.screen.home2
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.BoardAction
 import unnamed.BoardManager
@@ -17,14 +20,10 @@ import unnamed.ToolbarAutoHideManager
 import unnamed.a
 import unnamed.ae0
 import unnamed.b
-import unnamed.cz
-import unnamed.f63
 import unnamed.gp0
-import unnamed.n00
 import unnamed.ph3
 import unnamed.qs2
 import unnamed.s11
-import unnamed.wj1
 
 /**
  * Initializes the home view model once, handles the privacy prompt and the launch intent,
@@ -33,17 +32,17 @@ import unnamed.wj1
 class AppStartupRoutine(
         private val viewModel: DoodleHomeViewModel,
         private val activity: DoodleHomeActivityComposeV2,
-        private val readyState: wj1<Boolean>,
-        completion: cz<Any?>?
-) : qs2(2, completion), gp0<n00, cz<Any?>, Any?> {
+        private val readyState: MutableState<Boolean>,
+        completion: Continuation<Any?>?
+) : qs2(2, completion), gp0<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * Each call builds a fresh instance bound to the given completion, so state is never shared
      * between launches.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun a(value: Any?, completion: cz<*>): cz<f63> {
-        return AppStartupRoutine(viewModel, activity, readyState, completion as cz<Any?>) as cz<f63>
+    override fun a(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return AppStartupRoutine(viewModel, activity, readyState, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun i(result: Any?): Any? {
@@ -135,11 +134,11 @@ class AppStartupRoutine(
         // This is reached only if no step above threw. Until then, DoodleHomeScreenContent keeps
         // showing its progress indicator.
         readyState.b(true)
-        return f63.a
+        return Unit.a
     }
 
-    override fun i0(scope: n00, completion: cz<Any?>): Any? {
-        // Runs the body once with f63.a as the initial result.
-        return (a(scope, completion) as AppStartupRoutine).i(f63.a)
+    override fun i0(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
+        // Runs the body once with Unit.a as the initial result.
+        return (a(scope, completion) as AppStartupRoutine).i(Unit.a)
     }
 }

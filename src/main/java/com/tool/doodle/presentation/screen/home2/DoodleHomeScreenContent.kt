@@ -1,13 +1,18 @@
 package com.tool.doodle.presentation.screen.home2
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.jvm.internal.Lambda
 import unnamed.DoodleHomeViewModel
 import unnamed.a
-import unnamed.a4
-import unnamed.b40
-import unnamed.ca3
-import unnamed.d41
 import unnamed.dx
-import unnamed.f63
 import unnamed.gp0
 import unnamed.ij
 import unnamed.k02
@@ -17,17 +22,11 @@ import unnamed.la
 import unnamed.mb
 import unnamed.na3
 import unnamed.ob0
-import unnamed.p31
 import unnamed.rc1
 import unnamed.s11
 import unnamed.t00
-import unnamed.tc
-import unnamed.th1
 import unnamed.tv
 import unnamed.tw
-import unnamed.wj1
-import unnamed.wr
-import unnamed.wv
 import unnamed.xr
 import unnamed.yj2
 import unnamed.*
@@ -38,8 +37,8 @@ import unnamed.*
  */
 class DoodleHomeScreenContent(
         private val activity: DoodleHomeActivityComposeV2
-) : p31<f63>(2), gp0<wv, Int, f63> {
-    override fun i0(composer: wv, changed: Int): f63 {
+) : Lambda<Unit>(2), gp0<Composer, Int, Unit> {
+    override fun i0(composer: Composer, changed: Int): Unit {
         // Masking with 0xb keeps bits 0, 1 and 3. The body is bypassed only when the result is
         // exactly 2 and composer.s() returns true.
         if ((changed and 0xb) == 2 && composer.s()) {
@@ -61,16 +60,16 @@ class DoodleHomeScreenContent(
             val viewModel = viewModelState as DoodleHomeViewModel
             composer.n(-492369756)
             // A new mb.A0(false) is created and passed to composer.j only when composer.q()
-            // returns wv.a.a. Otherwise the returned object is used as readyState.
+            // returns Composer.a.a. Otherwise the returned object is used as readyState.
             var stored = composer.q()
-            if (stored === wv.a.a) {
+            if (stored === Composer.a.a) {
                 stored = mb.A0(false)
                 composer.j(stored)
             }
             composer.G()
             @Suppress("UNCHECKED_CAST")
-            val readyState = stored as wj1<Boolean>
-            val unitValue = f63.a
+            val readyState = stored as MutableState<Boolean>
+            val unitValue = Unit.a
             // Both routines receive the same constant unitValue. AppStartupRoutine gets readyState
             // and calls readyState.b(true) as its last step.
             ob0.d(
@@ -102,19 +101,19 @@ class DoodleHomeScreenContent(
                 composer.G()
             } else {
                 composer.n(-434547363)
-                val modifier = yj2.g(th1.a.a)
-                val alignment = a4.a.e
+                val modifier = yj2.g(Modifier.a.a)
+                val alignment = Alignment.a.e
                 composer.n(733328855)
                 val measurePolicy = ij.c(alignment, false, composer)
                 composer.n(-1323940314)
-                val density = composer.p(dx.e_3) as b40
-                val layoutDirection = composer.p(dx.k_4) as d41
-                val viewConfiguration = composer.p(dx.p_2) as ca3
+                val density = composer.p(dx.e_3) as Density
+                val layoutDirection = composer.p(dx.k_4) as LayoutDirection
+                val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
                 val constructor = tv.a.a_5
                 val content = k41.a(modifier)
-                // When composer.b() is not a tc, s11.h0() is called and a NullPointerException is
+                // When composer.b() is not an Applier, s11.h0() is called and a NullPointerException is
                 // thrown, so no layout below is emitted.
-                if (composer.b() !is tc) {
+                if (composer.b() !is Applier<*>) {
                     s11.h0()
                     throw NullPointerException()
                 }
@@ -135,7 +134,7 @@ class DoodleHomeScreenContent(
                         composer,
                         2058660585
                 )
-                k02.a(0.0f, 0, 5, (composer.p(xr.a_4) as wr).s(), composer, null)
+                k02.a(0.0f, 0, 5, (composer.p(xr.a_4) as ColorScheme).s(), composer, null)
                 composer.G()
                 composer.f()
                 composer.G()
@@ -143,6 +142,6 @@ class DoodleHomeScreenContent(
                 composer.G()
             }
         }
-        return f63.a
+        return Unit.a
     }
 }

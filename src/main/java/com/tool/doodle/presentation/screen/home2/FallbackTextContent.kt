@@ -1,18 +1,17 @@
 package com.tool.doodle.presentation.screen.home2
 
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 import unnamed.a
-import unnamed.f63
 import unnamed.gp0
-import unnamed.p31
 import unnamed.tw
-import unnamed.wv
 import unnamed.wy2
 import unnamed.*
 
 class FallbackTextContent(
         private val text: String
-) : p31<f63>(2), gp0<wv, Int, f63> {
-    override fun i0(composer: wv, changed: Int): f63 {
+) : Lambda<Unit>(2), gp0<Composer, Int, Unit> {
+    override fun i0(composer: Composer, changed: Int): Unit {
         // Masking with 0xb keeps bits 0, 1 and 3. The body is bypassed only when the result is
         // exactly 2 and composer.s() returns true.
         if ((changed and 0xb) == 2 && composer.s()) {
@@ -43,6 +42,6 @@ class FallbackTextContent(
                     65534
             )
         }
-        return f63.a
+        return Unit.a
     }
 }

@@ -1,24 +1,23 @@
 package com.tool.doodle.presentation.screen.home2
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 import unnamed.DoodleState
 import unnamed.HomeViewModel
 import unnamed.PagePreviewBar
 import unnamed.a
-import unnamed.f63
 import unnamed.hp0
 import unnamed.mb
-import unnamed.p31
-import unnamed.wv
 import unnamed.*
 
 class PageListContent(
     @JvmField val state: DoodleState,
     @JvmField val viewModel: HomeViewModel
-) : p31<Any?>(3), hp0<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), hp0<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun B(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as wv
+        val composer = o1 as Composer
 
         val pageList = state.page.pages.orEmpty().filterIsInstance<PageItem>()
         val viewModel = this.viewModel
@@ -38,7 +37,7 @@ class PageListContent(
             262152,
             64
         )
-        return f63.a
+        return Unit.a
     }
 
 }

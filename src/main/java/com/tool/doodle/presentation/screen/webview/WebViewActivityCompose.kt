@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import unnamed.AppTheme
 import unnamed.a
 import unnamed.WebViewScreen
-import unnamed.th1
 import unnamed.yj2
 
 /**
@@ -46,7 +46,7 @@ class WebViewActivityCompose : ComponentActivity() {
                     url = url,
                     onBackClick = { finish() },
                     onRefresh = { finish() },
-                    modifier = yj2.g(th1.a.a)
+                    modifier = yj2.g(Modifier.a.a)
                 )
             }
         }
