@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -33,14 +34,14 @@ class AutoSaveManager(activity: Context) {
 
     private val lastSaveTime = AtomicLong(0)
     private val changeCount = AtomicInteger(0)
-    private var pendingSave: po2? = null
+    private var pendingSave: Job? = null
     /**
      * Serializes a restore against the later delete of latestFile, so the file is not removed
      * mid-read.
      */
     val saveMutex = Mutex()
 
-    var saveJob: po2? = null
+    var saveJob: Job? = null
 
     @JvmName("currentLatestFile")
     fun getLatestFile(): File = latestFile

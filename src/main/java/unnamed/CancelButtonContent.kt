@@ -1,21 +1,24 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
 import com.tool.doodle.R
 
 object CancelButtonContent :
-    Function3<m92, wv, Int, Unit> {
+    Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: m92, composer: wv, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // This skips the group under the same mask test as the confirm label: the changed bits
         // masked by 0x51 must equal 0x10.
         if (((changed and 0x51) == 0x10) && composer.s()) {
             composer.E()
         } else {
-            // This passes wr.m(), like the delete prompt, where the confirm label passes wr.b().
+            // This passes ColorScheme.m(), like the delete prompt, where the confirm label passes ColorScheme.b().
             wy2.c(
                 mb.Q0(R.string.cancel, composer),
                 null,
-                (composer.p(xr.a_4) as wr).m(),
+                (composer.p(xr.a_4) as ColorScheme).m(),
                 0L,
                 null,
                 null,

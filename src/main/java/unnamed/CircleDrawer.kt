@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
 class CircleDrawer(
     val color: Long,
     val radius: () -> Float
-) : Function1<o90, Unit> {
+) : Function1<DrawScope, Unit> {
     /**
      * radius is re-read on every draw, so its latest value is used.
      */
-    override fun invoke(canvas: o90) {
+    override fun invoke(canvas: DrawScope) {
         n90.j(canvas, color, 0L, 0L, radius(), 118)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-abstract class EventLoop : j00() {
+import kotlinx.coroutines.CoroutineDispatcher
+
+abstract class EventLoop : CoroutineDispatcher() {
 
     // Unconfined uses are counted in the upper 32 bits, other uses in the lower bits
     @JvmField

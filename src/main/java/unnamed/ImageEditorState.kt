@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.tooling.CompositionData
+
 interface ImageEditorState {
     fun openScope(key: Int): ScopeHandle
 
@@ -27,9 +33,9 @@ interface ImageEditorState {
 
     fun setEnabled(enabled: Boolean)
 
-    fun target(): NodeTarget<*>
+    fun target(): Applier<*>
 
-    fun contextData(): ContextData
+    fun contextData(): CompositionContext
 
     fun reset()
 
@@ -41,7 +47,7 @@ interface ImageEditorState {
 
     fun endNode()
 
-    fun table(): StateTable
+    fun table(): CompositionData
 
     fun record(value: Any?)
 
@@ -55,7 +61,7 @@ interface ImageEditorState {
 
     fun <V, T> applyValue(value: V, block: (T, V) -> Unit)
 
-    fun read(key: ValueKey): Any?
+    fun read(key: CompositionLocal<Any?>): Any?
 
     fun currentValue(): Any?
 
@@ -63,7 +69,7 @@ interface ImageEditorState {
 
     fun isPending(): Boolean
 
-    fun scopeRecord(): ScopeRecord
+    fun scopeRecord(): RecomposeScope
 
     fun checkInstance(value: Any?): Boolean
 
@@ -71,7 +77,7 @@ interface ImageEditorState {
 
     fun disable()
 
-    fun register(entry: ScopeEntry)
+    fun register(entry: RecomposeScope)
 
     fun release()
 

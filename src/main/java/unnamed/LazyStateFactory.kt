@@ -1,19 +1,22 @@
 package unnamed
 
-/** Creates a new [la0] that starts in [ma0.Closed]. */
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+
+/** Creates a new [DrawerState] that starts in [DrawerValue.Closed]. */
 class LazyStateFactory internal constructor(
-    private val confirmStateChange: Function1<ma0, Boolean>
-) : kotlin.jvm.functions.Function0<la0> {
-    private val initialValue: ma0
+    private val confirmStateChange: Function1<DrawerValue, Boolean>
+) : kotlin.jvm.functions.Function0<DrawerState> {
+    private val initialValue: DrawerValue
 
     init {
-        this.initialValue = ma0.Closed
+        this.initialValue = DrawerValue.Closed
     }
 
     /**
-     * Each call builds a new la0 that always starts Closed and uses the same confirmStateChange.
+     * Each call builds a new DrawerState that always starts Closed and uses the same confirmStateChange.
      */
-    override fun invoke(): la0 {
-        return la0(this.initialValue, this.confirmStateChange)
+    override fun invoke(): DrawerState {
+        return DrawerState(this.initialValue, this.confirmStateChange)
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 
-val MovableScreenHintLambda1: CardScope.(Composer, Int) -> Unit =
+val MovableScreenHintLambda1: ColumnScope.(Composer, Int) -> Unit =
     { composer, i ->
         if ((i and 0x51) != 16 || !composer.skipping) {
             drawLabelRow(6, composer, "操作可移动屏幕")

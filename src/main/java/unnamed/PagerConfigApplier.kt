@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
 // Copies the stored layer properties onto the graphics layer scope.
-class PagerConfigApplier(val layer: zi2) : (br0) -> Unit {
+class PagerConfigApplier(val layer: zi2) : (GraphicsLayerScope) -> Unit {
     /**
      * Each stored value is copied to its scope setter in a fixed order. A field mapped to the
      * wrong setter changes a different layer property.
      */
-    override fun invoke(scope: br0) {
+    override fun invoke(scope: GraphicsLayerScope) {
         val layer = this.layer
         scope.t(layer.a_9)
         scope.g(layer.b)

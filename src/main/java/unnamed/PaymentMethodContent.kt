@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import com.tool.doodle.http.model.GoodsResp
 
 /**
@@ -13,24 +21,24 @@ class PaymentMethodContent(
   val flags: Int,
   val onConfirm: () -> Unit,
   val aliPaySelected: Boolean
-) : (wv, Int) -> Unit {
-  override fun invoke(composer: wv, changed: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changed: Int) {
     if ((changed and 0xb) == 2 && composer.s()) {
       composer.E()
     } else {
-      val baseModifier = th1.a.a
+      val baseModifier = Modifier.a.a
       val fillWidth = yj2.h(baseModifier)
       val horizontalPadding = 16f
       val columnModifier = ld3.a(s11.s0(fillWidth, horizontalPadding, 0.0f, 2), oh3.V(od3.a(composer), 32))
       composer.n(-483455358)
-      val policy = `is`.a(bd.a_6, a4.a.a_6, composer)
+      val policy = `is`.a(bd.a_6, Alignment.a.a_6, composer)
       composer.n(-1323940314)
-      val density = composer.p(dx.e_3) as b40
-      val layoutDirection = composer.p(dx.k_4) as d41
-      val viewConfiguration = composer.p(dx.p_2) as ca3
+      val density = composer.p(dx.e_3) as Density
+      val layoutDirection = composer.p(dx.k_4) as LayoutDirection
+      val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
       val nodeFactory = tv.a.a_5
       val columnContent = k41.a(columnModifier)
-      if (composer.b() !is tc) {
+      if (composer.b() !is Applier<*>) {
         s11.h0()
         throw NullPointerException()
       }
@@ -49,7 +57,7 @@ class PaymentMethodContent(
       val titleSize = s11.c0(18)
       val titleWeight = gn0.e
       val colorSchemeKey = xr.a_4
-      val titleColor = (composer.p(colorSchemeKey) as wr).m()
+      val titleColor = (composer.p(colorSchemeKey) as ColorScheme).m()
       val sectionSpacing = 24f
       val titleModifier = s11.t0(baseModifier, 0.0f, sectionSpacing, 0.0f, horizontalPadding, 5)
       wy2.c(
@@ -62,7 +70,7 @@ class PaymentMethodContent(
       val goodsResp = goods
       if (goodsResp != null) {
         val cardModifier = s11.t0(yj2.h(baseModifier), 0.0f, 0.0f, 0.0f, horizontalPadding, 7)
-        val cardColors = t21.u((composer.p(colorSchemeKey) as wr).z(), composer, 0, 14)
+        val cardColors = t21.u((composer.p(colorSchemeKey) as ColorScheme).z(), composer, 0, 14)
         an.a(
           cardModifier, e92.b(12f), cardColors, null, null,
           rt.b(composer, -158023544, GoodsCardContent(goodsResp, aliPaySelected)), composer, 196614, 24
@@ -71,7 +79,7 @@ class PaymentMethodContent(
       composer.G()
       val labelSize = s11.c0(14)
       val labelWeight = gn0.c
-      val labelColor = (composer.p(colorSchemeKey) as wr).n()
+      val labelColor = (composer.p(colorSchemeKey) as ColorScheme).n()
       val itemSpacing = 12f
       val labelModifier = s11.t0(baseModifier, 0.0f, 0.0f, 0.0f, itemSpacing, 7)
       wy2.c(
@@ -84,7 +92,7 @@ class PaymentMethodContent(
       val callback = onPaymentSelected
       val weChatCallbackChanged = composer.B(callback)
       var weChatOnPaymentSelected = composer.q()
-      val empty = wv.a.a
+      val empty = Composer.a.a
       if (weChatCallbackChanged || weChatOnPaymentSelected === empty) {
         weChatOnPaymentSelected = SelectWeChatPay(callback)
         composer.j(weChatOnPaymentSelected)
@@ -121,7 +129,7 @@ class PaymentMethodContent(
       // gives 0x30000032.
       gl.a(
         onConfirm, buttonModifier, isOrder, buttonShape,
-        zk.a((composer.p(colorSchemeKey) as wr).s(), 0L, 0L, 0L, composer, 14),
+        zk.a((composer.p(colorSchemeKey) as ColorScheme).s(), 0L, 0L, 0L, composer, 14),
         null, null, null, null, PaymentComposables.confirmButtonContent, composer,
         (flags shr 12) and 0xe or 0x30000030, 480
       )

@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
-object PlaceholderLambda : LambdaBase<Any?>(2), Function2<Any?, Any?, Any?> {
+object PlaceholderLambda : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Emits nothing; it resets only when p2 and 0xb equals 2 and the composer is ready.
      */

@@ -1,9 +1,13 @@
 package unnamed
 
-class PointerEventHandler(val state: PointerVelocityTracker, val sink: EventSink<DragEvent>, val reverseDirection: Boolean) : LambdaBase<Unit>(1), UnaryFunction<Any?, Unit> {
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import kotlin.jvm.internal.Lambda
+
+class PointerEventHandler(val state: VelocityTracker, val sink: EventSink<DragEvent>, val reverseDirection: Boolean) : Lambda<Unit>(1), UnaryFunction<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
-        val event: PointerChange = p1 as PointerChange
+        val event: PointerInputChange = p1 as PointerInputChange
         // Tracking runs before the consumed check, so the velocity tracker sees every change,
         // consumed or not.
         PointerUtils.trackChange(state, event)
