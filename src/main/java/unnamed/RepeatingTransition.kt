@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -15,9 +17,9 @@ class RepeatingTransition {
         var initialValue: T,
         var targetValue: T,
         val converter: TwoWayConverter<T, AnimationVector>,
-        var animationSpec: AnimSpec<T>
+        var animationSpec: AnimationSpec<T>
     ) {
-        var animation: TargetAnimation<T, AnimationVector> = TargetAnimation(animationSpec, converter, initialValue, targetValue)
+        var animation: TargetBasedAnimation<T, AnimationVector> = TargetBasedAnimation(animationSpec, converter, initialValue, targetValue)
         var finished: Boolean = false
         var startOnNextFrame: Boolean = false
     }

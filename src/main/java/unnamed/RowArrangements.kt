@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 object RowArrangements {
 
@@ -63,7 +64,7 @@ object RowArrangements {
     /**
      * Places children exactly as Arrangement.Start does, for the shared default policy.
      */
-    object ArrangementPlacer : LambdaBase<Unit>(5), FiveArgFunction<Int, IntArray, LayoutDirection, Density, IntArray, Unit> {
+    object ArrangementPlacer : Lambda<Unit>(5), FiveArgFunction<Int, IntArray, LayoutDirection, Density, IntArray, Unit> {
 
         override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?) {
 

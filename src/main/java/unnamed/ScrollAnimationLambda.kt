@@ -1,9 +1,12 @@
 package unnamed
 
-class ScrollAnimationLambda(block: nc2.b.a, converter: k43<Any?, Any?>) : p31<Any?>(1), so0<Any?, Any?> {
+import androidx.compose.animation.core.AnimationScope
+import kotlin.jvm.internal.Lambda
+
+class ScrollAnimationLambda(block: nc2.b.a, converter: k43<Any?, Any?>) : Lambda<Any?>(1), (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val onFrame: gp0<Any?, Any?, f63> = block as gp0<Any?, Any?, f63>
+    val onFrame: gp0<Any?, Any?, Unit> = block as gp0<Any?, Any?, Unit>
 
     @JvmField
     val valueProvider: j43<Any?, Any?> = converter
@@ -13,10 +16,10 @@ class ScrollAnimationLambda(block: nc2.b.a, converter: k43<Any?, Any?>) : p31<An
      * onFrame.
      */
     override fun invoke(o: Any?): Any? {
-        val animationScope = o as pa
+        val animationScope = o as AnimationScope<*, *>
         val value = animationScope.b()
         val velocity = valueProvider.a().invoke(animationScope.a_9)
         onFrame.i0(value, velocity)
-        return f63.a
+        return Unit.a
     }
 }

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -13,7 +14,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * 根据滚动位置生成可滚动修饰符的组合工厂
  */
 class ScrollableModifierFactory(
-    interactionSource: InteractionEmitter?,
+    interactionSource: MutableInteractionSource?,
     scrollerPosition: ScrollerPosition,
     enabled: Boolean
 ) : (Modifier, Composer, Int) -> Modifier {
@@ -22,7 +23,7 @@ class ScrollableModifierFactory(
     @JvmField
     val enabled: Boolean = enabled
     @JvmField
-    val interactionSource: InteractionEmitter? = interactionSource
+    val interactionSource: MutableInteractionSource? = interactionSource
 
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         composer.startReplaceableGroup(805428266)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState
+import kotlin.jvm.internal.Lambda
 
 class SelectionState(layout: TextLayoutDelegate, startOffset: Long) {
     var selection: TextLayoutData? = null
@@ -25,7 +26,7 @@ class SelectionState(layout: TextLayoutDelegate, startOffset: Long) {
     /**
      * A shared no-op default keeps onSelectionChange non-null before a real callback is set.
      */
-    class NoOpSelectionCallback : LambdaBase<Unit>(1), Function1<TextLayoutData, Unit> {
+    class NoOpSelectionCallback : Lambda<Unit>(1), Function1<TextLayoutData, Unit> {
         override fun invoke(it: TextLayoutData): Unit {
             return Unit
         }

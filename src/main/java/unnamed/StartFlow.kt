@@ -2,10 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 
-/** Flow that emits [wh2.START] once to every collector. */
+/** Flow that emits [SharingCommand.START] once to every collector. */
 internal class StartFlow<T> : Flow<T> {
-    private val START: Any? = wh2.START
+    private val START: Any? = SharingCommand.START
 
     override suspend fun collect(collector: FlowCollector<T>) {
         // The unchecked cast passes the START marker through as T, so collectors receive the

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.Layout
 import android.text.TextDirectionHeuristic
+import android.text.TextPaint
 import android.text.TextUtils
 
 /** Everything a StaticLayout is built from, as StaticLayoutFactory.create takes it. */
@@ -9,7 +10,7 @@ class StaticLayoutParams(
     val text: CharSequence,
     val start: Int,
     val end: Int,
-    val paint: l8,
+    val paint: TextPaint,
     val width: Int,
     val textDir: TextDirectionHeuristic,
     val alignment: Layout.Alignment,

@@ -3,13 +3,16 @@ package unnamed
 import android.Manifest
 import android.app.Activity
 import android.os.Build
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tool.doodle.R
 import com.tool.doodle.presentation.screen.home2.DoodleHomeActivityComposeV2
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn
 
 class StoragePermissionRequester(homeActivity: DoodleHomeActivityComposeV2) {
     val activity: Activity = homeActivity
-    var storagePermissionJob: q31? = null
-    var rxPermissions: y92? = null
+    var storagePermissionJob: LambdaObserver<Boolean>? = null
+    var rxPermissions: RxPermissions? = null
     fun requestWriteStorage(onGranted: () -> Unit, onDenied: () -> Unit) {
         // Runtime permission requests start at API 23; below that the manifest grant applies, so
         // onGranted runs at once.
@@ -19,7 +22,7 @@ class StoragePermissionRequester(homeActivity: DoodleHomeActivityComposeV2) {
                     v50.b(storagePermissionJob!!)
                 }
                 val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                val trigger = xm1.f(y92.a)
+                val trigger = xm1.f(RxPermissions.a)
                 val requested = w92(this, permissions).a(trigger)
                     ?: throw NullPointerException("source is null")
                 val observeScheduler = e8.a()
@@ -27,7 +30,7 @@ class StoragePermissionRequester(homeActivity: DoodleHomeActivityComposeV2) {
                 i20.s(bufferSize, "bufferSize")
                 // Results are observed and subscribed on the main thread.
                 val observed = gn1(requested, observeScheduler, bufferSize)
-                val subscribed = ln1(observed, e8.a())
+                val subscribed = ObservableSubscribeOn(observed, e8.a())
                 val handler: (Boolean) -> Unit =
                     PermissionResultHandler(onGranted, this@StoragePermissionRequester, onDenied)
                 val observer = q31(handler)

@@ -1,5 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * 顶部工具栏组件
  *
@@ -9,10 +20,10 @@ fun TopAppBar(
     title: String,
     navigationClick: (() -> Unit)?,
     backText: String?,
-    modifier: th1?,
+    modifier: Modifier?,
     isVisible: Boolean,
-    actions: ((m92, wv, Int) -> Unit)?,
-    composer: wv,
+    actions: ((RowScope, Composer, Int) -> Unit)?,
+    composer: Composer,
     changed: Int,
     default: Int
 ) {
@@ -80,7 +91,7 @@ fun TopAppBar(
             currentBackText = "返回"
         }
         if (modifierDefault != 0) {
-            currentModifier = th1.a.a
+            currentModifier = Modifier.a.a
         }
         if (isVisibleDefault != 0) {
             currentIsVisible = true
@@ -120,7 +131,7 @@ fun TopAppBar(
     // defaults are applied again to identical values.
     val restartScope = currentComposer.X()
     if (restartScope != null) {
-        restartScope.a_5 = { restartComposer: wv, _: Int ->
+        restartScope.a_5 = { restartComposer: Composer, _: Int ->
             TopAppBar(
                 title,
                 currentNavigationClick,
@@ -141,10 +152,10 @@ fun TopAppBar(
  */
 fun TopAppBarImpl(
     title: String,
-    modifier: th1?,
+    modifier: Modifier?,
     style: TopAppBarStyle?,
     navigationIconType: NavigationIconType?,
-    navigationIcon: fw0?,
+    navigationIcon: ImageVector?,
     navigationClick: (() -> Unit)?,
     backText: String?,
     showBackText: Boolean,
@@ -152,8 +163,8 @@ fun TopAppBarImpl(
     contentColor: Long,
     isVisible: Boolean,
     bottomInsetPadding: Boolean,
-    actions: ((m92, wv, Int) -> Unit)?,
-    composer: wv,
+    actions: ((RowScope, Composer, Int) -> Unit)?,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     default: Int
@@ -245,13 +256,13 @@ fun TopAppBarImpl(
     var currentBackgroundColor = backgroundColor
     var currentContentColor = contentColor
     var currentBottomInsetPadding = bottomInsetPadding
-    val currentModifier: th1?
+    val currentModifier: Modifier?
     val currentIconType: NavigationIconType?
-    val currentIcon: fw0?
+    val currentIcon: ImageVector?
     val currentNavigationClick: (() -> Unit)?
     val currentBackText: String?
     val currentIsVisible: Boolean
-    val currentActions: ((m92, wv, Int) -> Unit)?
+    val currentActions: ((RowScope, Composer, Int) -> Unit)?
     if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0x2db) == 146 && currentComposer.s()) {
         currentComposer.E()
         currentModifier = modifier
@@ -263,7 +274,7 @@ fun TopAppBarImpl(
         currentActions = actions
     } else {
         currentComposer.w0()
-        val emptyModifier = th1.a.a
+        val emptyModifier = Modifier.a.a
         if ((changed and 1) != 0 && !currentComposer.b0()) {
             currentComposer.E()
             if ((default and 0x200) != 0) {
@@ -297,7 +308,7 @@ fun TopAppBarImpl(
                 tw.a_4
                 // A defaulted contentColor is read through currentComposer.p, so its slot is
                 // cleared right after.
-                currentContentColor = (currentComposer.p(xr.a_4) as wr).m()
+                currentContentColor = (currentComposer.p(xr.a_4) as ColorScheme).m()
                 dirty = dirty and 0x8fffffff.toInt()
             }
             currentIsVisible = if (isVisibleDefault != 0) true else isVisible
@@ -312,30 +323,30 @@ fun TopAppBarImpl(
         currentComposer.n(-718781055)
         // The top inset is added only while isVisible is true. Otherwise emptyModifier leaves the
         // bar at its plain full width.
-        val topInsets: th1 = if (currentIsVisible) ld3.a(emptyModifier, oh3.V(od3.a(currentComposer), 16)) else emptyModifier
+        val topInsets: Modifier = if (currentIsVisible) ld3.a(emptyModifier, oh3.V(od3.a(currentComposer), 16)) else emptyModifier
         currentComposer.U(false)
         val withTopInsets = fullWidthModifier.F(topInsets)
         currentComposer.n(-718780804)
         // The bottom inset is off unless bottomInsetPadding is passed as true, because its default
         // is false.
-        val bottomInsets: th1 = if (currentBottomInsetPadding) ld3.a(emptyModifier, oh3.V(od3.a(currentComposer), 32)) else emptyModifier
+        val bottomInsets: Modifier = if (currentBottomInsetPadding) ld3.a(emptyModifier, oh3.V(od3.a(currentComposer), 32)) else emptyModifier
         currentComposer.U(false)
         val surfaceModifier = withTopInsets.F(bottomInsets)
-        val content = rt.b(currentComposer, -1549837550, { contentComposer: wv, contentChanged: Int ->
+        val content = rt.b(currentComposer, -1549837550, { contentComposer: Composer, contentChanged: Int ->
             if ((contentChanged and 0xb) == 2 && contentComposer.s()) {
                 contentComposer.E()
             } else {
                 tw.a_4
-                val boxModifier = s11.s0(yj2.i(yj2.h(th1.a.a), 50.0f), 16.0f, 0.0f, 2)
+                val boxModifier = s11.s0(yj2.i(yj2.h(Modifier.a.a), 50.0f), 16.0f, 0.0f, 2)
                 contentComposer.n(733328855)
-                val boxPolicy = ij.c(a4.a.a, false, contentComposer)
+                val boxPolicy = ij.c(Alignment.a.a, false, contentComposer)
                 contentComposer.n(-1323940314)
-                val density = contentComposer.p(dx.e_3) as b40
-                val layoutDirection = contentComposer.p(dx.k_4) as d41
-                val viewConfiguration = contentComposer.p(dx.p_2) as ca3
+                val density = contentComposer.p(dx.e_3) as Density
+                val layoutDirection = contentComposer.p(dx.k_4) as LayoutDirection
+                val viewConfiguration = contentComposer.p(dx.p_2) as ViewConfiguration
                 val nodeFactory = tv.a.a_5
                 val boxContent = k41.a(boxModifier)
-                if (contentComposer.b() !is tc) {
+                if (contentComposer.b() !is Applier<*>) {
                     s11.h0()
                     throw NullPointerException()
                 }
@@ -357,7 +368,7 @@ fun TopAppBarImpl(
                     // styles.
                     val click = currentNavigationClick
                     if (click != null) {
-                        val iconAlignment = a4.a.d
+                        val iconAlignment = Alignment.a.d
                         uy0.a_5
                         val iconModifier = hj(iconAlignment, false)
                         val shifted9 = dirty shr 9
@@ -382,7 +393,7 @@ fun TopAppBarImpl(
                     }
                 }
                 contentComposer.G()
-                val titleAlignment = a4.a.e
+                val titleAlignment = Alignment.a.e
                 uy0.a_5
                 // Only Minimal drops the 48 start padding. ActionOnly keeps it even though it
                 // shows no navigation icon. contentColor's slot is moved from bits 28-30 down to
@@ -412,20 +423,20 @@ fun TopAppBarImpl(
                 contentComposer.n(-688213651)
                 // 操作区只在 Standard 和 ActionOnly 样式下显示
                 if (barStyle == TopAppBarStyle.Standard || barStyle == TopAppBarStyle.ActionOnly) {
-                    val actionsAlignment = a4.a.f
+                    val actionsAlignment = Alignment.a.f
                     uy0.a_5
                     val rowModifier = hj(actionsAlignment, false)
                     val spacing = bd.g(8.0f)
                     val rowFlags = ((dirty1 shl 3) and 0x1c00) or 0x30
                     contentComposer.n(693286680)
-                    val rowPolicy = k92.a(spacing, a4.a.a_5, contentComposer)
+                    val rowPolicy = k92.a(spacing, Alignment.a.a_5, contentComposer)
                     contentComposer.n(-1323940314)
-                    val rowDensity = contentComposer.p(dx.e_3) as b40
-                    val rowLayoutDirection = contentComposer.p(dx.k_4) as d41
-                    val rowViewConfiguration = contentComposer.p(dx.p_2) as ca3
+                    val rowDensity = contentComposer.p(dx.e_3) as Density
+                    val rowLayoutDirection = contentComposer.p(dx.k_4) as LayoutDirection
+                    val rowViewConfiguration = contentComposer.p(dx.p_2) as ViewConfiguration
                     val rowContent = k41.a(rowModifier)
                     val rowContentFlags = ((((rowFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
-                    if (contentComposer.b() !is tc) {
+                    if (contentComposer.b() !is Applier<*>) {
                         s11.h0()
                         throw NullPointerException()
                     }
@@ -482,7 +493,7 @@ fun TopAppBarImpl(
     }
     val restartScope = currentComposer.X()
     if (restartScope != null) {
-        restartScope.a_5 = { restartComposer: wv, _: Int ->
+        restartScope.a_5 = { restartComposer: Composer, _: Int ->
             TopAppBarImpl(
                 title,
                 currentModifier,
@@ -511,13 +522,13 @@ fun TopAppBarImpl(
  */
 fun NavigationIcon(
     navigationIconType: NavigationIconType?,
-    icon: fw0?,
+    icon: ImageVector?,
     backText: String?,
     isVisible: Boolean,
     color: Long,
     onClick: () -> Unit,
-    modifier: th1?,
-    composer: wv,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     default: Int
 ) {
@@ -568,7 +579,7 @@ fun NavigationIcon(
     if ((0x2db6db and dirty) == 599186 && currentComposer.s()) {
         currentComposer.E()
     } else {
-        val emptyModifier = th1.a.a
+        val emptyModifier = Modifier.a.a
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
@@ -577,25 +588,25 @@ fun NavigationIcon(
         val clickChanged = currentComposer.B(onClick)
         var clickHandler = currentComposer.e0()
         // A new handler is built only when the onClick check reports a change or the stored value
-        // is wv.a.a. Otherwise the stored lambda is reused, so ip.d gets the same instance across
+        // is Composer.a.a. Otherwise the stored lambda is reused, so ip.d gets the same instance across
         // runs.
-        if (clickChanged || clickHandler === wv.a.a) {
+        if (clickChanged || clickHandler === Composer.a.a) {
             clickHandler = { onClick() }
             currentComposer.I0(clickHandler)
         }
         currentComposer.U(false)
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = ip.d(currentModifier, false, clickHandler as () -> Unit, 7)
-        val verticalAlignment = a4.a.b_4
+        val verticalAlignment = Alignment.a.b_4
         currentComposer.n(693286680)
         val rowPolicy = k92.a(bd.a, verticalAlignment, currentComposer)
         currentComposer.n(-1323940314)
-        val density = currentComposer.p(dx.e_3) as b40
-        val layoutDirection = currentComposer.p(dx.k_4) as d41
-        val viewConfiguration = currentComposer.p(dx.p_2) as ca3
+        val density = currentComposer.p(dx.e_3) as Density
+        val layoutDirection = currentComposer.p(dx.k_4) as LayoutDirection
+        val viewConfiguration = currentComposer.p(dx.p_2) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val rowContent = k41.a(clickableModifier)
-        if (currentComposer.a_9 !is tc) {
+        if (currentComposer.a_9 !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -612,7 +623,7 @@ fun NavigationIcon(
         rowContent.B(k3.d(currentComposer, viewConfiguration, tv.a.a_10, currentComposer), currentComposer, 0)
         currentComposer.n(2058660585)
         // navigationIconType must be non-null. Ordinals 0 to 2 ignore the icon parameter, and any
-        // ordinal past 3 throws l31.
+        // ordinal past 3 throws NoWhenBranchMatchedException.
         when (navigationIconType!!.ordinal) {
             0 -> resolvedIcon = sd.a()
             1 -> resolvedIcon = gq.a()
@@ -622,7 +633,7 @@ fun NavigationIcon(
                 if (resolvedIcon == null) {
                     // The path is built only while ch1.a is null. After that it is kept there and
                     // reused by every call.
-                    val builder = fw0.a("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+                    val builder = ImageVector.a("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
                     n83.a
                     val fill = en2(er.b)
                     val pathBuilder = wt1()
@@ -644,7 +655,7 @@ fun NavigationIcon(
                     pathBuilder.g(21.0f, 6.0f)
                     pathBuilder.g(3.0f, 6.0f)
                     pathBuilder.b()
-                    fw0.a.c(builder, pathBuilder.a, fill)
+                    ImageVector.a.c(builder, pathBuilder.a, fill)
                     resolvedIcon = builder.d()
                     ch1.a = resolvedIcon
                 }
@@ -652,7 +663,7 @@ fun NavigationIcon(
             // Ordinal 3 shows the caller's icon and falls back to sd.a(), the same icon as ordinal
             // 0, when none is given.
             3 -> if (icon == null) resolvedIcon = sd.a()
-            else -> throw l31()
+            else -> throw NoWhenBranchMatchedException()
         }
         // Ordinals map to fixed descriptions in the same order as the icon choice above.
         val contentDescription = when (navigationIconType.ordinal) {
@@ -660,7 +671,7 @@ fun NavigationIcon(
             1 -> "关闭"
             2 -> "菜单"
             3 -> "导航"
-            else -> throw l31()
+            else -> throw NoWhenBranchMatchedException()
         }
         // The color slot at bits 13-15 is shifted down 3 to bits 10-12, the fourth parameter of
         // qv0.a.
@@ -703,7 +714,7 @@ fun NavigationIcon(
     }
     val restartScope = currentComposer.X()
     if (restartScope != null) {
-        restartScope.a_5 = { restartComposer: wv, _: Int ->
+        restartScope.a_5 = { restartComposer: Composer, _: Int ->
             NavigationIcon(
                 navigationIconType,
                 icon,

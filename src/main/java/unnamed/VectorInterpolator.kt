@@ -1,6 +1,8 @@
 package unnamed
 
-interface VectorInterpolator : InterpolationSpec<Float> {
+import androidx.compose.animation.core.AnimationSpec
+
+interface VectorInterpolator : AnimationSpec<Float> {
     fun endVelocity(start: Float, end: Float, startVelocity: Float): Float
     /**
      * Play times and durations are in nanoseconds. Every call takes start, end and startVelocity.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 typealias p42 = Ref.IntRef
 
 /** Ref.IntRef.element. */
-var p42.a: Int
+var Ref.IntRef.a: Int
     get() = element
     set(value) {
         element = value

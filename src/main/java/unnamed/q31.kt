@@ -7,5 +7,5 @@ import io.reactivex.internal.observers.LambdaObserver
 typealias q31 = LambdaObserver<Boolean>
 
 /** The observer that Observable.subscribe(onNext) makes. */
-fun q31(onNext: (Boolean) -> Unit): q31 =
+fun q31(onNext: (Boolean) -> Unit): LambdaObserver<Boolean> =
     LambdaObserver(Consumer(onNext), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * 可绘制内容的抽象基类
  */
@@ -9,10 +14,10 @@ abstract class ws1 {
      * Every field starts as null, false, 1.0f or Ltr until something assigns it.
      */
     @JvmField
-    var a: fr? = null
+    var a: ColorFilter? = null
 
     @JvmField
-    var a_5: i7? = null
+    var a_5: Paint? = null
 
     @JvmField
     var a_6: Boolean = false
@@ -24,18 +29,18 @@ abstract class ws1 {
      * 当前布局方向,默认为 Ltr
      */
     @JvmField
-    var a_8: d41 = d41.Ltr
+    var a_8: LayoutDirection = LayoutDirection.Ltr
 
     init {
         // 绘制回调，转交给 d()
-        val drawLambda: o90.() -> Unit = { d(this) }
+        val drawLambda: DrawScope.() -> Unit = { d(this) }
     }
 
     abstract fun a(value: Float): Boolean
 
-    abstract fun b(value: fr?): Boolean
+    abstract fun b(value: ColorFilter?): Boolean
 
     abstract fun c(): Long
 
-    abstract fun d(scope: o90)
+    abstract fun d(scope: DrawScope)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.DraggableState
 
@@ -7,7 +8,7 @@ import androidx.compose.foundation.gestures.DraggableState
 typealias y80 = DraggableState
 
 /** DraggableState.drag under its shrunk name: runs block as a drag with the given priority. */
-suspend fun DraggableState.b(priority: ak1, block: suspend DragScope.() -> Unit) = drag(priority, block)
+suspend fun DraggableState.b(priority: MutatePriority, block: suspend DragScope.() -> Unit) = drag(priority, block)
 
 /** DragScope.dragBy under its shrunk name. */
 fun DragScope.a(pixels: Float) = dragBy(pixels)
