@@ -1,24 +1,22 @@
 package com.tool.doodle.presentation.screen.home2
 
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import unnamed.EditorAction
 import unnamed.a
-import unnamed.f63
 import unnamed.fa0
 import unnamed.gp0
-import unnamed.la0
-import unnamed.n00
-import unnamed.p31
-import unnamed.so0
 import unnamed.tw
-import unnamed.wv
 import unnamed.*
 
 class ComposableLaunchEffect(
-        private val scope: n00,
-        private val callback: so0<in EditorAction, f63>,
-        private val state: la0
-) : p31<f63>(2), gp0<wv, Int, f63> {
-    override fun i0(composer: wv, changed: Int): f63 {
+        private val scope: CoroutineScope,
+        private val callback: (EditorAction) -> Unit,
+        private val state: DrawerState
+) : Lambda<Unit>(2), gp0<Composer, Int, Unit> {
+    override fun i0(composer: Composer, changed: Int): Unit {
         // Masking with 0xb keeps bits 0, 1 and 3. Otherwise, each pass builds a new
         // LaunchAndEmitEvent for fa0.a.
         if ((changed and 0xb) == 2 && composer.s()) {
@@ -33,6 +31,6 @@ class ComposableLaunchEffect(
                     2
             )
         }
-        return f63.a
+        return Unit.a
     }
 }

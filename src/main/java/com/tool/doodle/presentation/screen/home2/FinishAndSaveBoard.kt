@@ -1,21 +1,19 @@
 package com.tool.doodle.presentation.screen.home2
 
+import kotlin.jvm.internal.Lambda
 import unnamed.BoardManager
 import unnamed.DoodleHomeViewModel
 import unnamed.EditorAction
 import unnamed.FileHelper
 import unnamed.SpHelper
 import unnamed.a
-import unnamed.f63
-import unnamed.p31
-import unnamed.qo0
 
 /** Closes the panel, caches unsaved boards to a file and finishes the activity. */
 class FinishAndSaveBoard(
         private val activity: DoodleHomeActivityComposeV2,
         private val viewModel: DoodleHomeViewModel
-) : p31<f63>(0), qo0<f63> {
-    override fun invoke(): f63 {
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke(): Unit {
         val defaultFlags = DoodleHomeActivityComposeV2.DEFAULT_FLAGS
         viewModel.onEvent(EditorAction.PanelAction.ClosePanel)
         // With no dirty board, nothing is written, the cache flag is left unchanged, and the
@@ -41,6 +39,6 @@ class FinishAndSaveBoard(
             }
         }
         activity.finish()
-        return f63.a
+        return Unit.a
     }
 }

@@ -1,15 +1,19 @@
 package com.tool.doodle.presentation.screen.home2
 
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.jvm.internal.Lambda
 import unnamed.DoodleState
 import unnamed.a
-import unnamed.a4
-import unnamed.b40
 import unnamed.bd
-import unnamed.ca3
-import unnamed.d41
 import unnamed.dx
 import unnamed.er
-import unnamed.f63
 import unnamed.hp0
 import unnamed.k02
 import unnamed.k3
@@ -17,23 +21,18 @@ import unnamed.k41
 import unnamed.k92
 import unnamed.la
 import unnamed.mb
-import unnamed.p31
-import unnamed.p53
 import unnamed.q3
 import unnamed.q53
 import unnamed.s11
-import unnamed.tc
-import unnamed.th1
 import unnamed.tv
-import unnamed.wv
 import unnamed.wy2
 import unnamed.yj2
 import unnamed.*
 
 // Card body: a row with a progress indicator next to the current status message.
-class ProcessingCardContent(@JvmField val state: DoodleState) : p31<Any?>(3), hp0<Any?, Any?, Any?, Any?> {
+class ProcessingCardContent(@JvmField val state: DoodleState) : Lambda<Any?>(3), hp0<Any?, Any?, Any?, Any?> {
     override fun B(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as wv
+        val composer = o1 as Composer
         val flags = (o2 as Number).toInt()
 
         // The mask 0x51 keeps bits 0x01, 0x10 and 0x40. The row is emitted unless, among those
@@ -41,19 +40,19 @@ class ProcessingCardContent(@JvmField val state: DoodleState) : p31<Any?>(3), hp
         if ((flags and 0x51) == 16 && composer.s()) {
             composer.E()
         } else {
-            val modifierCompanion = th1.a.a
+            val modifierCompanion = Modifier.a.a
             val rowModifier = s11.q0(modifierCompanion, 16)
             val rowArrangement = bd.g(12)
-            val crossAxisAlignment = a4.a.b_4
+            val crossAxisAlignment = Alignment.a.b_4
             composer.n(693286680)
             val rowMeasurePolicy = k92.a(rowArrangement, crossAxisAlignment, composer)
             composer.n(-1323940314)
-            val density = composer.p(dx.e_3) as b40
-            val layoutDirection = composer.p(dx.k_4) as d41
-            val viewConfiguration = composer.p(dx.p_2) as ca3
+            val density = composer.p(dx.e_3) as Density
+            val layoutDirection = composer.p(dx.k_4) as LayoutDirection
+            val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
             val nodeFactory = tv.a.a_5
             val rowContent = k41.a(rowModifier)
-            if (composer.b() !is tc) {
+            if (composer.b() !is Applier<*>) {
                 // reports the invalid applier and does not return
                 s11.h0()
                 throw NullPointerException()
@@ -82,11 +81,11 @@ class ProcessingCardContent(@JvmField val state: DoodleState) : p31<Any?>(3), hp
 
             wy2.c(
                 statusOrDefault, null, contentColor, 0L, null, null, null,
-                0L, null, null, 0L, 0, false, 0, null, (composer.p(q53.a_4) as p53).k, composer, 384, 0, 32762
+                0L, null, null, 0L, 0, false, 0, null, (composer.p(q53.a_4) as Typography).k, composer, 384, 0, 32762
             )
             q3.p(composer)
         }
-        return f63.a
+        return Unit.a
     }
 
 }

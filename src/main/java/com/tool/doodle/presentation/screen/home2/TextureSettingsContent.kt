@@ -1,6 +1,9 @@
 package com.tool.doodle.presentation.screen.home2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.tool.doodlesdk.bean.BoardInfo
+import kotlin.jvm.internal.Lambda
 import unnamed.DoodleEngine
 import unnamed.DoodleState
 import unnamed.EditorAction
@@ -8,21 +11,17 @@ import unnamed.HomeViewModel
 import unnamed.drawTextureSettingsCard
 import unnamed.TextureType
 import unnamed.a
-import unnamed.f63
 import unnamed.hp0
-import unnamed.p31
-import unnamed.so0
-import unnamed.wv
 import unnamed.*
 
 class TextureSettingsContent(
     @JvmField val viewModel: HomeViewModel,
     @JvmField val state: DoodleState,
-    @JvmField val callback: so0<in EditorAction, f63>,
+    @JvmField val callback: (EditorAction) -> Unit,
     changed: Int
-) : p31<Any?>(3), hp0<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), hp0<Any?, Any?, Any?, Any?> {
     override fun B(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as wv
+        val composer = o2 as Composer
 
         // fails fast while the container has not been initialized
         val businessContainer = viewModel.businessContainer
@@ -33,7 +32,7 @@ class TextureSettingsContent(
         composer.n(1157296644)
         val pageChanged = composer.B(currentPage)
         var backgroundValue = composer.q()
-        val empty = wv.a.a
+        val empty = Composer.a.a
         // The engine is read again only on the first run or when currentPage differs from the last
         // run. Otherwise the stored color is reused, even if the engine value has changed since.
         if (pageChanged || backgroundValue === empty) {
@@ -116,15 +115,15 @@ class TextureSettingsContent(
             backgroundColor,
             textureType,
             fingerDrawingEnabled,
-            onBackgroundColor as so0<Int, f63>,
-            onTextureType as so0<TextureType, f63>,
-            onFingerDrawing as so0<Boolean, f63>,
-            UiModifier,
+            onBackgroundColor as (Int) -> Unit,
+            onTextureType as (TextureType) -> Unit,
+            onFingerDrawing as (Boolean) -> Unit,
+            Modifier,
             composer,
             0,
             64
         )
-        return f63.a
+        return Unit.a
     }
 
 }

@@ -1,9 +1,8 @@
 package com.tool.doodle.presentation.screen.home2
 
-import unnamed.p31
-import unnamed.so0
+import kotlin.jvm.internal.Lambda
 
-object UnboxInt : p31<Any?>(1), so0<Any?, Any?> {
+object UnboxInt : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         // Truncates toward zero, so -2.7 gives -2. A null or non-Number argument throws.
         return (o as Number).toInt()
