@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,5 +11,5 @@ internal interface ActorChannel<T>: rh2<T>, FlowCollector<T> {
 
     fun close()
 
-    fun getJob(): tr2
+    fun getJob(): Job
 }

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Applier
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -128,7 +129,7 @@ fun ColorPickerPanel(
             val factory = UiNodes.Companion.constructor
             val materializer = LayoutMaterializer.materializerOf(scrimModifier)
             // Same applier requirement as in the row above.
-            if (panelComposer.applier !is NodeApplier) {
+            if (panelComposer.applier !is Applier<*>) {
                 ComposeHelpers.invalidApplier()
                 throw NullPointerException()
             }
@@ -235,7 +236,7 @@ fun ColorHeader(onCancel: () -> Unit, modifier: Modifier, composer: Composer, ch
         val viewConfiguration = composerImpl.consume(CompositionLocals.localViewConfiguration)
         val factory = UiNodes.Companion.constructor
         val materializer = LayoutMaterializer.materializerOf(fillModifier)
-        if (composerImpl.applier !is NodeApplier) {
+        if (composerImpl.applier !is Applier<*>) {
             ComposeHelpers.invalidApplier()
             throw NullPointerException()
         }

@@ -1,18 +1,19 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 class ComposedSetterFactory(
     val compositionValue: ck
 
-) : (Modifier, wv, Int) -> ek {
+) : (Modifier, Composer, Int) -> ek {
 
     /**
      * Returns the same ek instance on every call while key is unchanged.
      */
     override fun invoke(
         modifier: Modifier,
-        composer: wv,
+        composer: Composer,
         changed: Int
     ): ek {
         b9.i(changed, modifier, "\$this\$composed", composer, -852052847)
@@ -22,7 +23,7 @@ class ComposedSetterFactory(
         // Remembered per key: rebuilt when the key changed or nothing is stored yet
         val keyChanged = composer.B(key)
         var remembered = composer.q()
-        if (keyChanged || remembered == wv.a.a) {
+        if (keyChanged || remembered == Composer.a.a) {
             remembered = ek(key)
             composer.j(remembered)
         }

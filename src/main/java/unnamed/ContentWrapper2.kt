@@ -1,11 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+
 class EmptyContentWrapper(
-    val scope: InsetValues,
-    val content: (RowContentScope, UiComposer, Int) -> Unit,
+    val scope: PaddingValues,
+    val content: (RowScope, Composer, Int) -> Unit,
     val changed: Int
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, changedFlags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Skips when the one field is unchanged and nothing forces a run.
         if ((changedFlags and 0xb) == 2 && composer.isSkipping()) {
             composer.skipRemainingGroup()

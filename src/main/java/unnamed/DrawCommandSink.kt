@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Path
 import java.util.ArrayList
 
 /**
@@ -12,22 +16,22 @@ interface DrawCommandSink {
      * restore.
      */
     fun save()
-    fun drawRectWithPaint(rect: j42, paint: i7)
+    fun drawRectWithPaint(rect: Rect, paint: Paint)
 
     /**
      * Source and destination offsets and sizes are each passed as a single Long.
      */
     fun drawImageRect(
-        image: uv0,
+        image: ImageBitmap,
         srcOffset: Long,
         srcSize: Long,
         dstOffset: Long,
         dstSize: Long,
-        paint: ts1
+        paint: Paint
     )
 
-    fun drawImageWithQuality(image: vt1, filterQuality: Int)
-    fun drawLine(start: Long, end: Long, paint: ts1)
+    fun drawImageWithQuality(image: Path, filterQuality: Int)
+    fun drawLine(start: Long, end: Long, paint: Paint)
 
     fun drawArc(
         left: Float,
@@ -36,7 +40,7 @@ interface DrawCommandSink {
         bottom: Float,
         startAngle: Float,
         sweepAngle: Float,
-        paint: ts1
+        paint: Paint
     )
 
     fun restore()
@@ -46,10 +50,10 @@ interface DrawCommandSink {
         top: Float,
         right: Float,
         bottom: Float,
-        paint: ts1
+        paint: Paint
     )
 
-    fun drawPoints(mode: ts1, points: ArrayList<*>)
+    fun drawPoints(mode: Paint, points: ArrayList<*>)
     /**
      * Opens a group that endGroup closes. Commands issued in between belong to it.
      */
@@ -68,17 +72,17 @@ interface DrawCommandSink {
     )
 
     fun restoreToCount()
-    fun drawImage(image: uv0, topLeft: Long, paint: ts1)
+    fun drawImage(image: ImageBitmap, topLeft: Long, paint: Paint)
     /**
      * The matrix comes as a raw FloatArray.
      */
     fun transform(matrix: FloatArray)
-    fun drawCircle(center: j42, paint: ts1)
-    fun clipPath(path: j42, clipOp: Int)
+    fun drawCircle(center: Rect, paint: Paint)
+    fun clipPath(path: Rect, clipOp: Int)
     fun reset(
     )
 
-    fun drawImageFill(image: vt1, paint: ts1)
+    fun drawImageFill(image: Path, paint: Paint)
     fun translate(dx: Float, dy: Float)
 
     fun drawRoundRect(
@@ -88,8 +92,8 @@ interface DrawCommandSink {
         bottom: Float,
         radiusX: Float,
         radiusY: Float,
-        paint: ts1
+        paint: Paint
     )
 
-    fun drawShadow(elevation: Float, color: Long, paint: ts1)
+    fun drawShadow(elevation: Float, color: Long, paint: Paint)
 }

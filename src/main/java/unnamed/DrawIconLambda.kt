@@ -1,6 +1,8 @@
 package unnamed
 
-object DrawIconLambda : LambdaBase<Unit>(1), UnaryFunction<Any?,Unit> {
+import kotlin.jvm.internal.Lambda
+
+object DrawIconLambda : Lambda<Unit>(1), UnaryFunction<Any?,Unit> {
     override fun invoke(p1: Any?) {
         val scope: DrawScope = p1 as DrawScope
         val centerX = SizeUtils.width(scope.size()) / 2.0f

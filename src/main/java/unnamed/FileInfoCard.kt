@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
@@ -13,14 +14,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 class FileInfoCard(
     val fileInfo: FileInfo,
     val onClick: () -> Unit,
     val detail: State<String>,
     val onShare: () -> Unit = {},
-) : LambdaBase<Unit>(3), Function3<CardScope, Composer, Int, Unit> {
-    override fun invoke(scope: CardScope, composer: Composer, changed: Int) {
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // The card is skipped and the composer reset only when the change bits under mask 0x51
         // equal exactly 16 and the composer is ready. Any other value rebuilds the whole card.
         if ((changed and 0x51) == 16 && composer.isReady()) {

@@ -15,7 +15,7 @@ object FontFamilyResolverFactory {
             }
         return qm0(
             fontLoader,
-            z6(fontWeightAdjustement)
+            AndroidFontResolveInterceptor(fontWeightAdjustement)
         )
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 
-val GuideCardLambda2: CardScope.(Composer, Int) -> Unit =
+val GuideCardLambda2: ColumnScope.(Composer, Int) -> Unit =
     { composer, i ->
         if ((i and 0x51) != 16 || !composer.skipping) {
             drawZoneSection(composer, 0)

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 interface LayoutScopeInfo {
-    val density: b40
-    val layoutDirection: d41
+    val density: Density
+    val layoutDirection: LayoutDirection
     /**
      * Constraints come as one Long rather than as an object.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 // Every operation, construction included, fails with a NullPointerException.
 public class NullSqliteDatabase : cs2, v30 {
 
@@ -18,7 +20,7 @@ public class NullSqliteDatabase : cs2, v30 {
         throw NullPointerException()
     }
 
-    override fun f(): bs2 {
+    override fun f(): SupportSQLiteDatabase {
         throw NullPointerException()
     }
 
