@@ -1,21 +1,30 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 // Animated bottom bar with share, previous page, page number, next page and add page actions.
 fun PagerContent(
     state: HomeUiState,
     onEvent: (HomeUiEvent) -> Unit,
     i: Int,
-    modifier: th1?,
-    parentComposer: wv,
+    modifier: Modifier?,
+    parentComposer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     val composer = parentComposer.A(-833039900)
     // Bit 8 of defaults means the caller left the modifier out, so the empty modifier is used
     // instead.
-    val layoutModifier: th1? = if ((defaults and 8) != 0) th1.a.a else modifier
+    val layoutModifier: Modifier? = if ((defaults and 8) != 0) Modifier.a.a else modifier
     tw.a_4
     val context = composer.p(androidx.compose.ui.platform.d.a_5) as Context
     val color = ToolbarColors.content
@@ -23,13 +32,13 @@ fun PagerContent(
     // Reads the remembered slot. The spec is built only when the slot still holds the empty
     // sentinel, so later recompositions reuse the same instance.
     var fadeSlot = composer.e0()
-    val empty = wv.a.a
+    val empty = Composer.a.a
     if (fadeSlot === empty) {
         fadeSlot = ra.d(200, 0, null, 6)
         composer.I0(fadeSlot)
     }
     composer.U(false)
-    val fadeSpec = fadeSlot as f43
+    val fadeSpec = fadeSlot as TweenSpec<*>
     composer.n(-492369756)
     // The slide spec is remembered separately from the fade spec, so each has its own slot.
     var slideSlot = composer.e0()
@@ -38,24 +47,24 @@ fun PagerContent(
         composer.I0(slideSlot)
     }
     composer.U(false)
-    val slideSpec = slideSlot as f43
-    val content: (ia, wv, Int) -> Unit = { _, barComposer, _ ->
+    val slideSpec = slideSlot as TweenSpec<*>
+    val content: (AnimatedVisibilityScope, Composer, Int) -> Unit = { _, barComposer, _ ->
         tw.a_4
-        val base = th1.a.a
+        val base = Modifier.a.a
         val rowModifier = s11.s0(s11.z(yj2.i(base, 40f), ToolbarColors.background, e92.a()), 8f, 0.0f, 2)
         val arrangement = bd.g(4f)
-        val alignment = a4.a.b_4
+        val alignment = Alignment.a.b_4
         val tint = color
         barComposer.n(693286680)
         val measurePolicy = k92.a(arrangement, alignment, barComposer)
         barComposer.n(-1323940314)
-        val density = barComposer.p(dx.e_3) as b40
-        val layoutDirection = barComposer.p(dx.k_4) as d41
-        val viewConfiguration = barComposer.p(dx.p_2) as ca3
+        val density = barComposer.p(dx.e_3) as Density
+        val layoutDirection = barComposer.p(dx.k_4) as LayoutDirection
+        val viewConfiguration = barComposer.p(dx.p_2) as ViewConfiguration
         val factory = tv.a.a_5
         val skippable = k41.a(rowModifier)
-        if (barComposer.b() !is tc) {
-            // Layout nodes here need a tc applier. Any other applier ends composition with an
+        if (barComposer.b() !is Applier<*>) {
+            // Layout nodes here need an Applier. Any other applier ends composition with an
             // exception.
             s11.h0()
             throw NullPointerException()
@@ -80,7 +89,7 @@ fun PagerContent(
         barComposer.n(1157296644)
         val shareChanged = barComposer.B(onEvent)
         var shareClick = barComposer.q()
-        val emptySlot = wv.a.a
+        val emptySlot = Composer.a.a
         if (shareChanged || shareClick === emptySlot) {
             // The click wrapper is rebuilt only when onEvent changes. The button therefore gets
             // the same lambda across recompositions and can skip.
@@ -165,7 +174,7 @@ fun PagerContent(
         val restartModifier = layoutModifier
         // Re-invokes this function with the same arguments. The low bit of changed is set for the
         // restart.
-        scope.a_5 = { nextComposer: wv, _: Int ->
+        scope.a_5 = { nextComposer: Composer, _: Int ->
             PagerContent(state, onEvent, i, restartModifier, nextComposer, s11.F0(changed or 1), defaults)
         }
     }
@@ -177,8 +186,8 @@ fun ActionButton(
     enabled: Boolean,
     selected: Boolean,
     onClick: () -> Unit,
-    modifier: th1?,
-    parentComposer: wv,
+    modifier: Modifier?,
+    parentComposer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -217,7 +226,7 @@ fun ActionButton(
         dirty = dirty or (if (composer.u(onClick)) 16384 else 8192)
     }
     val modifierDefault = defaults and 0x20
-    var buttonModifier: th1? = modifier
+    var buttonModifier: Modifier? = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x70000 and changed) == 0) {
@@ -234,7 +243,7 @@ fun ActionButton(
         if (selectedDefault != 0) {
             isSelected = false
         }
-        val base = th1.a.a
+        val base = Modifier.a.a
         if (modifierDefault != 0) {
             buttonModifier = base
         }
@@ -245,20 +254,20 @@ fun ActionButton(
         val clickChanged = composer.B(onClick)
         var click = composer.e0()
         // The wrapper is recreated only when onClick changes identity.
-        if (clickChanged || click === wv.a.a) {
+        if (clickChanged || click === Composer.a.a) {
             click = ActionButtonClick(onClick)
             composer.I0(click)
         }
         composer.U(false)
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = ip.d(sizedModifier, enabled, click as () -> Unit, 6)
-        val measurePolicy = q3.j(composer, 733328855, a4.a.e, false, composer, -1323940314)
-        val density = composer.p(dx.e_3) as b40
-        val layoutDirection = composer.p(dx.k_4) as d41
-        val viewConfiguration = composer.p(dx.p_2) as ca3
+        val measurePolicy = q3.j(composer, 733328855, Alignment.a.e, false, composer, -1323940314)
+        val density = composer.p(dx.e_3) as Density
+        val layoutDirection = composer.p(dx.k_4) as LayoutDirection
+        val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
         val factory = tv.a.a_5
         val skippable = k41.a(clickableModifier)
-        if (composer.a_9 !is tc) {
+        if (composer.a_9 !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -299,8 +308,8 @@ fun PageNumberLabel(
     color: Long,
     enabled: Boolean,
     onClick: (() -> Unit)?,
-    modifier: th1?,
-    parentComposer: wv,
+    modifier: Modifier?,
+    parentComposer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -338,7 +347,7 @@ fun PageNumberLabel(
         dirty = dirty or (if (composer.u(onClick)) 16384 else 8192)
     }
     val modifierDefault = defaults and 0x20
-    var labelModifier: th1? = modifier
+    var labelModifier: Modifier? = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x70000 and changed) == 0) {
@@ -356,7 +365,7 @@ fun PageNumberLabel(
             clickHandler = NoOpClickAction.INSTANCE
         }
         if (modifierDefault != 0) {
-            labelModifier = th1.a.a
+            labelModifier = Modifier.a.a
         }
         tw.a_4
         // The label is 50 wide and 28 high, with the colour at 10% alpha behind it and corners
@@ -365,20 +374,20 @@ fun PageNumberLabel(
         composer.n(1157296644)
         val clickChanged = composer.B(clickHandler)
         var click = composer.e0()
-        if (clickChanged || click === wv.a.a) {
+        if (clickChanged || click === Composer.a.a) {
             click = PageNumberLabelClick(clickHandler)
             composer.I0(click)
         }
         composer.U(false)
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = ip.d(backgroundModifier, isEnabled, click as () -> Unit, 6)
-        val measurePolicy = q3.j(composer, 733328855, a4.a.e, false, composer, -1323940314)
-        val density = composer.p(dx.e_3) as b40
-        val layoutDirection = composer.p(dx.k_4) as d41
-        val viewConfiguration = composer.p(dx.p_2) as ca3
+        val measurePolicy = q3.j(composer, 733328855, Alignment.a.e, false, composer, -1323940314)
+        val density = composer.p(dx.e_3) as Density
+        val layoutDirection = composer.p(dx.k_4) as LayoutDirection
+        val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
         val factory = tv.a.a_5
         val skippable = k41.a(clickableModifier)
-        if (composer.a_9 !is tc) {
+        if (composer.a_9 !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * Draws the share dialog only while show is true. Each parameter has 3 state bits in changed: show
@@ -10,7 +14,7 @@ fun ShareSheet(
     show: Boolean,
     isSharing: Boolean,
     onEvent: (ScreenEvent) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     val composerImpl = composer.beginRestartGroup(-4550435)
@@ -43,7 +47,7 @@ fun ShareSheet(
             if (scope != null) {
                 // Setting bit 0 with changed or 1 makes the restarted call run the body instead of
                 // skipping.
-                scope.updateBlock = { restartComposer: UiComposer, _: Int ->
+                scope.updateBlock = { restartComposer: Composer, _: Int ->
                     ShareSheet(show, isSharing, onEvent, restartComposer, LayoutCalls.refreshChangedFlags(changed or 1))
                 }
             }
@@ -58,28 +62,28 @@ fun ShareSheet(
         composerImpl.beginReplaceableGroup(1157296644)
         val onEventChanged = composerImpl.changedValue(onEvent)
         var onDismiss = composerImpl.nextSlotValue()
-        if (onEventChanged || onDismiss === UiComposer.Slots.EMPTY) {
+        if (onEventChanged || onDismiss === Composer.Slots.EMPTY) {
             onDismiss = { onEvent(ScreenEvent.Share.Dismiss) }
             composerImpl.storeSlotValue(onDismiss)
         }
         composerImpl.endGroup(false)
         // Content of the dialog: a full-size clickable backdrop with the sheet inside it.
-        val sheetContent: (UiComposer, Int) -> Unit = { sheetComposer, sheetChanged ->
+        val sheetContent: (Composer, Int) -> Unit = { sheetComposer, sheetChanged ->
             if ((sheetChanged and 0xb) == 2 && sheetComposer.isSkipping()) {
                 sheetComposer.skipRemainingGroup()
             } else {
                 val innerTraceMarker = TraceState.marker
-                val base = UiModifier.Base.INSTANCE
+                val base = Modifier.Base.INSTANCE
                 // Half-transparent backdrop over the whole dialog
                 val backdrop = LayoutCalls.withBackground(
                     SizeModifiers.fillAll(base),
-                    ColorValue.withAlpha(ColorValue.SCRIM_BASE, 0.5f)
+                    Color.withAlpha(Color.SCRIM_BASE, 0.5f)
                 )
                 // Same remember pattern as the dismiss lambda, keyed on onEvent.
                 sheetComposer.beginReplaceableGroup(1157296644)
                 val eventChanged = sheetComposer.changedValue(onEvent)
                 var backdropClick = sheetComposer.readRemembered()
-                if (eventChanged || backdropClick === UiComposer.Slots.EMPTY) {
+                if (eventChanged || backdropClick === Composer.Slots.EMPTY) {
                     backdropClick = BackdropClickHandler(onEvent)
                     sheetComposer.writeRemembered(backdropClick)
                 }
@@ -94,8 +98,8 @@ fun ShareSheet(
                 val viewSettings = sheetComposer.readLocal(UiLocals.viewSettings)
                 val factory = UiNodeFactory.Ops.create
                 val materialized = ModifierMaterializer.materialize(backdropModifier)
-                // The applier must be a NodeApplier before any node is created or reused.
-                if (sheetComposer.currentApplier() !is NodeApplier) {
+                // The applier must be an Applier before any node is created or reused.
+                if (sheetComposer.currentApplier() !is Applier<*>) {
                     LayoutCalls.failInvalidApplier()
                 }
                 sheetComposer.beginReusableNode()
@@ -164,7 +168,7 @@ fun ShareSheet(
     // hidden path.
     val scope = composerImpl.finishRestartGroup()
     if (scope != null) {
-        scope.updateBlock = { restartComposer: UiComposer, _: Int ->
+        scope.updateBlock = { restartComposer: Composer, _: Int ->
             ShareSheet(show, isSharing, onEvent, restartComposer, LayoutCalls.refreshChangedFlags(changed or 1))
         }
     }
@@ -178,8 +182,8 @@ fun SelectableOptionRow(
     text: String,
     selected: Boolean,
     onClick: () -> Unit,
-    modifier: UiModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -214,7 +218,7 @@ fun SelectableOptionRow(
     if ((dirty and 0x16db) == 1170 && composerImpl.isSkipping()) {
         composerImpl.skipRemainingGroup()
     } else {
-        val base = UiModifier.Base.INSTANCE
+        val base = Modifier.Base.INSTANCE
         if (modifierDefaulted != 0) {
             currentModifier = base
         }
@@ -236,7 +240,7 @@ fun SelectableOptionRow(
         val viewSettings = composerImpl.readLocal(UiLocals.viewSettings)
         val factory = UiNodeFactory.Ops.create
         val materialized = ModifierMaterializer.materialize(rowModifier)
-        if (composerImpl.applier !is NodeApplier) {
+        if (composerImpl.applier !is Applier<*>) {
             LayoutCalls.failInvalidApplier()
         }
         composerImpl.beginReusableNode()
@@ -260,7 +264,7 @@ fun SelectableOptionRow(
         val colorsLocal = ThemeLocals.colors
         val radioColors = RadioStyles.radioColors(
             selectedColor,
-            ColorValue.withAlpha(composerImpl.readLocal(colorsLocal).foregroundTone(), 0.5f),
+            Color.withAlpha(composerImpl.readLocal(colorsLocal).foregroundTone(), 0.5f),
             composerImpl,
             12
         )
@@ -301,8 +305,8 @@ fun SelectableOptionRow(
 fun ShareOptionItem(
     option: ShareOption,
     onClick: () -> Unit,
-    modifier: UiModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -330,7 +334,7 @@ fun ShareOptionItem(
     if ((dirty and 0x2db) == 146 && composerImpl.isSkipping()) {
         composerImpl.skipRemainingGroup()
     } else {
-        val base = UiModifier.Base.INSTANCE
+        val base = Modifier.Base.INSTANCE
         if (modifierDefaulted != 0) {
             currentModifier = base
         }
@@ -342,7 +346,7 @@ fun ShareOptionItem(
         composerImpl.beginReplaceableGroup(1157296644)
         val onClickChanged = composerImpl.changedValue(onClick)
         var clickHandler = composerImpl.nextSlotValue()
-        if (onClickChanged || clickHandler === UiComposer.Slots.EMPTY) {
+        if (onClickChanged || clickHandler === Composer.Slots.EMPTY) {
             clickHandler = OptionClickHandler(onClick)
             composerImpl.storeSlotValue(clickHandler)
         }
@@ -361,7 +365,7 @@ fun ShareOptionItem(
         val viewSettings = composerImpl.readLocal(UiLocals.viewSettings)
         val factory = UiNodeFactory.Ops.create
         val materialized = ModifierMaterializer.materialize(itemModifier)
-        if (composerImpl.applier !is NodeApplier) {
+        if (composerImpl.applier !is Applier<*>) {
             LayoutCalls.failInvalidApplier()
         }
         composerImpl.beginReusableNode()
@@ -388,7 +392,7 @@ fun ShareOptionItem(
         }
         val painter = PainterLoader.load(iconRes, composerImpl)
         val description = option.label
-        val tint = ColorValue.ICON_TINT
+        val tint = Color.ICON_TINT
         // The label is also used as the icon description.
         IconView.draw(painter, description, SizeModifiers.fixedSize(base, 48f), tint, composerImpl, 3464, 0)
         LayoutCalls.spacer(SizeModifiers.fixedHeight(base, 4f), composerImpl, 6)

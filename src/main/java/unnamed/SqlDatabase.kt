@@ -3,6 +3,8 @@ package unnamed
 import android.database.Cursor
 import android.database.SQLException
 import android.os.CancellationSignal
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.io.Closeable
 
 /**
@@ -11,13 +13,13 @@ import java.io.Closeable
 interface SqlDatabase : Closeable {
      fun beginTransaction()
 
-     fun compileStatement(sql: String): SqlStatement
+     fun compileStatement(sql: String): SupportSQLiteStatement
 
      fun endTransaction()
 
      fun rawQuery(sql: String): Cursor
 
-     fun query(query: SqlQuery, cancellationSignal: CancellationSignal?): Cursor
+     fun query(query: SupportSQLiteQuery, cancellationSignal: CancellationSignal?): Cursor
 
      fun inTransaction(): Boolean
 
@@ -31,7 +33,7 @@ interface SqlDatabase : Closeable {
      fun execSQL(sql: String)
 
 
-     fun queryWithoutSignal(query: SqlQuery): Cursor
+     fun queryWithoutSignal(query: SupportSQLiteQuery): Cursor
 
 
      fun beginTransactionNonExclusive();

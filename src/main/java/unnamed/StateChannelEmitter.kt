@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 
 /**
@@ -7,8 +9,8 @@ import androidx.compose.runtime.MutableState
  */
 class StateChannelEmitter(
     @JvmField val state: MutableState<PlaceholderImpl?>,
-    @JvmField val channel: InteractionEmitter
-) : DisposeCallback {
+    @JvmField val channel: MutableInteractionSource
+) : DisposableEffectResult {
     override fun dispose() {
         val state = this.state
         // Cleared only after the event is sent, so a second dispose sends nothing. The result of

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ButtonDefaults
@@ -13,12 +15,12 @@ import androidx.compose.ui.Modifier
 
 /** material3 Button's inner row: its minimum size, the padding, centred content (ContentWrapper2's styled content). */
 class StyledRowContent(
-    val scope: InsetValues,
-    val content: (RowContentScope, UiComposer, Int) -> Unit,
+    val scope: PaddingValues,
+    val content: (RowScope, Composer, Int) -> Unit,
     val changed: Int
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: UiComposer, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         val row: @Composable () -> Unit = {
             Row(
                 Modifier.defaultMinSize(ButtonDefaults.MinWidth, ButtonDefaults.MinHeight).padding(scope),

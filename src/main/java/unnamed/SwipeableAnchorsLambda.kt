@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.ui.unit.Density
+import kotlin.jvm.internal.Lambda
 
 internal class SwipeableAnchorsLambda(
     val anchors: Map<Float, Any?>,
     val onSwipe: (Any?, Any?) -> SwipeThreshold,
     val density: Density,
-) : LambdaBase<Any?>(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?

@@ -1,14 +1,19 @@
 package unnamed
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.runtime.Composer
+
 class TransitionSpecProvider(
-    @JvmField val stateHolder: ud0,
-    @JvmField val transitionHolder: ue0
-) : Function3<c33.b<EnterExitState>, wv, Int, yh0<Float>> {
+    @JvmField val stateHolder: EnterTransition,
+    @JvmField val transitionHolder: ExitTransition
+) : Function3<c33.b<EnterExitState>, Composer, Int, FiniteAnimationSpec<Float>> {
     override fun invoke(
         segment: c33.b<EnterExitState>,
-        composer: wv,
+        composer: Composer,
         changed: Int
-    ): yh0<Float> {
+    ): FiniteAnimationSpec<Float> {
         composer.n(-53984035)
         val spec = segment.run {
             // PreEnter to Visible uses stateHolder's spec, Visible to PostExit uses

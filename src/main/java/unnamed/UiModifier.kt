@@ -12,11 +12,11 @@ object UiModifierEmpty {
     @JvmField val instance: Modifier = Modifier
 }
 
-/** The empty Modifier, as UiModifier.Base.INSTANCE. */
+/** The empty Modifier, as Modifier.Base.INSTANCE. */
 val Modifier.Companion.Base: UiModifierBase get() = UiModifierBase
 
-/** The empty Modifier, as UiModifier.Empty.instance. */
+/** The empty Modifier, as Modifier.Empty.instance. */
 val Modifier.Companion.Empty: UiModifierEmpty get() = UiModifierEmpty
 
-/** Modifier's companion, as UiModifier.Companion. */
+/** Modifier's companion, as Modifier.Companion. */
 val Modifier.Companion.Companion: Modifier.Companion get() = this

@@ -8,5 +8,5 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 typealias la0 = DrawerState
 
 /** DrawerState.close(), called with its continuation as compiled code calls a suspend function. */
-fun la0.a(completion: Continuation<Unit>): Any? =
+fun DrawerState.a(completion: Continuation<Unit>): Any? =
     suspend { close() }.startCoroutineUninterceptedOrReturn(completion)

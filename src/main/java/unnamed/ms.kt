@@ -2,8 +2,9 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 
 object ms {
-    @JvmField val a: ls = ColumnScopeInstance
+    @JvmField val a: ColumnScope = ColumnScopeInstance
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 
 /** kotlinx.coroutines.Job. */
 typealias po2 = kotlinx.coroutines.Job
 
 /** Job.cancel(cause). */
-fun po2.a(cause: CancellationException?) = cancel(cause)
+fun Job.a(cause: CancellationException?) = cancel(cause)

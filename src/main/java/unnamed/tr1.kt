@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composer
 
 /** A page of [PagePreviewBar]: the [PageThumbnailCard] of the page at the item's index. */
 class tr1(
-    private val pageList: List<kr1>,
+    private val pageList: List<PageItem>,
     private val selectedIndex: Int,
     private val isLandscape: Boolean,
-    private val onPageClick: (kr1) -> Unit,
+    private val onPageClick: (PageItem) -> Unit,
     private val changed: Int,
-    private val onDeletePage: (kr1) -> Unit,
+    private val onDeletePage: (PageItem) -> Unit,
     private val onDeleteAllExceptFirst: () -> Unit,
     private val getThumbnail: suspend (Int) -> Bitmap?
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
+
 /** The stored graphics-layer properties that PagerConfigApplier copies (those of a SimpleGraphicsLayerModifier). */
 interface zi2 {
     val a_9: Float
@@ -13,7 +15,7 @@ interface zi2 {
     val i: Float
     val j: Float
     val a_10: Long
-    val a_11: sg2
+    val a_11: Shape
     val d_4: Boolean
     val b_6: Long
     val c_4: Long
