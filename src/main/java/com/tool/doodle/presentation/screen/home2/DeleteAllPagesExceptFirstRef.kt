@@ -3,15 +3,13 @@ package com.tool.doodle.presentation.screen.home2
 import unnamed.DeleteAllPagesEffect
 import unnamed.HomeViewModel
 import unnamed.a
-import unnamed.f63
 import unnamed.mb
-import unnamed.qo0
 import unnamed.rp0
 import unnamed.s11
 
 class DeleteAllPagesExceptFirstRef(viewModel: HomeViewModel) : rp0(
     0, viewModel, HomeViewModel::class.java, "onDeleteAllPagesExceptFirst", "onDeleteAllPagesExceptFirst()V", 0
-), qo0<Any?> {
+), () -> Any? {
     /**
      * Takes no arguments. All of its work goes through a DeleteAllPagesEffect built with this view
      * model.
@@ -19,7 +17,7 @@ class DeleteAllPagesExceptFirstRef(viewModel: HomeViewModel) : rp0(
     override fun invoke(): Any? {
         val viewModel = a_5 as HomeViewModel
         mb.x0(s11.g0(viewModel), null, 0, DeleteAllPagesEffect(viewModel, null), 3)
-        return f63.a
+        return Unit.a
     }
 
 }

@@ -1,28 +1,27 @@
 package com.tool.doodle.presentation.screen.home2
 
+import androidx.compose.material3.DrawerState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import unnamed.a
-import unnamed.cz
-import unnamed.f63
 import unnamed.gp0
-import unnamed.la0
-import unnamed.n00
 import unnamed.o00
 import unnamed.ph3
 import unnamed.qs2
 
 /** Coroutine body that awaits the suspending call on [dataSource]. */
 class DoodleHomeSuspendRoutine(
-        private val dataSource: la0,
-        completion: cz<Any?>?
-) : qs2(2, completion), gp0<n00, cz<Any?>, Any?> {
+        private val dataSource: DrawerState,
+        completion: Continuation<Any?>?
+) : qs2(2, completion), gp0<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * 0 before the first run, 1 once dataSource.a has been called. Any other value makes i throw.
      */
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(value: Any?, completion: cz<*>): cz<f63> {
-        return DoodleHomeSuspendRoutine(dataSource, completion as cz<Any?>) as cz<f63>
+    override fun a(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return DoodleHomeSuspendRoutine(dataSource, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun i(result: Any?): Any? {
@@ -43,10 +42,10 @@ class DoodleHomeSuspendRoutine(
                 return suspended
             }
         }
-        return f63.a
+        return Unit.a
     }
 
-    override fun i0(scope: n00, completion: cz<Any?>): Any? {
-        return (a(scope, completion) as DoodleHomeSuspendRoutine).i(f63.a)
+    override fun i0(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
+        return (a(scope, completion) as DoodleHomeSuspendRoutine).i(Unit.a)
     }
 }

@@ -1,21 +1,18 @@
 package com.tool.doodle.presentation.screen.home2
 
+import kotlin.jvm.internal.Lambda
 import unnamed.EditorAction
 import unnamed.a
-import unnamed.f63
-import unnamed.p31
-import unnamed.qo0
-import unnamed.so0
 
 /**
  * Sends ExportAction.SaveImage to callback on every invocation.
  */
 class EmitSaveImageEvent(
-        private val callback: so0<in EditorAction, f63>
-) : p31<f63>(0), qo0<f63> {
-    override fun invoke(): f63 {
+        private val callback: (EditorAction) -> Unit
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke(): Unit {
         val event = EditorAction.ExportAction.SaveImage
         callback.invoke(event)
-        return f63.a
+        return Unit.a
     }
 }

@@ -1,15 +1,13 @@
 package com.tool.doodle.presentation.screen.home2
 
+import kotlin.jvm.internal.Lambda
 import unnamed.EditorAction
 import unnamed.a
-import unnamed.f63
 import unnamed.gp0
-import unnamed.p31
-import unnamed.so0
 
 class FloatPairEventAdapter(
-    @JvmField val callback: so0<in EditorAction, f63>
-) : p31<Any?>(2), gp0<Any?, Any?, Any?> {
+    @JvmField val callback: (EditorAction) -> Unit
+) : Lambda<Any?>(2), gp0<Any?, Any?, Any?> {
     /**
      * Both arguments must be Numbers. Each is converted to Float and sent as one position update.
      */
@@ -18,7 +16,7 @@ class FloatPairEventAdapter(
         val y = (o1 as Number).toFloat()
         val event = EditorAction.TouchEvent.UpdatePosition(x, y)
         this.callback.invoke(event)
-        return f63.a
+        return Unit.a
     }
 
 }

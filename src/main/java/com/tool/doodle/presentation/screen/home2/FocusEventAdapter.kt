@@ -1,20 +1,18 @@
 package com.tool.doodle.presentation.screen.home2
 
+import kotlin.jvm.internal.Lambda
 import unnamed.EditorAction
 import unnamed.a
-import unnamed.f63
-import unnamed.p31
-import unnamed.so0
 
 class FocusEventAdapter(
-    @JvmField val callback: so0<in EditorAction, f63>
-) : p31<Any?>(1), so0<Any?, Any?> {
+    @JvmField val callback: (EditorAction) -> Unit
+) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         // The value is truncated to Int and names the favorite color to remove.
         val value = (o as Number).toInt()
         val event = EditorAction.ColorEvent.RemoveFavoriteColor(value)
         this.callback.invoke(event)
-        return f63.a
+        return Unit.a
     }
 
 }

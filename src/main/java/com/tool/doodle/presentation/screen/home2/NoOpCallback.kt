@@ -1,15 +1,13 @@
 package com.tool.doodle.presentation.screen.home2
 
+import kotlin.jvm.internal.Lambda
 import unnamed.a
-import unnamed.f63
-import unnamed.p31
-import unnamed.qo0
 
 /**
- * Returns f63.a with no side effect, for slots that require a callback.
+ * Returns Unit.a with no side effect, for slots that require a callback.
  */
-object NoOpCallback : p31<f63>(0), qo0<f63> {
-    override fun invoke(): f63 {
-        return f63.a
+object NoOpCallback : Lambda<Unit>(0), () -> Unit {
+    override fun invoke(): Unit {
+        return Unit.a
     }
 }

@@ -1,22 +1,19 @@
 package com.tool.doodle.presentation.screen.home2
 
+import kotlin.jvm.internal.Lambda
 import unnamed.EditorAction
 import unnamed.a
-import unnamed.f63
-import unnamed.p31
-import unnamed.qo0
-import unnamed.so0
 
 class OtherEventAdapter(
-    @JvmField val callback: so0<in EditorAction, f63>
-) : p31<Any?>(0), qo0<Any?> {
+    @JvmField val callback: (EditorAction) -> Unit
+) : Lambda<Any?>(0), () -> Any? {
     /**
      * Takes no input. Every call sends ClearFavoriteColors, with no confirmation step here.
      */
     override fun invoke(): Any? {
         val event = EditorAction.ColorEvent.ClearFavoriteColors
         this.callback.invoke(event)
-        return f63.a
+        return Unit.a
     }
 
 }

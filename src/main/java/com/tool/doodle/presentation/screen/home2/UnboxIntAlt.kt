@@ -1,9 +1,8 @@
 package com.tool.doodle.presentation.screen.home2
 
-import unnamed.p31
-import unnamed.so0
+import kotlin.jvm.internal.Lambda
 
-object UnboxIntAlt : p31<Any?>(1), so0<Any?, Any?> {
+object UnboxIntAlt : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         // Truncates toward zero, so 5.99 gives 5. A null or non-Number argument throws.
         return (o as Number).toInt()

@@ -1,10 +1,10 @@
 package com.tool.doodle.presentation.screen.setting
 
-import unnamed.StateHolder
+import androidx.compose.runtime.MutableState
 import unnamed.setValue
 
 class ResetPanelFlag(
-    private val flow: StateHolder<Boolean>
+    private val flow: MutableState<Boolean>
 ) : Function0<Unit> {
 
     override fun invoke() {
