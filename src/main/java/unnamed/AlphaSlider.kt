@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * Draws a title row with a label and the percentage, then a gradient strip with a slider over it.
  * Each parameter takes three bits of changed; bits of defaults mark parameters the caller left
@@ -10,8 +20,8 @@ fun AlphaSlider(
     color: Long,
     onAlphaChange: (Float) -> Unit,
     textSize: Long,
-    modifier: th1?,
-    composer: wv,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -42,7 +52,7 @@ fun AlphaSlider(
     }
     // 0x10 set means no modifier was passed, so the companion modifier is used at 49.
     val modifierDefault = defaults and 0x10
-    var currentModifier: th1? = modifier
+    var currentModifier: Modifier? = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((0xe000 and changed) == 0) {
@@ -52,28 +62,28 @@ fun AlphaSlider(
     if ((0xb6db and dirty) == 9362 && restartComposer.s()) {
         restartComposer.E()
     } else {
-        val companionModifier = th1.a.a
+        val companionModifier = Modifier.a.a
         if (modifierDefault != 0) {
             currentModifier = companionModifier
         }
         val columnArrangement = bd.g(4)
         restartComposer.n(-483455358)
-        val columnPolicy = `is`.a(columnArrangement, a4.a.a_6, restartComposer)
+        val columnPolicy = `is`.a(columnArrangement, Alignment.a.a_6, restartComposer)
         restartComposer.n(-1323940314)
         val densityKey = dx.e_3
-        val density = restartComposer.p(densityKey) as b40
+        val density = restartComposer.p(densityKey) as Density
         val layoutDirectionKey = dx.k_4
-        val layoutDirection = restartComposer.p(layoutDirectionKey) as d41
+        val layoutDirection = restartComposer.p(layoutDirectionKey) as LayoutDirection
         val viewConfigurationKey = dx.p_2
-        val viewConfiguration = restartComposer.p(viewConfigurationKey) as ca3
+        val viewConfiguration = restartComposer.p(viewConfigurationKey) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val columnContent = k41.a(currentModifier)
         // For every dirty these masks cancel out: columnChanged is always 6, so the value passed
         // at 86 is 0.
         val columnChanged = (((((dirty shr 12) and 0xe or 0x30) shl 3) and 0x70) shl 9) and 0x1c00 or 6
         val applier = restartComposer.a_9
-        // The applier must be a tc; any other kind reaches s11.h0() and then throws.
-        if (applier !is tc) {
+        // The applier must be an Applier; any other kind reaches s11.h0() and then throws.
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -104,15 +114,15 @@ fun AlphaSlider(
         // Title row: label and percentage
         val rowModifier = yj2.h(companionModifier)
         val rowArrangement = bd.a_10
-        val rowAlignment = a4.a.b_4
+        val rowAlignment = Alignment.a.b_4
         restartComposer.n(693286680)
         val rowPolicy = k92.a(rowArrangement, rowAlignment, restartComposer)
         restartComposer.n(-1323940314)
-        val rowDensity = restartComposer.p(densityKey) as b40
-        val rowLayoutDirection = restartComposer.p(layoutDirectionKey) as d41
-        val rowViewConfiguration = restartComposer.p(viewConfigurationKey) as ca3
+        val rowDensity = restartComposer.p(densityKey) as Density
+        val rowLayoutDirection = restartComposer.p(layoutDirectionKey) as LayoutDirection
+        val rowViewConfiguration = restartComposer.p(viewConfigurationKey) as ViewConfiguration
         val rowContent = k41.a(rowModifier)
-        if (applier !is tc) {
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -151,13 +161,13 @@ fun AlphaSlider(
         // Gradient preview with the slider on top
         val boxModifier = yj2.h(companionModifier)
         restartComposer.n(733328855)
-        val boxPolicy = ij.c(a4.a.a, false, restartComposer)
+        val boxPolicy = ij.c(Alignment.a.a, false, restartComposer)
         restartComposer.n(-1323940314)
-        val boxDensity = restartComposer.p(densityKey) as b40
-        val boxLayoutDirection = restartComposer.p(layoutDirectionKey) as d41
-        val boxViewConfiguration = restartComposer.p(viewConfigurationKey) as ca3
+        val boxDensity = restartComposer.p(densityKey) as Density
+        val boxLayoutDirection = restartComposer.p(layoutDirectionKey) as LayoutDirection
+        val boxViewConfiguration = restartComposer.p(viewConfigurationKey) as ViewConfiguration
         val boxContent = k41.a(boxModifier)
-        if (applier !is tc) {
+        if (applier !is Applier<*>) {
             s11.h0()
             throw NullPointerException()
         }
@@ -184,17 +194,17 @@ fun AlphaSlider(
         val colorChanged = restartComposer.B(colorKey)
         // The brush is cached and rebuilt only when color changes or the slot is still empty.
         var brush = restartComposer.e0()
-        val empty = wv.a.a
+        val empty = Composer.a.a
         if (colorChanged || brush === empty) {
             // The stops run from er.b(color, 0f) to er.b(color, 1f), left to right.
             val stops = arrayOf(er(er.b(color, 0.0f)), er(er.b(color, 1.0f)))
-            brush = gk.a.a(t21.a0(*stops))
+            brush = Brush.a.a(t21.a0(*stops))
             restartComposer.I0(brush)
         }
         restartComposer.U(false)
-        val gradient = brush as gk
+        val gradient = brush as Brush
         val canvasModifier = yj2.i(yj2.h(companionModifier), 12f)
-        val alignment = a4.a.e
+        val alignment = Alignment.a.e
         val borderedModifier = di.a(canvasModifier.F(hj(alignment, false)), 1f, er.b(er.c, 0.2f), e92.b(6f))
         restartComposer.n(1157296644)
         val gradientChanged = restartComposer.B(gradient)
@@ -202,7 +212,7 @@ fun AlphaSlider(
         // The draw lambda is cached the same way, keyed on the brush, so a new brush gives a new
         // lambda.
         if (gradientChanged || drawBlock === empty) {
-            val draw: (o90) -> Unit = { scope ->
+            val draw: (DrawScope) -> Unit = { scope ->
                 val corner = 6f
                 n90.k(scope, gradient, 0L, 0L, mb.g(scope.E0(corner), scope.E0(corner)), null, 246)
             }
@@ -211,7 +221,7 @@ fun AlphaSlider(
         }
         restartComposer.U(false)
         @Suppress("UNCHECKED_CAST")
-        vm.a(borderedModifier, drawBlock as (o90) -> Unit, restartComposer, 0)
+        vm.a(borderedModifier, drawBlock as (DrawScope) -> Unit, restartComposer, 0)
         // The range is fixed at 0..1, which the percentage at 128 relies on when it multiplies by
         // 100.
         val range = jq(0.0f, 1.0f)
@@ -230,7 +240,7 @@ fun AlphaSlider(
     // The modifier is captured after defaulting, and defaults is passed along unchanged.
     if (scope != null) {
         val finalModifier = currentModifier
-        scope.a_5 = { nextComposer: wv, _: Int ->
+        scope.a_5 = { nextComposer: Composer, _: Int ->
             AlphaSlider(alpha, color, onAlphaChange, textSize, finalModifier, nextComposer, s11.F0(changed or 1), defaults)
         }
     }

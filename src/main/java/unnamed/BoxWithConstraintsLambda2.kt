@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-val BoxWithConstraintsLambda2: BoxConstraintsScope.(Composer, Int) -> Unit =
+val BoxWithConstraintsLambda2: BoxWithConstraintsScope.(Composer, Int) -> Unit =
     { composer, i ->
         val dirty = if ((i and 0xe) == 0) i or (if (composer.changed(this)) 4 else 2) else i
         if ((dirty and 0x5b) != 18 || !composer.skipping) {

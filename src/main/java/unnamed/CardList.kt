@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Draws all items in one rounded card (corner 12) that fills the width. The items are stacked in a
@@ -8,7 +11,7 @@ import androidx.compose.runtime.Composer
  */
 fun CardList(
     items: List<CardData>,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int,
     defaultFlags: Int
@@ -16,13 +19,13 @@ fun CardList(
     val impl = composer.getItemAt(1481077577)
     // If bit value 2 of defaultFlags is set, the passed modifier is ignored and the plain
     // companion is used.
-    val cardModifier = if ((defaultFlags and 2) != 0) UiModifier.Companion else modifier
+    val cardModifier = if ((defaultFlags and 2) != 0) Modifier.Companion else modifier
 
     val keyTag = ComposeStatics.keyTag
 
-    val cardContent = object : Function3<CardScope, Composer, Int, Unit> {
+    val cardContent = object : Function3<ColumnScope, Composer, Int, Unit> {
         override fun invoke(
-            scope: CardScope, composer: Composer, satisfied: Int
+            scope: ColumnScope, composer: Composer, satisfied: Int
         ) {
 
             // Same skip rule as the button: changed bits masked with 0x51 equal to 16, with a
@@ -33,7 +36,7 @@ fun CardList(
                 val keyTag = ComposeStatics.keyTag
 
                 composer.setIndex(-483455358)
-                val modifier = UiModifier.Companion
+                val modifier = Modifier.Companion
                 val measurePolicy = ColumnLayout.measurePolicy(
                     ArrangementSpec.top, AlignmentSpec.Alignments.HorizontalStart, composer
                 )
@@ -43,7 +46,7 @@ fun CardList(
                 val viewConfiguration = composer.resolveValue(LayoutLocals.viewConfiguration)
                 val constructor = UiNode.constructor
                 val columnContent = NodeContent.materializerOf(modifier)
-                if (composer.applierTarget() !is NodeApplier) {
+                if (composer.applierTarget() !is Applier<*>) {
                     ComposeUtils.reportInvalidApplier()
                 }
                 composer.startNode()
@@ -164,7 +167,7 @@ fun CardItem(
         val keyTag = ComposeStatics.keyTag
 
         impl.setIndex(-483455358)
-        val modifier = UiModifier.Companion
+        val modifier = Modifier.Companion
         val columnPolicy = ColumnLayout.measurePolicy(
             ArrangementSpec.top, AlignmentSpec.Alignments.HorizontalStart, impl
         )
@@ -179,7 +182,7 @@ fun CardItem(
         val columnContent = NodeContent.materializerOf(modifier)
         // The applier is read once and checked again for the inner row.
         val applier = impl.applier
-        if (applier !is NodeApplier) {
+        if (applier !is Applier<*>) {
             ComposeUtils.reportInvalidApplier()
         }
         impl.startNode()
@@ -224,7 +227,7 @@ fun CardItem(
         val rowDirection = impl.resolveValue(directionLocal)
         val rowConfiguration = impl.resolveValue(configurationLocal)
         val rowContent = NodeContent.materializerOf(rowModifier)
-        if (applier !is NodeApplier) {
+        if (applier !is Applier<*>) {
             ComposeUtils.reportInvalidApplier()
         }
         impl.startNode()

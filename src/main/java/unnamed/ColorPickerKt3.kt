@@ -428,7 +428,7 @@ public fun ColorPickerContent(
         // empty marks a slot with nothing stored yet, so the first composition always creates the
         // callback.
         if (invalid || onSpectrumChange === empty) {
-            onSpectrumChange = { picked: ColorValue ->
+            onSpectrumChange = { picked: Color ->
                 onColorChange(ColorConversions.toArgb(picked.value))
             }
             composer.updateRememberedValue(onSpectrumChange)
@@ -438,7 +438,7 @@ public fun ColorPickerContent(
         // marks the fixed modifier.
         SpectrumPickers.SpectrumPicker(
             color,
-            onSpectrumChange as (ColorValue) -> Unit,
+            onSpectrumChange as (Color) -> Unit,
             SizeModifiers.fillMaxSize(companion),
             composer,
             ((changed shr 3) and 0xe) or 0x180,
@@ -452,7 +452,7 @@ public fun ColorPickerContent(
         val invalid = composer.changed(onColorChange)
         var onSliderChange = composer.rememberedValue()
         if (invalid || onSliderChange === empty) {
-            onSliderChange = { picked: ColorValue ->
+            onSliderChange = { picked: Color ->
                 onColorChange(ColorConversions.toArgb(picked.value))
             }
             composer.updateRememberedValue(onSliderChange)
@@ -461,7 +461,7 @@ public fun ColorPickerContent(
         // This also moves config's slot (bits 19-21) into the fifth slot, bits 13-15.
         SliderPickers.SliderPicker(
             color,
-            onSliderChange as (ColorValue) -> Unit,
+            onSliderChange as (Color) -> Unit,
             sizes.slider,
             sizes.track,
             config,
@@ -534,8 +534,8 @@ public fun ColorPickerContent(
     )
     ComposeUtils.Spacer(SizeModifiers.height(companion, spacing), composer, 6)
 
-    val alpha = ColorValue.alpha(color)
-    val opaqueColor = ColorValue.copy(color, 1.0f)
+    val alpha = Color.alpha(color)
+    val opaqueColor = Color.copy(color, 1.0f)
     val colorKey = ColorValue(color)
     // Remembered alpha callback, recreated when onColorChange or the color changes
     composer.startReplaceableGroup(511388516)
@@ -546,7 +546,7 @@ public fun ColorPickerContent(
         // This keeps the captured color and replaces only its alpha. The callback is rebuilt
         // whenever color changes, so it never applies an older color.
         onAlphaChange = { newAlpha: Float ->
-            onColorChange(ColorConversions.toArgb(ColorValue.copy(color, newAlpha)))
+            onColorChange(ColorConversions.toArgb(Color.copy(color, newAlpha)))
         }
         composer.updateRememberedValue(onAlphaChange)
     }

@@ -1,13 +1,23 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 /** 布局 ID 为 "Container" 的容器内容。 */
 class ContainerContent(
-    private val sizeState: wj1<tj2>,
-    private val paddingValues: cr1,
-    private val content: (wv, Int) -> Unit,
+    private val sizeState: MutableState<Size>,
+    private val paddingValues: PaddingValues,
+    private val content: (Composer, Int) -> Unit,
     private val changedFlags: Int,
-) : (wv, Int) -> Unit {
-    override fun invoke(wv1: wv, p2: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(wv1: Composer, p2: Int) {
         // Masking with 0xb keeps bits 0, 1 and 3; only the value 2 together with wv1.s() skips the
         // body through wv1.E().
         if (p2 and 0xb == 2 && wv1.s()) {
@@ -19,16 +29,16 @@ class ContainerContent(
             aq1.a_4
             val modifier = androidx.compose.ui.draw.a.c(layoutModifier, bq1(stateValue, paddingValues))
             wv1.n(733328855)
-            val measurePolicy = ij.c(a4.a.a, true, wv1)
+            val measurePolicy = ij.c(Alignment.a.a, true, wv1)
             wv1.n(-1323940314)
-            val density = wv1.p(dx.e_3) as b40
-            val layoutDirection = wv1.p(dx.k_4) as d41
-            val viewConfiguration = wv1.p(dx.p_2) as ca3
+            val density = wv1.p(dx.e_3) as Density
+            val layoutDirection = wv1.p(dx.k_4) as LayoutDirection
+            val viewConfiguration = wv1.p(dx.p_2) as ViewConfiguration
             val nodeFactory = tv.a.a_5
             val skippableContent = k41.a(modifier)
-            // The applier from wv1.b() must be a tc; any other type ends in a NullPointerException
+            // The applier from wv1.b() must be an Applier; any other type ends in a NullPointerException
             // after s11.h0().
-            if (wv1.b() !is tc) {
+            if (wv1.b() !is Applier<*>) {
                 s11.h0()
                 throw NullPointerException()
             }

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
 class ContentBrushDrawer(
     val indication: up1.a,
-    val brush: gk
-) : Function1<ny, Unit> {
-    override fun invoke(drawScope: ny) {
+    val brush: Brush
+) : Function1<ContentDrawScope, Unit> {
+    override fun invoke(drawScope: ContentDrawScope) {
         // s0 always runs before the brush is drawn on the same scope.
         drawScope.s0()
         n90.g(drawScope, null, brush, 0f, null, 60)

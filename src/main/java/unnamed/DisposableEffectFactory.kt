@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 internal class DisposableEffectFactory(
-    private val stateHolder: StateHolder<TrackedValue>,
+    private val stateHolder: MutableState<TrackedValue>,
     private val owner: EffectOwner
 ) : Lambda<DisposableEffectResult>(1), (DisposableEffectScope) -> DisposableEffectResult {
     /**

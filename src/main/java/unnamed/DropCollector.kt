@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 // Skips the first `count` values and forwards the rest to the collector.
-class DropCollector<T>(val skipped: p42, val count: Int, val collector: rj0<in T>) : rj0<T> {
+class DropCollector<T>(val skipped: Ref.IntRef, val count: Int, val collector: rj0<in T>) : rj0<T> {
     /**
-     * The skip counter lives in p42, so it persists across emissions. With count 2, the first two
+     * The skip counter lives in Ref.IntRef, so it persists across emissions. With count 2, the first two
      * values are dropped.
      */
     override suspend fun c(value: T) {

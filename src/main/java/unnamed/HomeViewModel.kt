@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tool.doodle.presentation.screen.home2.DoodleHomeActivityComposeV2
 import com.tool.doodle.presentation.screen.home2.state.DoodleHomeEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -87,7 +88,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             autoSaveManager,
             homeViewModel
         )
-        boardState.rxPermissions = PermissionRequester(params)
+        boardState.rxPermissions = RxPermissions(params)
         statePersistence = PenSettingsStore(params)
 
         val agree = PrefsHelper.get(params, "sp_key_agree_privacy_policy", false) as Boolean

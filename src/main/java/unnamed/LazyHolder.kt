@@ -4,5 +4,5 @@ object LazyHolder {
     /**
      * Starts as null, so readers must handle an absent BlockRunner.
      */
-    val lazyInstance: t02<BlockRunner?> = mb.y0 { null }
+    val lazyInstance: Lazy<BlockRunner?> = mb.y0 { null }
 }

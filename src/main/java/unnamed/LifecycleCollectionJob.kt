@@ -4,13 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 private object LifecycleCollectionJob {
     internal suspend fun collect(
-        producerScope: wz1<Any?>,
+        producerScope: ProducerScope<Any?>,
         lifecycle: Lifecycle,
         minActiveState: Lifecycle.State,
         context: CoroutineContext,
@@ -40,7 +41,7 @@ private object LifecycleCollectionJob {
         }
     }
 
-    class StateValueCollectorInner (private val producerScope: wz1<Any?>) : FlowCollector<Any?> {
+    class StateValueCollectorInner (private val producerScope: ProducerScope<Any?>) : FlowCollector<Any?> {
 
         override suspend fun emit(value: Any?) {
             producerScope.b(value)
