@@ -1,7 +1,14 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -13,23 +20,23 @@ private suspend fun CoroutineScope.MagnifierCoroutine(
     magnifierFactory: ww1,
     magnifierCenter: oe1,
     anchorView: View,
-    density: b40,
+    density: Density,
     zoom: Float,
-    magnifierSize: uj1<Unit>,
-    onCenterChanged: wo2<(
-        (t70) ->
+    magnifierSize: MutableSharedFlow<Unit>,
+    onCenterChanged: State<(
+        (DpSize) ->
         Unit
     )?>,
-    isVisibleState: wo2<Boolean>,
-    sourceCenterState: wo2<rn1>,
-    centerProvider: wo2<(b40) -> rn1>,
-    cachedCenter: wj1<rn1>,
-    zoomState: wo2<Float>
+    isVisibleState: State<Boolean>,
+    sourceCenterState: State<Offset>,
+    centerProvider: State<(Density) -> Offset>,
+    cachedCenter: MutableState<Offset>,
+    zoomState: State<Float>
 ) {
     val magnifier = magnifierFactory.b(
         magnifierCenter, anchorView,density, zoom
     )
-    var previousMagnifierCenter: fz0
+    var previousMagnifierCenter: IntSize
     // This baseline is compared after each update so the listener only hears about real moves.
     previousMagnifierCenter = magnifier.a()
     // Report the initial value to the provided listener
@@ -48,7 +55,7 @@ private suspend fun CoroutineScope.MagnifierCoroutine(
                 val centerPosition = centerProvider.value(density)
                 
                 // 计算放大镜中心位置 c，默认情况从 cachedCenter 偏移
-                val c = if (centerPosition.U()) rn1.h(cachedCenter.value, centerPosition) else rn1.d
+                val c = if (centerPosition.U()) Offset.h(cachedCenter.value, centerPosition) else Offset.d
                 
                 // 每次都更新所有参数
                 magnifier.c(sourceCenter, c, zoomState.value)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -12,7 +13,7 @@ import kotlin.coroutines.coroutineContext
  *
  * @return result delivered by [block]
  */
-suspend fun <T, R> MutatorMutex.MutateWithCoroutine(priorityValue: ak1, block: suspend (T) -> R, receiver: T): R {
+suspend fun <T, R> MutatorMutex.MutateWithCoroutine(priorityValue: MutatePriority, block: suspend (T) -> R, receiver: T): R {
     // Throws if the caller's context has no Job.
     val curCoroutineContext = coroutineContext[Job]!!
     val newOwner = MutatorMutex.a(priorityValue, curCoroutineContext)

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.Modifier
@@ -11,11 +12,12 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 /**
  * Maps a size to its negative, so 120 becomes -120; this is the slide-in offset.
  */
-object NegateIntLambda : LambdaBase<Any>(1), Function1<Any?, Any> {
+object NegateIntLambda : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         return -(p1 as Number).toInt()
     }
@@ -24,7 +26,7 @@ object NegateIntLambda : LambdaBase<Any>(1), Function1<Any?, Any> {
 /**
  * Same negation for slide-out, so the exit offset mirrors the entry offset.
  */
-object NegateIntExitLambda : LambdaBase<Any>(1), Function1<Any?, Any> {
+object NegateIntExitLambda : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         return -(p1 as Number).toInt()
     }
@@ -77,7 +79,7 @@ fun DrawerContent(
     val slideSpec = slideValue as TweenSpec<*>
 
     // 工具栏显示内容
-    val toolbarContent = { visibilityScope: VisibilityScope, innerComposer: Composer, innerChanged: Int ->
+    val toolbarContent = { visibilityScope: AnimatedVisibilityScope, innerComposer: Composer, innerChanged: Int ->
         val innerKeyTag = ComposeStatics.ComposeKeyTag
         val barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier), barHeight)
         Surfaces.surface(

@@ -1,14 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class PointerScrollHandler(
-    @JvmField val nestedScrollDispatcher: wj1<dl1>,
-    @JvmField val scrollLogic: wo2<id2>
-) : suspend (CoroutineScope, i93) -> Unit {
+    @JvmField val nestedScrollDispatcher: MutableState<NestedScrollDispatcher>,
+    @JvmField val scrollLogic: State<id2>
+) : suspend (CoroutineScope, Velocity) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope, velocity: i93) {
+    override suspend fun invoke(scope: CoroutineScope, velocity: Velocity) {
         // Launches in nestedScrollDispatcher's scope rather than the scope passed in, and returns
         // without waiting.
         nestedScrollDispatcher.value.d().launch {

@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+
 data class SlideSpec(
-    val animationSpec: FiniteSpec<PixelOffset>,
-    val slideOffset: (PixelSize) -> PixelOffset,
+    val animationSpec: FiniteAnimationSpec<IntOffset>,
+    val slideOffset: (IntSize) -> IntOffset,
 ) {
     /**
      * Uses both fields, the same ones the data class equals compares.

@@ -2,10 +2,16 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import com.tool.doodle.R
 
 /**
@@ -18,7 +24,7 @@ fun drawTextureSettingsCard(
     onBackgroundColorSelected: UnaryFunction<in Int, Unit>,
     onTextureTypeSelected: UnaryFunction<in ColorInfo, Unit>,
     onFingerDrawingToggle: UnaryFunction<in Boolean, Unit>,
-    modifier: UiModifier,
+    modifier: Modifier,
     parentComposer: Composer,
     changed: Int,
     defaultMask: Int
@@ -73,7 +79,7 @@ fun drawTextureSettingsCard(
     } else {
         // Only the modifier is given a substitute when defaulted. This resolved value is also what
         // the restart lambda passes back.
-        if (defaultMask and 64 != 0) currentModifier = UiModifier
+        if (defaultMask and 64 != 0) currentModifier = Modifier
         
         val itemRegistry = ComposeStatics.keyTag
         // Width is fixed at 244 whatever the caller's modifier holds. The 16 is used only as the
@@ -89,14 +95,14 @@ fun drawTextureSettingsCard(
             UiHelpers.cardColors((composer.consume(ThemeLocals.colors) as ColorScheme).surface(), composer, 0, 14),
             UiHelpers.cardElevation(0f, composer, 62),
             null,
-            ComposableLambdas.composableLambda(composer, 1691606084) { cardScope: CardScope, localComposer: Composer, localChanged: Int ->
+            ComposableLambdas.composableLambda(composer, 1691606084) { cardScope: ColumnScope, localComposer: Composer, localChanged: Int ->
                 if (localChanged and 81 == 16 && localComposer.canSkip()) {
                     // The content is skipped only when the bits under 81 (1, 16, 64) read exactly
                     // 16 and the composer allows it.
                     localComposer.skipToGroupEnd()
                 } else {
                     val localRegistry = ComposeStatics.keyTag
-                    val localModifier = ComposeUtils.padding(UiModifier, 16f)
+                    val localModifier = ComposeUtils.padding(Modifier, 16f)
                     // Column group, closed by the last endReplaceableGroup in this lambda.
                     localComposer.startReplaceableGroup(-483455358)
                     val measurePolicy = ColumnLayout.measurePolicy(
@@ -107,14 +113,14 @@ fun drawTextureSettingsCard(
                     
                     localComposer.startReplaceableGroup(-1323940314)
                     
-                    val localDensity = localComposer.consume(CompositionLocals.density) as DisplayDensity
-                    val localLayoutDirection = localComposer.consume(CompositionLocals.layoutDirection) as LayoutDirectionMode
-                    val localViewConfiguration = localComposer.consume(CompositionLocals.viewConfiguration) as ViewSettings
+                    val localDensity = localComposer.consume(CompositionLocals.density) as Density
+                    val localLayoutDirection = localComposer.consume(CompositionLocals.layoutDirection) as LayoutDirection
+                    val localViewConfiguration = localComposer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
                     
                     val node = UiNode.nodeFactory
                     val measureBlock = LayoutMaterializer.materialize(localModifier)
                     
-                    if (localComposer.getAdapter() !is NodeApplier) ComposeUtils.invalidApplier()
+                    if (localComposer.getAdapter() !is Applier<*>) ComposeUtils.invalidApplier()
                     localComposer.startReusableNode()
                     
                     // On first composition the node is created from nodeFactory; later passes
@@ -233,7 +239,7 @@ fun drawColorSwatch(
         val borderWidth = if (isSelected) 2f else 0f
         val strokeWidth = if (isSelected) 2f else 0f
         
-        val baseModifier = SizeModifiers.size(UiModifier, 34f)
+        val baseModifier = SizeModifiers.size(Modifier, 34f)
         val configuredModifier = UiHelpers.backgroundWithShape(
             ShadowModifiers.shadow(baseModifier, strokeWidth, RoundedShapes.roundedCorners(8f), false, 24),
             UiHelpers.colorFromArgb(color.colorValue),
@@ -327,7 +333,7 @@ fun drawTextureOption(
             bg
         }
         
-        val baseModifier = SizeModifiers.size(UiModifier, 44f)
+        val baseModifier = SizeModifiers.size(Modifier, 44f)
         val shapedModifier = ComposeUtils.clip(baseModifier, RoundedShapes.roundedCorners(10f))
         val colorModifier = ComposeUtils.background(shapedModifier, backgroundColor)
         val finalModifier = Borders.border(colorModifier, borderWidth, borderColor, RoundedShapes.roundedCorners(10f))
@@ -353,14 +359,14 @@ fun drawTextureOption(
             -1323940314
         )
         
-        val localDensity = composer.consume(CompositionLocals.density) as DisplayDensity
-        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirectionMode
-        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewSettings
+        val localDensity = composer.consume(CompositionLocals.density) as Density
+        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
+        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
         
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(interactiveModifier)
         
-        if (composer.nodeAdapter !is NodeApplier) ComposeUtils.invalidApplier()
+        if (composer.nodeAdapter !is Applier<*>) ComposeUtils.invalidApplier()
         composer.startReusableNode()
         
         if (composer.inserting) {
@@ -385,7 +391,7 @@ fun drawTextureOption(
         
         val painter = Painters.painterResource(iconRes, composer)
         val description = type.name
-        val iconModifier = SizeModifiers.size(UiModifier, 28f)
+        val iconModifier = SizeModifiers.size(Modifier, 28f)
         val iconColor = (composer.consume(ThemeLocals.colors) as ColorScheme).onSurface()
         
         IconViews.icon(painter, description, iconModifier, iconColor, composer, 392, 0)
@@ -423,7 +429,7 @@ fun drawColorPalette(
     // 16) and the composer allows skipping.
     if ((currentModifierIndex and 91) != 18 || !composer.canSkip()) {
         val itemRegistry = ComposeStatics.keyTag
-        val rootModifier = UiModifier
+        val rootModifier = Modifier
         composer.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnLayout.measurePolicy(
             Arrangements.spacedBy(12f),
@@ -432,14 +438,14 @@ fun drawColorPalette(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val localDensity = composer.consume(CompositionLocals.density) as DisplayDensity
-        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirectionMode
-        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewSettings
+        val localDensity = composer.consume(CompositionLocals.density) as Density
+        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
+        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
         
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(rootModifier)
         
-        if (composer.nodeAdapter !is NodeApplier) ComposeUtils.invalidApplier()
+        if (composer.nodeAdapter !is Applier<*>) ComposeUtils.invalidApplier()
         composer.startReusableNode()
         
         if (composer.inserting) {
@@ -498,13 +504,13 @@ fun drawColorPalette(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val density2 = composer.consume(CompositionLocals.density) as DisplayDensity
-        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection) as LayoutDirectionMode
-        val configuration2 = composer.consume(CompositionLocals.viewConfiguration) as ViewSettings
+        val density2 = composer.consume(CompositionLocals.density) as Density
+        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
+        val configuration2 = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
         
         val measureBlock2 = LayoutMaterializer.materialize(rootModifier)
         
-        if (composer.nodeAdapter !is NodeApplier) ComposeUtils.invalidApplier()
+        if (composer.nodeAdapter !is Applier<*>) ComposeUtils.invalidApplier()
         composer.startReusableNode()
         
         if (composer.inserting) {
@@ -597,7 +603,7 @@ fun drawTextureTypeOptions(
         composer.skipToGroupEnd()
     } else {
         val itemRegistry = ComposeStatics.keyTag
-        val rootModifier = UiModifier
+        val rootModifier = Modifier
         composer.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnLayout.measurePolicy(
             Arrangements.spacedBy(12f),
@@ -606,14 +612,14 @@ fun drawTextureTypeOptions(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val localDensity = composer.consume(CompositionLocals.density) as DisplayDensity
-        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirectionMode
-        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewSettings
+        val localDensity = composer.consume(CompositionLocals.density) as Density
+        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
+        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
         
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(rootModifier)
         
-        if (composer.nodeAdapter !is NodeApplier) ComposeUtils.invalidApplier()
+        if (composer.nodeAdapter !is Applier<*>) ComposeUtils.invalidApplier()
         composer.startReusableNode()
         
         if (composer.inserting) {
@@ -671,13 +677,13 @@ fun drawTextureTypeOptions(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val density2 = composer.consume(CompositionLocals.density) as DisplayDensity
-        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection) as LayoutDirectionMode
-        val configuration2 = composer.consume(CompositionLocals.viewConfiguration) as ViewSettings
+        val density2 = composer.consume(CompositionLocals.density) as Density
+        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
+        val configuration2 = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
         
         val measureBlock2 = LayoutMaterializer.materialize(rootModifier)
         
-        if (composer.nodeAdapter !is NodeApplier) ComposeUtils.invalidApplier()
+        if (composer.nodeAdapter !is Applier<*>) ComposeUtils.invalidApplier()
         composer.startReusableNode()
         
         if (composer.inserting) {

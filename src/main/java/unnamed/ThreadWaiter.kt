@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.concurrent.locks.LockSupport
+import kotlin.coroutines.CoroutineContext
 
 class ThreadWaiter<T>(
-    context: g00,
+    context: CoroutineContext,
     val waiter: Thread,
-    val dispatcher: de0
+    val dispatcher: EventLoop
 ) : t<T>(context, true) {
     override fun D(state: Any?) {
         // Only a different thread needs to unpark waiter. A call on waiter itself skips the

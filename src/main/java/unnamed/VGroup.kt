@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Path
 import java.util.ArrayList
 
 class VGroup : Node() {
     var rotation: Float = 0f
     var pathBuilder: PathNodes? = null
-    var cachedPath: PathMeasure? = null
+    var cachedPath: Path? = null
     var matrix: FloatArray? = null
     var pivotX: Float = 0f
     var pivotY: Float = 0f

@@ -4,5 +4,5 @@ package unnamed
  * The result is untyped, so callers must cast it.
  */
 interface ValueProvider2 {
-    fun provide(value: t02<*>): Any
+    fun provide(value: Lazy<*>): Any
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 typealias o42 = Ref.FloatRef
 
 /** Ref.FloatRef.element. */
-var o42.a: Float
+var Ref.FloatRef.a: Float
     get() = element
     set(value) {
         element = value

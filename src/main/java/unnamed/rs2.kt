@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /** The pointer-input scope that ws2 fills: it keeps the coroutine scope (a_9) its block runs in. */
 open class rs2 : hy1 {
     @JvmField
-    var a_9: n00? = null
+    var a_9: CoroutineScope? = null
 }
