@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
-typealias BoxConstraintsScope = BoxWithConstraintsScope
 
 /** The scope's maxWidth in dp. */
 fun BoxWithConstraintsScope.width(): Float = maxWidth.value

@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Color, whose statics the decompiled callers call on its packed value. */
-typealias ColorValue = Color
 
 /** The share icons' tint: none, they keep their own colours. */
 val Color.Companion.ICON_TINT: Long get() = Color.Unspecified.value.toLong()

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 
-typealias UiComposer = Composer
 
 fun Composer.changedInstanceOf(value: Any?): Boolean = changedInstance(value)
 

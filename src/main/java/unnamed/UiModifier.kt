@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-typealias UiModifier = Modifier
 
 object UiModifierBase {
     @JvmField val INSTANCE: Modifier = Modifier

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 
-typealias a4 = Alignment
 
 val Alignment.Companion.a: a4Companion get() = a4Companion
 

@@ -1,6 +1,5 @@
 package unnamed
 
-typealias b40 = androidx.compose.ui.unit.Density
 
 /** Density.toDpSize of a size in pixels. */
 fun androidx.compose.ui.unit.Density.e0(size: androidx.compose.ui.geometry.Size): androidx.compose.ui.unit.DpSize = size.toDpSize()

@@ -8,8 +8,6 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
 
-/** The shrunk name of graphics' GraphicsLayerScope; its setters under their shrunk names. */
-typealias br0 = GraphicsLayerScope
 
 fun GraphicsLayerScope.t(value: Float) { scaleX = value }
 fun GraphicsLayerScope.g(value: Float) { scaleY = value }

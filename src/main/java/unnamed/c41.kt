@@ -5,8 +5,6 @@ package unnamed
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInRoot
 
-/** The shrunk name of Compose UI's LayoutCoordinates. */
-typealias c41 = LayoutCoordinates
 
 /** positionInRoot(), as its packed value. */
 fun LayoutCoordinates.P(): Long = positionInRoot().packedValue

@@ -8,8 +8,6 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The shrunk name of foundation's Indication. */
-typealias cx0 = Indication
 
 /** Indication.rememberUpdatedInstance(interactionSource), run on the caller's composer. */
 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,5 @@
 package unnamed
 
-/** kotlin.Unit. */
-typealias f63 = Unit
 
 /** The Unit value, read as `Unit.a`. */
 val Unit.a: Unit

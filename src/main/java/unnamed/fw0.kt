@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-typealias fw0 = ImageVector
 
 /** ImageVector.Builder's constructor with defaults, and its addPath. */
 object fw0Builders {

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-typealias gk = Brush
 
 val Brush.Companion.a: gkCompanion get() = gkCompanion
 

@@ -1,5 +1,4 @@
 package unnamed
 
-typealias kr1 = PageItem
 
 val PageItem.a_6: Boolean get() = isCurrent

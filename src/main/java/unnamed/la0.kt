@@ -4,8 +4,6 @@ import androidx.compose.material3.DrawerState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** androidx.compose.material3.DrawerState. */
-typealias la0 = DrawerState
 
 /** DrawerState.close(), called with its continuation as compiled code calls a suspend function. */
 fun DrawerState.a(completion: Continuation<Unit>): Any? =

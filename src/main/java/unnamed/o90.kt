@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
-typealias o90 = DrawScope
 
 /** Density.toPx of a dp value. */
 fun Density.E0(value: Float): Float = value.dp.toPx()

@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-typealias om<T> = CancellableContinuation<T>
 
 /** resume(value). */
 fun <T> CancellableContinuation<T>.J(value: T) = resume(value)

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
-typealias p53 = Typography
 
 val Typography.h: TextStyle get() = titleMedium
 

@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationScope
 
-/** The shrunk name of animation-core's AnimationScope. */
-typealias pa = AnimationScope<*, *>
 
 /** The current value. */
 fun AnimationScope<*, *>.b(): Any? = value

@@ -4,7 +4,6 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 
-typealias q31 = LambdaObserver<Boolean>
 
 /** The observer that Observable.subscribe(onNext) makes. */
 fun q31(onNext: (Boolean) -> Unit): LambdaObserver<Boolean> =

@@ -5,8 +5,6 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 
-/** The shrunk name of Compose UI's geometry Offset. */
-typealias rn1 = Offset
 
 /** Offset.Unspecified. */
 val Offset.Companion.d: Offset get() = Offset.Unspecified

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-typealias th1 = Modifier
 
 val Modifier.Companion.a: Modifier.Companion get() = this
 

@@ -4,8 +4,6 @@ package unnamed
 
 import androidx.compose.ui.geometry.Size
 
-/** The shrunk name of Compose UI's geometry Size. */
-typealias tj2 = Size
 
 /** Its packed value. */
 val Size.a_5: Long get() = packedValue

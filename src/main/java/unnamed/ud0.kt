@@ -6,8 +6,6 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.Fade
 import androidx.compose.animation.TransitionData
 
-/** The shrunk name of animation's EnterTransition. */
-typealias ud0 = EnterTransition
 
 /** EnterTransition.data (its fade, slide, size change and scale) under its shrunk name. */
 internal fun EnterTransition.a(): TransitionData = data

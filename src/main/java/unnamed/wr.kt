@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.material3.ColorScheme
 
-typealias wr = ColorScheme
 
 fun ColorScheme.a(): Long = background.value.toLong()
 

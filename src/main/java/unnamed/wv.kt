@@ -8,7 +8,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 
-typealias wv = Composer
 
 object wvCompanion {
     @JvmField val a: Any? = Composer.Empty

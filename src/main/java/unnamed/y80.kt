@@ -4,8 +4,6 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.DraggableState
 
-/** The shrunk name of foundation's DraggableState (a slider's drag state). */
-typealias y80 = DraggableState
 
 /** DraggableState.drag under its shrunk name: runs block as a drag with the given priority. */
 suspend fun DraggableState.b(priority: MutatePriority, block: suspend DragScope.() -> Unit) = drag(priority, block)

@@ -2,7 +2,6 @@ package unnamed
 
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-typealias y92 = RxPermissions
 
 /** RxPermissions.TRIGGER. */
 val RxPermissions.Companion.a: Any get() = RxPermissions.TRIGGER

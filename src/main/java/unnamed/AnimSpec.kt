@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.animation.core.AnimationSpec
-
-typealias AnimSpec<T> = AnimationSpec<T>

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.CompositionContext
-
-typealias ContextData = CompositionContext

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DisplayDensity = androidx.compose.ui.unit.Density

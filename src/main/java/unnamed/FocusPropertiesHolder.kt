@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.focus.FocusProperties
-
-typealias FocusPropertiesHolder = FocusProperties

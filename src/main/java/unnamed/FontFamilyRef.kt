@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.text.font.FontFamily
-
-typealias FontFamilyRef = FontFamily?

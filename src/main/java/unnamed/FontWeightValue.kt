@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.text.font.FontWeight
-
-typealias FontWeightValue = FontWeight

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias LayoutDirectionMode = androidx.compose.ui.unit.LayoutDirection

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.Applier
-
-typealias NodeTarget<N> = Applier<N>

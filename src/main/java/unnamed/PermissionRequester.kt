@@ -1,5 +1,0 @@
-package unnamed
-
-import com.tbruyelle.rxpermissions2.RxPermissions
-
-typealias PermissionRequester = RxPermissions

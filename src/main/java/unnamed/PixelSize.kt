@@ -1,4 +1,0 @@
-package unnamed
-
-/** A size in whole pixels: IntSize. */
-typealias PixelSize = androidx.compose.ui.unit.IntSize

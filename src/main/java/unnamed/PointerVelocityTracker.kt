@@ -1,3 +1,0 @@
-package unnamed
-
-typealias PointerVelocityTracker = androidx.compose.ui.input.pointer.util.VelocityTracker

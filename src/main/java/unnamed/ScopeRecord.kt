@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.RecomposeScope
-
-typealias ScopeRecord = RecomposeScope

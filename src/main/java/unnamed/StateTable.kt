@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.tooling.CompositionData
-
-typealias StateTable = CompositionData

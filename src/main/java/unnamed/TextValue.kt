@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TextValue = androidx.compose.ui.text.input.TextFieldValue

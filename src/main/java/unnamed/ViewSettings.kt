@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ViewSettings = androidx.compose.ui.platform.ViewConfiguration

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.animation.AnimatedVisibilityScope
-
-typealias VisibilityScope = AnimatedVisibilityScope

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias a13 = okio.Timeout

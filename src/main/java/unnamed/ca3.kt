@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ca3 = androidx.compose.ui.platform.ViewConfiguration

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The shrunk name of foundation-layout's PaddingValues. */
-typealias cr1 = androidx.compose.foundation.layout.PaddingValues

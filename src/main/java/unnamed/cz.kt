@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin.coroutines.Continuation. */
-typealias cz<T> = kotlin.coroutines.Continuation<T>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias d41 = androidx.compose.ui.unit.LayoutDirection

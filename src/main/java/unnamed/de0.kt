@@ -1,3 +1,0 @@
-package unnamed
-
-typealias de0 = EventLoop

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.animation.core.TweenSpec
-
-typealias f43 = TweenSpec<*>

@@ -1,5 +1,0 @@
-package unnamed
-
-import android.view.inputmethod.InputConnection
-
-typealias i42 = InputConnection

@@ -1,5 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.CoroutineDispatcher
-
-typealias j00 = CoroutineDispatcher

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias kk = okio.Buffer

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias m92 = androidx.compose.foundation.layout.RowScope

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.text.input.TextInputSession
-
-typealias my2 = TextInputSession

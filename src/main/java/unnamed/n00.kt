@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlinx.coroutines.CoroutineScope. */
-typealias n00 = kotlinx.coroutines.CoroutineScope

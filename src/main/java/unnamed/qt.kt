@@ -1,3 +1,0 @@
-package unnamed
-
-typealias qt = androidx.compose.runtime.internal.ComposableLambda

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.DisposableEffectScope
-
-typealias s50 = DisposableEffectScope

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias tc = androidx.compose.runtime.Applier<*>

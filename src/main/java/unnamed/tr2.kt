@@ -1,5 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.Job
-
-typealias tr2 = Job

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias wo2<T> = androidx.compose.runtime.State<T>

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.ProvidableCompositionLocal
-
-typealias ya0 = ProvidableCompositionLocal<Any?>
