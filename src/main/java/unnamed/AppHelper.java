@@ -531,7 +531,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
      * locked on the way. Listeners are notified and the view refreshed even when the stack was
      * empty. Nothing happens when there is no current board.
      */
-    public static void undoLastAction() {
+    public static void redoLastAction() {
         DoodleBoard currentBoard = getDoodleManager().currentBoard;
         if (currentBoard != null) {
             UndoStack undoStack = currentBoard.undoStack;
@@ -651,7 +651,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
      * Nothing moves when shapes is empty or the stack holds exactly 100 items. When an item does
      * move, notifyChanged fires twice.
      */
-    public static void redoLastAction() {
+    public static void undoLastAction() {
         DoodleBoard currentBoard = getDoodleManager().currentBoard;
         if (currentBoard != null) {
             UndoStack undoStack = currentBoard.undoStack;
@@ -949,10 +949,10 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
     }
 
     /**
-     * True when the current board's undo stack is non-empty, meaning undoLastAction has something
+     * True when the current board's undo stack is non-empty, meaning redoLastAction has something
      * to restore. Returns false when there is no current board.
      */
-    public static boolean hasUndoHistory() {
+    public static boolean hasRedoHistory() {
         DoodleBoard doodleBoard = getDoodleManager().currentBoard;
         boolean result = false;
         if (doodleBoard != null ) {
@@ -963,10 +963,10 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
     }
 
     /**
-     * True whenever the current board has at least one shape, the condition redoLastAction needs
+     * True whenever the current board has at least one shape, the condition undoLastAction needs
      * before it can move an item.
      */
-    public static boolean hasRedoHistory() {
+    public static boolean hasUndoHistory() {
         DoodleBoard currentBoard = getDoodleManager().currentBoard;
         if (currentBoard != null) {
             UndoStack undoStack = currentBoard.undoStack;

@@ -505,9 +505,7 @@ public final class BoardManager {
     }
 
     /**
-     * The board operations the home screen's side effects call (AppHelper's engine statics, whose
-     * undo/redo names are swapped: redoLastAction takes the last shape off, undoLastAction puts it
-     * back).
+     * The board operations the home screen's side effects call (AppHelper's engine statics).
      */
     public final BoardManager getDoodleManager() {
         return AppHelper.getDoodleManager();

@@ -58,7 +58,7 @@ interface BoardView {
     /** Clearing without asking empties the current board. */
     fun clearScreenNow() = BoardManager.getInstance().clearCanvas()
 
-    fun updateUndoRedo(hasRedo: Boolean, hasUndo: Boolean, isEnabled: Boolean) {}
+    fun updateUndoRedo(hasUndo: Boolean, hasRedo: Boolean, isEnabled: Boolean) {}
 
     fun showClearConfirm() {}
 

@@ -210,9 +210,8 @@ class HomeViewModelStateCallback(
     }
 
 
-    /** The engine's names are swapped: hasRedo is a stroke on the board to undo, hasUndo one taken off to redo. */
-    override fun updateUndoRedo(hasRedo: Boolean, hasUndo: Boolean, isEnabled: Boolean) {
-        viewModel.stateFlow.update { it.copy(canvas = it.canvas.copy(canUndo = hasRedo, canRedo = hasUndo)) }
+    override fun updateUndoRedo(hasUndo: Boolean, hasRedo: Boolean, isEnabled: Boolean) {
+        viewModel.stateFlow.update { it.copy(canvas = it.canvas.copy(canUndo = hasUndo, canRedo = hasRedo)) }
     }
 
     override fun showClearConfirm() {

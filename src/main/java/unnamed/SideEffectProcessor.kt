@@ -70,8 +70,8 @@ class SideEffectProcessor(
                 is BoardAction.InitializeBoard -> {
                 }
 
-                is BoardAction.Undo -> store.appHelper.redoLastAction()
-                is BoardAction.Redo -> store.appHelper.undoLastAction()
+                is BoardAction.Undo -> store.appHelper.undoLastAction()
+                is BoardAction.Redo -> store.appHelper.redoLastAction()
 
                 is BoardAction.ShowPenSettings, is BoardAction.ShowGrid -> {
                     // ShowPenSettings resets the current board, and does nothing if there is none.
@@ -83,8 +83,8 @@ class SideEffectProcessor(
                         val hasRedo = store.appHelper.hasRedoHistory()
                         val hasUndo = store.appHelper.hasUndoHistory()
                         val isEnabled = store.appHelper.isEnabled()
-                        // Argument order is redo, undo, enabled.
-                        boardView.updateUndoRedo(hasRedo, hasUndo, isEnabled)
+                        // Argument order is undo, redo, enabled.
+                        boardView.updateUndoRedo(hasUndo, hasRedo, isEnabled)
                     }
                 }
 
