@@ -9,7 +9,7 @@ interface RenderSink {
     fun isClosed(): Boolean
     fun scaleValue(value: Float): Float
     /**
-     * render runs with ScrollScope as its receiver, targeting surfaceTexture.
+     * render runs with ScrollScope as its receiver, at scrollPriority.
      */
-    suspend fun process(surfaceTexture: MutatePriority, render: suspend ScrollScope.() -> Unit)
+    suspend fun process(scrollPriority: MutatePriority, render: suspend ScrollScope.() -> Unit)
 }

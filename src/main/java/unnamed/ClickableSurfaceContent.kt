@@ -12,18 +12,18 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
- * Draws content inside a clickable box, built from the given shapes, colors and progress. The
+ * Draws content inside a clickable surface, built from its shape, colour, elevations and border. The
  * flags argument is not kept.
  */
-class SliderContent(
+class ClickableSurfaceContent(
   val modifier: Modifier,
-  val colors: Shape,
-  val duration: Long,
-  val progress: Float,
+  val shape: Shape,
+  val color: Long,
+  val tonalElevation: Float,
   flags: Int,
-  val trackShape: BorderStroke,
-  val strokeWidth: Float,
-  val thumbShape: MutableInteractionSource,
+  val border: BorderStroke,
+  val shadowElevation: Float,
+  val interactionSource: MutableInteractionSource,
   val enabled: Boolean,
   val onClick: () -> Unit,
   val content: (Composer, Int) -> Unit
@@ -36,8 +36,8 @@ class SliderContent(
       composer.E()
     } else {
       val clickableModifier = ip.c(
-        hs2.c(m23.a(modifier), colors, hs2.d(duration, progress, composer), trackShape, strokeWidth),
-        thumbShape,
+        hs2.c(m23.a(modifier), shape, hs2.d(color, tonalElevation, composer), border, shadowElevation),
+        interactionSource,
         m82.a(false, 0.0f, 0L, composer, 0, 7),
         enabled,
         q82(0),
