@@ -591,7 +591,6 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
 
         // A shadow layer is added only for a positive elevation or when clipping is requested.
         if (Float.compare(elevation, 0) > 0 || actualClip) {
-            LayerModifiers.LayerKeyType layerKey = LayerModifiers.layerKey;
             modifier = LayerModifiers.applyLayer(modifier,
                     androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion,
                             new ShadowLayerBlock(elevation, actualShape, actualClip, actualAmbient, actualSpot)));
@@ -608,7 +607,6 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         BoardInfo boardInfo = getDoodleManager().boardNavigator.getBoardInfo(currentIndex);
         if (boardInfo != null) {
             getDoodleManager().setPenColorAndMode(boardInfo.backgroundColor, boardInfo.textureType);
-            Integer.toHexString(boardInfo.backgroundColor);
         }
     }
 
@@ -697,7 +695,6 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         // packFloats(1f, 2f) gives 0x3F80000040000000, with x in the high 32 bits and y in the low
         // 32.
         long packed = Float.floatToIntBits(y) & 0x00000000FFFFFFFFL | bits1 << 32;
-        int defaultBits = UnspecifiedValues.DEFAULT_BITS;
         return packed;
     }
 
@@ -805,7 +802,6 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
             StringWriter stringWriter = new StringWriter();
             PrintWriter printWriter = new PrintWriter(stringWriter);
             e.printStackTrace(printWriter);
-            stringWriter.toString();
         } catch (Throwable ignored) {
             // ignored
         }
@@ -898,8 +894,6 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         // style is 2 for a filled pen and 0 otherwise.
         config.style = !isFill ? 0 : fillStyle;
 
-        Integer.toHexString(finalColor);
-        Integer.toHexString(penColor);
         int alpha = penState.getCurrentPen().alpha;
     }
 
@@ -1079,7 +1073,6 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         if (view.getPreventCornerOverlap()) {
             horizontalPadding = (float) ((1.0 - CardViewDefaults.CORNER_FACTOR) * radius + shadowSize);
         } else {
-            int flags = CardViewDefaults.FLAGS;
             horizontalPadding = shadowSize;
         }
 
@@ -1295,9 +1288,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
             return -14736852;
         }
 
-        Integer.toHexString(info != null ? info.backgroundColor : 0);
         Integer.toHexString(getDoodleManager().paintSettings.color);
-        Integer.toHexString(color);
 
         return color;
     }

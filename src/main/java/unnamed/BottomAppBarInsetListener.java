@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.google.android.material.bottomappbar.BottomAppBar$c;
 
-import java.util.WeakHashMap;
-
 /**
  * Adds the window insets to the relative padding of a view, applies that padding
  * and then passes the insets on to the delegate, if any.
@@ -63,7 +61,6 @@ public final class BottomAppBarInsetListener implements ViewInsets.InsetsListene
         int paddingTop = initialPadding.top;
         int paddingEnd = initialPadding.end;
         int paddingBottom = initialPadding.bottom;
-        WeakHashMap<View, PropertyAnimator> animators = ViewSupport.animators;
         ViewSupport.impl.setPaddingRelative(view, paddingStart, paddingTop, paddingEnd, paddingBottom);
         ViewInsets.InsetsListener delegate = this.delegate;
         if (delegate != null) {

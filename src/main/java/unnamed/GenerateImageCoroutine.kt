@@ -5,22 +5,15 @@ package unnamed
  * current board, or a null bitmap, filePath keeps its initial value.
  */
 suspend fun generateImage(imageBusiness: ImageBusiness, highQuality: Boolean): String? {
-    // 插桩计时
-    val vmStart = System.currentTimeMillis()
     return try {
-        val vmReady = System.currentTimeMillis()
         var filePath: String? = ""
         // High quality renders with highQuality() and saves to a temp file. Otherwise it renders
         // with standard() and saves to the gallery.
         if (highQuality) {
             // 1. 获取画板管理器和当前画板
             val boardManager = BoardManager.instance
-            val bmStart = System.currentTimeMillis()
             val board = boardManager.currentBoard
             if (board != null) {
-                // 2. 获取渲染器
-                val renderer = boardManager.boardRenderer
-                
                 // 3. 创建高清画质配置
                 val config = RenderConfigFactory.highQuality(imageBusiness.withBackground)
                 
@@ -45,15 +38,12 @@ suspend fun generateImage(imageBusiness: ImageBusiness, highQuality: Boolean): S
                 } catch (e: Exception) {
                     // 渲染或保存失败
                 }
-                System.currentTimeMillis()
             }
         } else {
             // 通用渲染
             val boardManager = BoardManager.instance
-            val bmStart2 = System.currentTimeMillis()
             val board = boardManager.currentBoard
             if (board != null) {
-                val renderer = boardManager.boardRenderer
                 val config = RenderConfigFactory.standard(imageBusiness.withBackground)
                 // Only Exception is caught here. An OutOfMemoryError leaves the function, because
                 // the outer catch also takes only Exception.
@@ -72,14 +62,11 @@ suspend fun generateImage(imageBusiness: ImageBusiness, highQuality: Boolean): S
                 } catch (e: Exception) {
                     // 渲染或保存失败
                 }
-                System.currentTimeMillis()
             }
         }
-        System.currentTimeMillis()
         filePath
     } catch (e: Exception) {
         // 生成失败
-        System.currentTimeMillis()
         null
     }
 }

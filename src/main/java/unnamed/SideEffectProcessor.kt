@@ -11,7 +11,6 @@ import com.umeng.commonsdk.UMConfigure
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.Objects
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,7 +107,6 @@ class SideEffectProcessor(
                         // it is kept.
                         val penMode = BoardManager.getInstance().getPenMode()
                         store.appHelper.getDoodleManager().setPenColorAndMode(action.color, penMode)
-                        val hexColor = Integer.toHexString(action.color)
                     } catch (e: Exception) {
                     }
                 }
@@ -119,7 +117,6 @@ class SideEffectProcessor(
                         // kept.
                         val currentColor = BoardManager.getInstance().getPenColor()
                         store.appHelper.getDoodleManager().setPenColorAndMode(currentColor, action.textureType.textureTypeCode)
-                        val hexColor = Integer.toHexString(currentColor)
                     } catch (e: Exception) {
                     }
                 }
@@ -423,10 +420,6 @@ class SideEffectProcessor(
                             if (result.migratedCount > 0) {
                                 val files = withContext(Dispatchers.IO) { store.file.loadFiles() }
                                 boardView.showFileList(null, files)
-                                files.size
-                            }
-                            if (result.failedCount > 0) {
-                                Objects.toString(result.failures)
                             }
                         }
                     } catch (e: Exception) {
@@ -524,7 +517,6 @@ class SideEffectProcessor(
         } catch (e: Exception) {
             // The exception is dropped, so one failing action never stops a caller such as
             // processAll.
-            action::class.simpleName
         }
     }
 

@@ -89,7 +89,6 @@ class AppStartupRoutine(
                 val pen = stateFlow.value.pen
                 boardContainer.applyPenState(pen)
                 val toolContainer = BoardManager.getInstance().paintSettings
-                val gridVisible = stateFlow.value.board.isGridVisible
                 val applicationContext = activity.applicationContext
                 viewModel.toolbarAutoHideManager =
                         ToolbarAutoHideManager(applicationContext, s11.g0(viewModel))
@@ -110,7 +109,6 @@ class AppStartupRoutine(
         val intent = activity.intent
         val data = intent?.data
         if (Intent.ACTION_VIEW == intent?.action && data != null) {
-            data.toString()
             data.getQueryParameter("params")
         }
         val saveBoardCache = SpHelper.getValue(activity, "sp_key_save_board_cache", false)

@@ -9,7 +9,6 @@ class OpenSettingsAction(
         private val activity: DoodleHomeActivityComposeV2
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke(): Unit {
-        val defaultFlags = SettingActivityCompose.DEFAULT_FLAGS
         // finish is not called here, so this activity stays on the back stack beneath the settings
         // screen.
         activity.startActivity(Intent(activity, SettingActivityCompose::class.java))
