@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Stack;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -535,8 +534,8 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         DoodleBoard currentBoard = getDoodleManager().currentBoard;
         if (currentBoard != null) {
             UndoStack undoStack = currentBoard.undoStack;
-            if (!((Stack) undoStack.stack).isEmpty()) {
-                BoardItem popped = (BoardItem) ((Stack) undoStack.stack).pop();
+            if (!undoStack.stack.isEmpty()) {
+                BoardItem popped = undoStack.stack.pop();
                 if (popped != null) {
                     if (popped instanceof ItemWrapper) {
                         popped.state.locked = true;
@@ -655,13 +654,13 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
             UndoStack undoStack = currentBoard.undoStack;
             undoStack.getClass();
             List<BoardItem> shapes = currentBoard.shapes;
-            if (!shapes.isEmpty() && ((Stack) undoStack.stack).size() != 100) {
+            if (!shapes.isEmpty() && undoStack.stack.size() != 100) {
                 BoardItem removed = shapes.remove(shapes.size() - 1);
                 if (removed != null) {
                     if (removed instanceof ItemWrapper) {
                         removed.state.locked ^= true;
                     }
-                    ((Stack) undoStack.stack).push(removed);
+                    undoStack.stack.push(removed);
                     DoodleEvent.notifyChanged();
                 }
             }
@@ -950,7 +949,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
         DoodleBoard doodleBoard = getDoodleManager().currentBoard;
         boolean result = false;
         if (doodleBoard != null ) {
-            result = !((Stack) doodleBoard.undoStack.stack).isEmpty();
+            result = !doodleBoard.undoStack.stack.isEmpty();
         }
 
         return result;
