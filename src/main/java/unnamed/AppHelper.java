@@ -989,7 +989,7 @@ public class AppHelper implements PlatformSupport, PlatformTypefaceLoader,
             }
         }
         boolean isItalic = fontStyle == 1;
-        Typeface baseTypeface = familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0);
+        Typeface baseTypeface = familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, Typeface.NORMAL);
         Typeface result = Typeface.create(baseTypeface, fontWeight.getWeight(), isItalic);
         Checks.checkNotNullExpressionValue(result, "create(\n            fami…ontStyle.Italic\n        )");
         return result;

@@ -13,7 +13,7 @@ import android.text.TextUtils
 class StaticLayoutFactory private constructor() {
     companion object {
         @JvmField
-        val delegate: StaticLayoutFactoryImpl = if (Build.VERSION.SDK_INT >= 23) {
+        val delegate: StaticLayoutFactoryImpl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StaticLayoutFactory23()
         } else {
             StaticLayoutFactoryDefault()

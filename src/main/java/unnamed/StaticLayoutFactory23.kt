@@ -18,9 +18,9 @@ class StaticLayoutFactory23 : StaticLayoutFactoryImpl {
             .setBreakStrategy(params.breakStrategy)
             .setHyphenationFrequency(params.hyphenationFrequency)
             .setIndents(params.leftIndents, params.rightIndents)
-        if (Build.VERSION.SDK_INT >= 26) builder.setJustificationMode(params.justificationMode)
-        if (Build.VERSION.SDK_INT >= 28) builder.setUseLineSpacingFromFallbacks(params.useFallbackLineSpacing)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) builder.setJustificationMode(params.justificationMode)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) builder.setUseLineSpacingFromFallbacks(params.useFallbackLineSpacing)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             builder.setLineBreakConfig(
                 LineBreakConfig.Builder().setLineBreakStyle(params.lineBreakStyle).setLineBreakWordStyle(params.lineBreakWordStyle).build()
             )
