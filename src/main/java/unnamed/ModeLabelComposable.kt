@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 
 class ModeLabelComposable(@JvmField val tab: ColorPickerTab) :
     Function2<Composer, Int, Unit> {
-    override fun invoke(state: Composer, changed: Int) {
-        // When the masked changed bits equal 2 and the state is ready, the label is not redrawn
-        // and state.reset() runs instead.
-        if (changed and 11 != 2 || !state.isReady) {
+    override fun invoke(composer: Composer, changed: Int) {
+        // When the masked changed bits equal 2 and the composer is ready, the label is not redrawn
+        // and composer.reset() runs instead.
+        if (changed and 11 != 2 || !composer.isReady) {
             val keyTag = ComposeStatics.keyTag
             val label = when (tab) {
                 ColorPickerTab.GRID -> "网格"
@@ -16,10 +16,10 @@ class ModeLabelComposable(@JvmField val tab: ColorPickerTab) :
             }
             TextOverlay.show(
                 label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
-                state, 0, 0, 65534,
+                composer, 0, 0, 65534,
             )
         } else {
-            state.reset()
+            composer.reset()
         }
     }
 }

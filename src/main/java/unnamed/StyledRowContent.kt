@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 
 /** material3 Button's inner row: its minimum size, the padding, centred content (ContentWrapper2's styled content). */
 class StyledRowContent(
-    val scope: PaddingValues,
+    val contentPadding: PaddingValues,
     val content: (RowScope, Composer, Int) -> Unit,
     val changed: Int
 ) : (Composer, Int) -> Unit {
@@ -23,7 +23,7 @@ class StyledRowContent(
     override fun invoke(composer: Composer, changedFlags: Int) {
         val row: @Composable () -> Unit = {
             Row(
-                Modifier.defaultMinSize(ButtonDefaults.MinWidth, ButtonDefaults.MinHeight).padding(scope),
+                Modifier.defaultMinSize(ButtonDefaults.MinWidth, ButtonDefaults.MinHeight).padding(contentPadding),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) { content(this, currentComposer, 0) }
