@@ -401,7 +401,7 @@ class SideEffectProcessor(
                         // Each SDK setup has its own try, so a failure in analytics setup does not
                         // stop crash reporting from being set up.
                         try {
-                            UMConfigure.init(context, "YOUR_UMENG_APP_KEY", channel, 1, "")
+                            UMConfigure.init(context, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, "")
                             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
                         } catch (e: Exception) {
                         }
