@@ -539,11 +539,11 @@ class SideEffectProcessor(
         val pageCount = store.page.pageCount()
         val currentPage = store.page.currentPage
 
-        val boardManager = store.page
-        val boardInfoSet = boardManager.boardInfos
+        val boardState = store.page
+        val boardInfoSet = boardState.boardInfos
         val boardInfoList = ArrayList<BoardInfo>()
         var i = 0
-        val count = boardManager.pageCount()
+        val count = boardState.pageCount()
         // A null BoardInfo is skipped, so boardInfoList can be shorter than pageCount.
         while (i < count) {
             val boardInfo = boardInfoSet.getBoardInfoAt(i)

@@ -16,7 +16,7 @@ class DefaultIndexEventAdapter(
         val penState = state.penState
         val tempSelectedColor = penState.tempSelectedColor
         // the temporary selection wins over the pen's current value
-        val value = tempSelectedColor ?: penState.currentPenWidth()
+        val value = tempSelectedColor ?: penState.currentColor()
 
         val event = EditorAction.ColorEvent.AddFavoriteColor(value)
         this.callback.invoke(event)
@@ -26,4 +26,4 @@ class DefaultIndexEventAdapter(
 }
 
 /** The pen's current colour, as the home screen's save-colour button also falls back on: AddFavoriteColor takes a colour. */
-private fun PenState.currentPenWidth(): Int = currentPenColor
+private fun PenState.currentColor(): Int = currentPenColor
