@@ -141,9 +141,6 @@ public final class DoodleBoard {
 
     public final void reset(boolean redraw) {
         shapes.size();
-        if (cacheBitmap != null) {
-            final boolean cacheBitmapIsRecycled = cacheBitmap.isRecycled();
-        }
         // Zoom and pan return to identity: every scale is 1 and both offsets are 0.
         currentScale = lastScale = scale = 1.0f;
         offsetX = offsetY = 0;
@@ -163,9 +160,6 @@ public final class DoodleBoard {
         // Dropping the cache first makes obtainBitmap rebuild the background with the current
         // colour and texture, even at an unchanged size.
         recycleBitmap();
-        if (cacheBitmap != null) {
-            final boolean cacheBitmapIsRecycled = cacheBitmap.isRecycled();
-        }
         if (boardView != null) {
             int width = boardConfig.width;
             int height = boardConfig.height;
@@ -173,8 +167,6 @@ public final class DoodleBoard {
                 Bitmap bitmap = obtainBitmap(width, height);
                 if (bitmap != null) {
                     ((BoardSurfaceView) boardView).setBackgroundBitmap(bitmap);
-                    int bitmapWidth = bitmap.getWidth();
-                    int bitmapHeight = bitmap.getHeight();
                 }
             }
         }
@@ -219,11 +211,9 @@ public final class DoodleBoard {
         if (boardInfo != null) {
             newInfo.backgroundColor = boardInfo.backgroundColor;
             newInfo.textureType = boardInfo.textureType;
-            String colorStr = String.format("0x%08X", newInfo.backgroundColor);
         } else {
             newInfo.backgroundColor = boardConfig.backgroundColor;
             newInfo.textureType = boardConfig.textureType;
-            String colorStr = String.format("0x%08X", newInfo.backgroundColor);
         }
         try {
             final CopyOnWriteArrayList<BoardItem> shapes = copyShapes();

@@ -114,10 +114,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             )
             // Every PenType starts with the same preset config.
             val initialConfigs = PenType.values().associateWith { presetConfig }
-            businessContainer.drawing
             businessContainer.drawing.getDoodleManager().setPenColorAndMode(bgColor, 0)
-            Integer.toHexString(bgColor)
-            Integer.toHexString(bgColor)
             stateFlow.update { currentState ->
                 currentState.copy(
                     pen = currentState.pen.copy(penConfigs = initialConfigs),
@@ -148,7 +145,6 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             val savedPenState = try {
                 statePersistence.loadPenState()
             } catch (e: Exception) {
-                e.message
                 return
             }
 
@@ -156,7 +152,6 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                 val visible = statePersistence.penPrefs.getBoolean("finger_drawing_enabled", true)
                 LoadingState(isEnabled = visible)
             } catch (e: Exception) {
-                e.message
                 return
             }
 
@@ -171,14 +166,12 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                     }
                 } ?: ColorPickerTab.GRID
             } catch (e: Exception) {
-                e.message
                 savedPenState.colorPickerTab
             }
 
             val savedFavoriteColors = try {
                 statePersistence.penTypeStore.prefsStore.readIntList("favorite_colors", PenColors.BASIC_COLORS)
             } catch (e: Exception) {
-                e.message
                 savedPenState.favoriteColors
             }
 
@@ -187,21 +180,18 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             val savedUndoRedoPosition = try {
                 statePersistence.getUndoRedoOffset()
             } catch (e: Exception) {
-                e.message
                 Pair(0f, 0f)
             }
 
             val savedScaleControlPosition = try {
                 statePersistence.getScaleControlOffset()
             } catch (e: Exception) {
-                e.message
                 Pair(0f, 0f)
             }
 
             val isScaleControlVisible = try {
                 statePersistence.isControlPanelVisible()
             } catch (e: Exception) {
-                e.message
                 true
             }
 
@@ -237,11 +227,8 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
     fun onEvent(event: HomeEvent) {
         // While inactive, only StatusAction events reach the reducer; all others are dropped.
         if (!active && event !is EditorAction.StatusAction) {
-            event::class.simpleName
             return
         }
-
-        event::class.simpleName
 
         viewModelScope.launch {
             // update reruns this lambda if the state changed meanwhile, so the reducer and
@@ -265,7 +252,6 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                     event is EditorAction.DialogAction.ConfirmClearWithPreference
                 ) {
                     eventCounter.value = eventCounter.value + 1
-                    eventCounter.value
                 }
 
                 result.newState

@@ -78,13 +78,11 @@ class PenSettingsStore(activity: Context) {
         val spOffsetX = try {
             (SpHelper.get(context, "undo_redo_offset_x", 0f) as? Float) ?: 0f
         } catch (e: Exception) {
-            e.message
             0f
         }
         val spOffsetY = try {
             (SpHelper.get(context, "undo_redo_offset_y", 0f) as? Float) ?: 0f
         } catch (e: Exception) {
-            e.message
             0f
         }
         // 默认偏移值
@@ -128,13 +126,11 @@ class PenSettingsStore(activity: Context) {
         val offsetX = try {
             (SpHelper.get(context, "scale_control_offset_x", 0f) as? Float) ?: 0f
         } catch (e: Exception) {
-            e.message
             0f
         }
         val offsetY = try {
             (SpHelper.get(context, "scale_control_offset_y", 0f) as? Float) ?: 0f
         } catch (e: Exception) {
-            e.message
             0f
         }
         return Pair(offsetX, offsetY)
@@ -148,7 +144,6 @@ class PenSettingsStore(activity: Context) {
         val contextHolder = try {
             AppPrefs.instance(context).contextHolder
         } catch (e: Exception) {
-            e.message
             return
         }
         // 保存的是“是否显示确认弹窗”，与参数取反
@@ -165,7 +160,6 @@ class PenSettingsStore(activity: Context) {
             val contextHolder = AppPrefs.instance(context).contextHolder
             contextHolder.showClearConfirmDialog()
         } catch (e: Exception) {
-            e.message
             true
         }
     }
