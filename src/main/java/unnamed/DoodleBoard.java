@@ -21,7 +21,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
@@ -361,8 +360,8 @@ public final class DoodleBoard {
             // in tempShape.
             if (boardConfig.mode != 1) {
                 shapes.add(tempShape);
-                if (!((Stack) undoStack.redoStack).isEmpty()) {
-                    ((Stack) undoStack.redoStack).clear();
+                if (!undoStack.redoStack.isEmpty()) {
+                    undoStack.redoStack.clear();
                 }
                 DoodleEvent.notifyChanged();
                 tempShape = null;
@@ -444,7 +443,7 @@ public final class DoodleBoard {
         float alpha = event.width;
         DrawOperation drawOperation;
 
-        final boolean sharp = ((EventFlags)event).sharp;
+        final boolean sharp = event.sharp;
         // A start event creates a ShapeOperation and also begins the local preview. Other events
         // create a SmoothBrushStroke for tool 2, else a BrushOperation.
         if (event.isStart) {
@@ -524,8 +523,8 @@ public final class DoodleBoard {
             break;
         }
         // The redo stack is cleared even when no shape matched the id.
-        if (!((Stack) undoStack.redoStack).isEmpty()) {
-            ((Stack) undoStack.redoStack).clear();
+        if (!undoStack.redoStack.isEmpty()) {
+            undoStack.redoStack.clear();
         }
         DoodleEvent.notifyChanged();
         DoodleEvent.notifyChanged();
