@@ -62,8 +62,7 @@ fun ColorPickerPanel(
         // A screen counts as a tablet when its shorter side is at least 600dp. For example, 1280
         // by 800 gives 800, so it is a tablet.
         val isTablet = Math.min(configuration.screenWidthDp, configuration.screenHeightDp) >= 600
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        val isLandscape = configuration.orientation == 2
+        val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         val screenWidthDp = configuration.screenWidthDp
         val screenHeightDp = configuration.screenHeightDp
         screenConfig = ScreenConfig(screenWidthDp, screenHeightDp, isTablet, isLandscape)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Color
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tool.doodle.presentation.screen.home2.DoodleHomeActivityComposeV2
@@ -102,8 +103,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
     fun applyFirstLaunchTheme(activity: DoodleHomeActivityComposeV2) {
         val prefs = activity.getSharedPreferences("doodle_theme_config", Context.MODE_PRIVATE)
         if (prefs.getBoolean("is_first_launch", true)) {
-            // The 0x30 bits are the night-mode mask; 0x20 means night mode is on.
-            val isDarkMode = (activity.resources.configuration.uiMode and 0x30) == 0x20
+            val isDarkMode = (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             val bgColor = if (isDarkMode) 0xFF1F222C.toInt() else Color.WHITE
             val presetStrokeColor = if (isDarkMode) Color.WHITE else Color.BLACK
             val presetConfig = PenConfig(
