@@ -72,24 +72,24 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
         val homeViewModel = this
         val drawing = BoardManager.getInstance()
         val controller = FileBusiness(params, context, homeViewModel)
-        val presenter = SaveBusiness(params, context, homeViewModel)
-        val viewHelper = UserBusiness(params)
-        val toolState = BoardState()
-        val boardState = StoragePermissionRequester(params)
-        val presenterBridge = ImageBusiness(params, presenter)
+        val saveBusiness = SaveBusiness(params, context, homeViewModel)
+        val userBusiness = UserBusiness(params)
+        val boardState = BoardState()
+        val permissionRequester = StoragePermissionRequester(params)
+        val imageBusiness = ImageBusiness(params, saveBusiness)
         val autoSaveManager = AutoSaveManager(params)
         businessContainer = BusinessContainer(
             drawing,
             controller,
-            presenter,
-            viewHelper,
-            toolState,
+            saveBusiness,
+            userBusiness,
             boardState,
-            presenterBridge,
+            permissionRequester,
+            imageBusiness,
             autoSaveManager,
             homeViewModel
         )
-        boardState.rxPermissions = RxPermissions(params)
+        permissionRequester.rxPermissions = RxPermissions(params)
         statePersistence = PenSettingsStore(params)
 
         val agree = PrefsHelper.get(params, "sp_key_agree_privacy_policy", false) as Boolean
