@@ -22,7 +22,7 @@ private suspend fun CoroutineScope.MagnifierCoroutine(
     anchorView: View,
     density: Density,
     zoom: Float,
-    magnifierSize: MutableSharedFlow<Unit>,
+    refreshRequests: MutableSharedFlow<Unit>,
     onCenterChanged: State<(
         (DpSize) ->
         Unit
@@ -42,7 +42,7 @@ private suspend fun CoroutineScope.MagnifierCoroutine(
     // Report the initial value to the provided listener
     onCenterChanged.value?.invoke(density.e0(gz0.b(previousMagnifierCenter)))
     // Refresh the magnifier each time the flow emits
-    magnifierSize.onEach {
+    refreshRequests.onEach {
         magnifier.b()
     }.launchIn(this)
 

@@ -6,8 +6,8 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.Composer
 
 class TransitionSpecProvider(
-    @JvmField val stateHolder: EnterTransition,
-    @JvmField val transitionHolder: ExitTransition
+    @JvmField val enterTransition: EnterTransition,
+    @JvmField val exitTransition: ExitTransition
 ) : Function3<c33.b<EnterExitState>, Composer, Int, FiniteAnimationSpec<Float>> {
     override fun invoke(
         segment: c33.b<EnterExitState>,
@@ -16,12 +16,12 @@ class TransitionSpecProvider(
     ): FiniteAnimationSpec<Float> {
         composer.n(-53984035)
         val spec = segment.run {
-            // PreEnter to Visible uses stateHolder's spec, Visible to PostExit uses
-            // transitionHolder's; other segments and missing specs fall back to yc0.a_6.
+            // PreEnter to Visible uses enterTransition's spec, Visible to PostExit uses
+            // exitTransition's; other segments and missing specs fall back to yc0.a_6.
             if (a(EnterExitState.PreEnter, EnterExitState.Visible)) {
-                stateHolder.a().a_7?.a_6 ?: yc0.a_6
+                enterTransition.a().a_7?.a_6 ?: yc0.a_6
             } else if (a(EnterExitState.Visible, EnterExitState.PostExit)) {
-                transitionHolder.a().a_7?.a_6 ?: yc0.a_6
+                exitTransition.a().a_7?.a_6 ?: yc0.a_6
             } else {
                 yc0.a_6
             }
