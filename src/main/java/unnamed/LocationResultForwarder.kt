@@ -12,8 +12,8 @@ class LocationResultForwarder(
     /**
      * Each call forwards exactly one value to sink.b and keeps no state.
      */
-    override fun invoke(result: LayoutCoordinates) {
-        val locationResult = Offset(result.P())
+    override fun invoke(coordinates: LayoutCoordinates) {
+        val locationResult = Offset(coordinates.P())
         sink.b(locationResult)
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 
 class OpenPackageSuspend(
     val effect: BoardAction,
-    val reducer: SideEffectProcessor
+    val processor: SideEffectProcessor
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val repository = reducer.store.repository
+            val repository = processor.store.repository
             // Any other action type throws ClassCastException here, and the catch below reports it
             // as the failure message.
             val metadata = (effect as BoardAction.OpenFileEnhanced).file
@@ -21,17 +21,17 @@ class OpenPackageSuspend(
                 repository.open(metadata)
             }
             if (result) {
-                reducer.boardView.showFile(metadata)
-                reducer.boardView.showFileInfo(
+                processor.boardView.showFile(metadata)
+                processor.boardView.showFileInfo(
                     metadata
                 )
             } else {
-                reducer.boardView.showMessage("打开失败")
+                processor.boardView.showMessage("打开失败")
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             // Falls back to a fixed text when the exception carries no message.
-            reducer.boardView.showMessage(
+            processor.boardView.showMessage(
                 "打开失败：${e.message ?: "未知错误"}"
             )
         }

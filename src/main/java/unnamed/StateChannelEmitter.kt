@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  */
 class StateChannelEmitter(
     @JvmField val state: MutableState<PlaceholderImpl?>,
-    @JvmField val channel: MutableInteractionSource
+    @JvmField val interactionSource: MutableInteractionSource
 ) : DisposableEffectResult {
     override fun dispose() {
         val state = this.state
@@ -18,7 +18,7 @@ class StateChannelEmitter(
         val value = state.value
         if (value != null) {
             val event = StateValueEvent(value)
-            channel.trySend(event)
+            interactionSource.trySend(event)
             state.value = null
         }
     }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 import unnamed.setValue
 
 class ResetDialogFlag(
-    private val flow: MutableState<Boolean>
+    private val dialogFlag: MutableState<Boolean>
 ) : Function0<Unit> {
 
     override fun invoke() {
         // Closes the dialog by clearing the shared flag. Calling it again changes nothing.
-        flow.setValue(false)
+        dialogFlag.setValue(false)
     }
 }
