@@ -60,11 +60,11 @@ public final class DoodleBoard {
     public int activePointerId = -1;
     public boolean hasPendingSave = false;
     public PreviewStroke currentShape;
-    public long lastShapeId = -1;
+    public long downTime = -1;
     public float lastX = -1;
     public float lastY = -1;
 
-    public double lastAngle = -1.0;
+    public double movedDistance = -1.0;
     public long lastTouchTime;
 
     public long startTime;

@@ -231,7 +231,7 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
         boolean isActionAllowed = event.getPointerCount() <= 15;
 
         int pointerCount = board.pointerCount;
-        double avoidOverhitCore = board.touchSlop;
+        double touchSlop = board.touchSlop;
 
 
         switch (action_mask) {
@@ -239,16 +239,16 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
                 //本次触发暂识别为笔迹操作
                 board.activePointerId = -1;
                 board.hasPendingSave = false;
-                board.lastShapeId = -1;
+                board.downTime = -1;
                 board.lastX = -1;
                 board.lastY = -1;
                 // -1 keeps the moved distance below any non-negative touchSlop until the first
                 // move is measured.
-                board.lastAngle = -1;
+                board.movedDistance = -1;
 
                 // Acts as the down timestamp used by the 150 ms multi-finger check in
                 // ACTION_POINTER_DOWN.
-                board.lastShapeId = SystemClock.elapsedRealtime();
+                board.downTime = SystemClock.elapsedRealtime();
                 board.activePointerId = event.getPointerId(0);
                 board.lastTouchTime = System.currentTimeMillis();
                 int id = board.activePointerId;
@@ -373,14 +373,14 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
                         }
                     }
                     // 记录主触点相对按下位置的移动距离
-                    if (board.lastAngle < avoidOverhitCore) {
+                    if (board.movedDistance < touchSlop) {
                         int pointerIndexTemp = event.findPointerIndex(board.activePointerId);
                         if (pointerIndexTemp >= 0) {
 
                             float dx = event.getX(pointerIndexTemp) - board.lastX;
                             float dy = event.getY(pointerIndexTemp) - board.lastY;
                             double distance = Math.sqrt(Math.pow(dx, 2) + Math.pow(dy, 2));
-                            board.lastAngle = distance;
+                            board.movedDistance = distance;
                         }
                     }
                 }
@@ -412,21 +412,21 @@ public class BoardSurfaceView extends SurfaceView implements DrawingSurface {
                 //初始化空值
                 board.activePointerId = -1;
                 board.hasPendingSave = false;
-                board.lastShapeId = -1;
+                board.downTime = -1;
                 board.lastX = -1;
                 board.lastY = -1;
 
-                board.lastAngle = -1;
+                board.movedDistance = -1;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (board.hasPendingSave == false && event.getPointerCount() >= pointerCount) {
-                    // lastShapeId holds the elapsedRealtime of ACTION_DOWN, so lapse is the time
+                    // downTime holds the elapsedRealtime of ACTION_DOWN, so lapse is the time
                     // since the first finger touched.
-                    long lapse = SystemClock.elapsedRealtime() - board.lastShapeId;
+                    long lapse = SystemClock.elapsedRealtime() - board.downTime;
                     // A second finger within 150 ms, before the primary pointer has moved
                     // touchSlop, marks a multi-finger gesture rather than a stroke.
                     if (lapse < 150
-                            && board.lastAngle < avoidOverhitCore) {
+                            && board.movedDistance < touchSlop) {
                         board.hasPendingSave = true;
                     }
                 }
