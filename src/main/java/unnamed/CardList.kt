@@ -25,12 +25,12 @@ fun CardList(
 
     val cardContent = object : Function3<ColumnScope, Composer, Int, Unit> {
         override fun invoke(
-            scope: ColumnScope, composer: Composer, satisfied: Int
+            scope: ColumnScope, composer: Composer, changedFlags: Int
         ) {
 
             // Same skip rule as the button: changed bits masked with 0x51 equal to 16, with a
             // ready composer.
-            if ((satisfied and 0x51) == 16 && composer.isReady()) {
+            if ((changedFlags and 0x51) == 16 && composer.isReady()) {
                 composer.reset()
             } else {
                 val keyTag = ComposeStatics.keyTag
