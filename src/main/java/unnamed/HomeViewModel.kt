@@ -67,20 +67,20 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
      * Must run before applyFirstLaunchTheme and restoreSavedState, which read businessContainer
      * and statePersistence.
      */
-    fun initialize(params: DoodleHomeActivityComposeV2) {
-        val context = HomeContext(params)
+    fun initialize(activity: DoodleHomeActivityComposeV2) {
+        val context = HomeContext(activity)
         val homeViewModel = this
         val drawing = BoardManager.getInstance()
-        val controller = FileBusiness(params, context, homeViewModel)
-        val saveBusiness = SaveBusiness(params, context, homeViewModel)
-        val userBusiness = UserBusiness(params)
+        val fileBusiness = FileBusiness(activity, context, homeViewModel)
+        val saveBusiness = SaveBusiness(activity, context, homeViewModel)
+        val userBusiness = UserBusiness(activity)
         val boardState = BoardState()
-        val permissionRequester = StoragePermissionRequester(params)
-        val imageBusiness = ImageBusiness(params, saveBusiness)
-        val autoSaveManager = AutoSaveManager(params)
+        val permissionRequester = StoragePermissionRequester(activity)
+        val imageBusiness = ImageBusiness(activity, saveBusiness)
+        val autoSaveManager = AutoSaveManager(activity)
         businessContainer = BusinessContainer(
             drawing,
-            controller,
+            fileBusiness,
             saveBusiness,
             userBusiness,
             boardState,
@@ -89,14 +89,14 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             autoSaveManager,
             homeViewModel
         )
-        permissionRequester.rxPermissions = RxPermissions(params)
-        statePersistence = PenSettingsStore(params)
+        permissionRequester.rxPermissions = RxPermissions(activity)
+        statePersistence = PenSettingsStore(activity)
 
-        val agree = PrefsHelper.get(params, "sp_key_agree_privacy_policy", false) as Boolean
+        val agree = PrefsHelper.get(activity, "sp_key_agree_privacy_policy", false) as Boolean
         // The privacy task starts only if the stored flag is true and this instance has not
         // recorded acceptance.
         if (agree && !privacyAccepted) {
-            viewModelScope.launch(block = PrivacyAgreedTask(this, params, null))
+            viewModelScope.launch(block = PrivacyAgreedTask(this, activity, null))
         }
     }
 
