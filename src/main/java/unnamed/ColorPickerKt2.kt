@@ -51,7 +51,7 @@ fun ColorPickerPanel(
         }
         return
     }
-    val configuration = composerImpl.consume(LocalConfiguration) as Configuration
+    val configuration = composerImpl.consume(LocalConfiguration)
     composerImpl.startReplaceableGroup(1157296644)
     val changedConfig = composerImpl.changed(configuration)
     var screenConfig = composerImpl.rememberedValue()

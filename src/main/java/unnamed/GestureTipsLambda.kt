@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import unnamed.Arrangements.spacedBy
 import unnamed.Columns.columnMeasurePolicy
 import unnamed.ComposeUtils.invalidApplier
@@ -30,9 +27,9 @@ val GestureTipsLambda: ColumnScope.(Composer, Int) -> Unit =
             val modifier = Modifier
             val measurePolicy = columnMeasurePolicy(arrangement, Alignment.start, composer)
             composer.startReplaceableGroup(-1323940314)
-            val density = composer.consume(CompositionLocals.density) as Density
-            val layoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-            val viewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+            val density = composer.consume(CompositionLocals.density)
+            val layoutDirection = composer.consume(CompositionLocals.layoutDirection)
+            val viewConfiguration = composer.consume(CompositionLocals.viewConfiguration)
             val factory = UiNode.nodeFactory
             val materializer = materializerOf(modifier)
             // invalidApplier is called whenever the applier is not an Applier.

@@ -33,7 +33,7 @@ class ScrollableModifierFactory(
         val position = this.scrollerPosition
         // 垂直方向或非 RTL 时反转滚动方向
         val reverseDirection =
-            (position.orientationState.value as Orientation) == Orientation.Vertical || !isRtl
+            position.orientationState.value == Orientation.Vertical || !isRtl
 
         composer.startReplaceableGroup(1157296644)
         val positionChanged = composer.changed(position)
@@ -77,7 +77,7 @@ class ScrollableModifierFactory(
         composer.endReplaceableGroup()
         val state = wrapped as PositionScrollState
 
-        val orientation = position.orientationState.value as Orientation
+        val orientation = position.orientationState.value
         // 只有存在可滚动距离时才启用滚动
         val scrollEnabled = enabled && position.maxScroll() != 0.0f
         val result = Modifier.scrollable(
