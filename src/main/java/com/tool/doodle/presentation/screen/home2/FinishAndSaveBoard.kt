@@ -14,7 +14,6 @@ class FinishAndSaveBoard(
         private val viewModel: DoodleHomeViewModel
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke(): Unit {
-        val defaultFlags = DoodleHomeActivityComposeV2.DEFAULT_FLAGS
         viewModel.onEvent(EditorAction.PanelAction.ClosePanel)
         // With no dirty board, nothing is written, the cache flag is left unchanged, and the
         // activity simply finishes.
