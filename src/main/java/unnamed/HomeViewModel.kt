@@ -38,7 +38,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
 
     lateinit var statePersistence: PenSettingsStore
 
-    var lastToolClickTime = 0L
+    var lastAutoSaveTime = 0L
 
     var privacyAccepted: Boolean = false
     var active: Boolean = false
@@ -303,7 +303,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                 }
 
                 val currentTime = System.currentTimeMillis()
-                val timeDiff = currentTime - lastToolClickTime
+                val timeDiff = currentTime - lastAutoSaveTime
 
                 // Events within 500 ms of the last accepted one are ignored; the timestamp
                 // advances only on accepted ones.
@@ -311,7 +311,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                     return
                 }
 
-                lastToolClickTime = currentTime
+                lastAutoSaveTime = currentTime
 
                 val container = businessContainer
                 val scope = viewModelScope
@@ -331,13 +331,13 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
         when (event.type) {
             6 -> {
                 // A type 6 event whose value is not a Boolean is ignored.
-                val isBeauty = event.value as? Boolean
-                isBeauty?.let { beauty ->
+                val panelVisible = event.value as? Boolean
+                panelVisible?.let { visible ->
                     // The open screen follows the switch at once; the panel hides again after a while.
-                    stateFlow.update { it.copy(system = it.system.copy(uvEditState = beauty), canvas = it.canvas.copy(scaleControlHidden = false)) }
+                    stateFlow.update { it.copy(system = it.system.copy(uvEditState = visible), canvas = it.canvas.copy(scaleControlHidden = false)) }
                     viewModelScope.launch {
                         sideEffectExecutor.process(BoardAction.ScheduleScaleHide())
-                        sideEffectExecutor.process(BoardAction.UpdateScaleControlPanelVisibility(beauty))
+                        sideEffectExecutor.process(BoardAction.UpdateScaleControlPanelVisibility(visible))
                     }
                 }
             }
