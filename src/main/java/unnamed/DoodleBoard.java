@@ -21,7 +21,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
@@ -61,11 +60,11 @@ public final class DoodleBoard {
     public int activePointerId = -1;
     public boolean hasPendingSave = false;
     public PreviewStroke currentShape;
-    public long lastShapeId = -1;
+    public long downTime = -1;
     public float lastX = -1;
     public float lastY = -1;
 
-    public double lastAngle = -1.0;
+    public double movedDistance = -1.0;
     public long lastTouchTime;
 
     public long startTime;
@@ -141,9 +140,6 @@ public final class DoodleBoard {
 
     public final void reset(boolean redraw) {
         shapes.size();
-        if (cacheBitmap != null) {
-            final boolean cacheBitmapIsRecycled = cacheBitmap.isRecycled();
-        }
         // Zoom and pan return to identity: every scale is 1 and both offsets are 0.
         currentScale = lastScale = scale = 1.0f;
         offsetX = offsetY = 0;
@@ -163,9 +159,6 @@ public final class DoodleBoard {
         // Dropping the cache first makes obtainBitmap rebuild the background with the current
         // colour and texture, even at an unchanged size.
         recycleBitmap();
-        if (cacheBitmap != null) {
-            final boolean cacheBitmapIsRecycled = cacheBitmap.isRecycled();
-        }
         if (boardView != null) {
             int width = boardConfig.width;
             int height = boardConfig.height;
@@ -173,8 +166,6 @@ public final class DoodleBoard {
                 Bitmap bitmap = obtainBitmap(width, height);
                 if (bitmap != null) {
                     ((BoardSurfaceView) boardView).setBackgroundBitmap(bitmap);
-                    int bitmapWidth = bitmap.getWidth();
-                    int bitmapHeight = bitmap.getHeight();
                 }
             }
         }
@@ -219,11 +210,9 @@ public final class DoodleBoard {
         if (boardInfo != null) {
             newInfo.backgroundColor = boardInfo.backgroundColor;
             newInfo.textureType = boardInfo.textureType;
-            String colorStr = String.format("0x%08X", newInfo.backgroundColor);
         } else {
             newInfo.backgroundColor = boardConfig.backgroundColor;
             newInfo.textureType = boardConfig.textureType;
-            String colorStr = String.format("0x%08X", newInfo.backgroundColor);
         }
         try {
             final CopyOnWriteArrayList<BoardItem> shapes = copyShapes();
@@ -371,8 +360,8 @@ public final class DoodleBoard {
             // in tempShape.
             if (boardConfig.mode != 1) {
                 shapes.add(tempShape);
-                if (!((Stack) undoStack.redoStack).isEmpty()) {
-                    ((Stack) undoStack.redoStack).clear();
+                if (!undoStack.redoStack.isEmpty()) {
+                    undoStack.redoStack.clear();
                 }
                 DoodleEvent.notifyChanged();
                 tempShape = null;
@@ -454,7 +443,7 @@ public final class DoodleBoard {
         float alpha = event.width;
         DrawOperation drawOperation;
 
-        final boolean sharp = ((EventFlags)event).sharp;
+        final boolean sharp = event.sharp;
         // A start event creates a ShapeOperation and also begins the local preview. Other events
         // create a SmoothBrushStroke for tool 2, else a BrushOperation.
         if (event.isStart) {
@@ -534,8 +523,8 @@ public final class DoodleBoard {
             break;
         }
         // The redo stack is cleared even when no shape matched the id.
-        if (!((Stack) undoStack.redoStack).isEmpty()) {
-            ((Stack) undoStack.redoStack).clear();
+        if (!undoStack.redoStack.isEmpty()) {
+            undoStack.redoStack.clear();
         }
         DoodleEvent.notifyChanged();
         DoodleEvent.notifyChanged();

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Color
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tool.doodle.presentation.screen.home2.DoodleHomeActivityComposeV2
@@ -37,7 +38,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
 
     lateinit var statePersistence: PenSettingsStore
 
-    var lastToolClickTime = 0L
+    var lastAutoSaveTime = 0L
 
     var privacyAccepted: Boolean = false
     var active: Boolean = false
@@ -66,44 +67,43 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
      * Must run before applyFirstLaunchTheme and restoreSavedState, which read businessContainer
      * and statePersistence.
      */
-    fun initialize(params: DoodleHomeActivityComposeV2) {
-        val context = HomeContext(params)
+    fun initialize(activity: DoodleHomeActivityComposeV2) {
+        val context = HomeContext(activity)
         val homeViewModel = this
         val drawing = BoardManager.getInstance()
-        val controller = FileBusiness(params, context, homeViewModel)
-        val presenter = SaveBusiness(params, context, homeViewModel)
-        val viewHelper = UserBusiness(params)
-        val toolState = BoardState()
-        val boardState = StoragePermissionRequester(params)
-        val presenterBridge = ImageBusiness(params, presenter)
-        val autoSaveManager = AutoSaveManager(params)
+        val fileBusiness = FileBusiness(activity, context, homeViewModel)
+        val saveBusiness = SaveBusiness(activity, context, homeViewModel)
+        val userBusiness = UserBusiness(activity)
+        val boardState = BoardState()
+        val permissionRequester = StoragePermissionRequester(activity)
+        val imageBusiness = ImageBusiness(activity, saveBusiness)
+        val autoSaveManager = AutoSaveManager(activity)
         businessContainer = BusinessContainer(
             drawing,
-            controller,
-            presenter,
-            viewHelper,
-            toolState,
+            fileBusiness,
+            saveBusiness,
+            userBusiness,
             boardState,
-            presenterBridge,
+            permissionRequester,
+            imageBusiness,
             autoSaveManager,
             homeViewModel
         )
-        boardState.rxPermissions = RxPermissions(params)
-        statePersistence = PenSettingsStore(params)
+        permissionRequester.rxPermissions = RxPermissions(activity)
+        statePersistence = PenSettingsStore(activity)
 
-        val agree = PrefsHelper.get(params, "sp_key_agree_privacy_policy", false) as Boolean
+        val agree = PrefsHelper.get(activity, "sp_key_agree_privacy_policy", false) as Boolean
         // The privacy task starts only if the stored flag is true and this instance has not
         // recorded acceptance.
         if (agree && !privacyAccepted) {
-            viewModelScope.launch(block = PrivacyAgreedTask(this, params, null))
+            viewModelScope.launch(block = PrivacyAgreedTask(this, activity, null))
         }
     }
 
     fun applyFirstLaunchTheme(activity: DoodleHomeActivityComposeV2) {
         val prefs = activity.getSharedPreferences("doodle_theme_config", Context.MODE_PRIVATE)
         if (prefs.getBoolean("is_first_launch", true)) {
-            // The 0x30 bits are the night-mode mask; 0x20 means night mode is on.
-            val isDarkMode = (activity.resources.configuration.uiMode and 0x30) == 0x20
+            val isDarkMode = (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             val bgColor = if (isDarkMode) 0xFF1F222C.toInt() else Color.WHITE
             val presetStrokeColor = if (isDarkMode) Color.WHITE else Color.BLACK
             val presetConfig = PenConfig(
@@ -114,10 +114,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             )
             // Every PenType starts with the same preset config.
             val initialConfigs = PenType.values().associateWith { presetConfig }
-            businessContainer.drawing
             businessContainer.drawing.getDoodleManager().setPenColorAndMode(bgColor, 0)
-            Integer.toHexString(bgColor)
-            Integer.toHexString(bgColor)
             stateFlow.update { currentState ->
                 currentState.copy(
                     pen = currentState.pen.copy(penConfigs = initialConfigs),
@@ -148,7 +145,6 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             val savedPenState = try {
                 statePersistence.loadPenState()
             } catch (e: Exception) {
-                e.message
                 return
             }
 
@@ -156,7 +152,6 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                 val visible = statePersistence.penPrefs.getBoolean("finger_drawing_enabled", true)
                 LoadingState(isEnabled = visible)
             } catch (e: Exception) {
-                e.message
                 return
             }
 
@@ -171,14 +166,12 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                     }
                 } ?: ColorPickerTab.GRID
             } catch (e: Exception) {
-                e.message
                 savedPenState.colorPickerTab
             }
 
             val savedFavoriteColors = try {
                 statePersistence.penTypeStore.prefsStore.readIntList("favorite_colors", PenColors.BASIC_COLORS)
             } catch (e: Exception) {
-                e.message
                 savedPenState.favoriteColors
             }
 
@@ -187,21 +180,18 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
             val savedUndoRedoPosition = try {
                 statePersistence.getUndoRedoOffset()
             } catch (e: Exception) {
-                e.message
                 Pair(0f, 0f)
             }
 
             val savedScaleControlPosition = try {
                 statePersistence.getScaleControlOffset()
             } catch (e: Exception) {
-                e.message
                 Pair(0f, 0f)
             }
 
             val isScaleControlVisible = try {
                 statePersistence.isControlPanelVisible()
             } catch (e: Exception) {
-                e.message
                 true
             }
 
@@ -237,11 +227,8 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
     fun onEvent(event: HomeEvent) {
         // While inactive, only StatusAction events reach the reducer; all others are dropped.
         if (!active && event !is EditorAction.StatusAction) {
-            event::class.simpleName
             return
         }
-
-        event::class.simpleName
 
         viewModelScope.launch {
             // update reruns this lambda if the state changed meanwhile, so the reducer and
@@ -265,7 +252,6 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                     event is EditorAction.DialogAction.ConfirmClearWithPreference
                 ) {
                     eventCounter.value = eventCounter.value + 1
-                    eventCounter.value
                 }
 
                 result.newState
@@ -317,7 +303,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                 }
 
                 val currentTime = System.currentTimeMillis()
-                val timeDiff = currentTime - lastToolClickTime
+                val timeDiff = currentTime - lastAutoSaveTime
 
                 // Events within 500 ms of the last accepted one are ignored; the timestamp
                 // advances only on accepted ones.
@@ -325,7 +311,7 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
                     return
                 }
 
-                lastToolClickTime = currentTime
+                lastAutoSaveTime = currentTime
 
                 val container = businessContainer
                 val scope = viewModelScope
@@ -345,13 +331,13 @@ class HomeViewModel : ViewModel(), PendingIdHolder {
         when (event.type) {
             6 -> {
                 // A type 6 event whose value is not a Boolean is ignored.
-                val isBeauty = event.value as? Boolean
-                isBeauty?.let { beauty ->
+                val panelVisible = event.value as? Boolean
+                panelVisible?.let { visible ->
                     // The open screen follows the switch at once; the panel hides again after a while.
-                    stateFlow.update { it.copy(system = it.system.copy(uvEditState = beauty), canvas = it.canvas.copy(scaleControlHidden = false)) }
+                    stateFlow.update { it.copy(system = it.system.copy(uvEditState = visible), canvas = it.canvas.copy(scaleControlHidden = false)) }
                     viewModelScope.launch {
                         sideEffectExecutor.process(BoardAction.ScheduleScaleHide())
-                        sideEffectExecutor.process(BoardAction.UpdateScaleControlPanelVisibility(beauty))
+                        sideEffectExecutor.process(BoardAction.UpdateScaleControlPanelVisibility(visible))
                     }
                 }
             }
