@@ -41,7 +41,7 @@ public final class CopyOnWriteSpannable implements Spannable {
             boolean isNeedCopy = false;
             // Below API 28 only PrecomputedTextWrapper needs a copy. From 28 the platform
             // PrecomputedText needs one too.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 isNeedCopy = new LegacySpanCopyCheck().needsCopy(delegate);
             } else {
                 isNeedCopy = new Api28SpanCopyCheck().needsCopy(delegate);

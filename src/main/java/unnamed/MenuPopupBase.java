@@ -35,8 +35,8 @@ public abstract class MenuPopupBase implements ShowableMenu, androidx.appcompat.
         FrameLayout itemContainer = null;
         // Both specs use mode 0, which is MeasureSpec.UNSPECIFIED, so each item reports its
         // natural width.
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int count = adapter.getCount();
         int itemType = 0;
         for (int i = 0; i < count; i++) {

@@ -16,7 +16,7 @@ class StoragePermissionRequester(homeActivity: DoodleHomeActivityComposeV2) {
     fun requestWriteStorage(onGranted: () -> Unit, onDenied: () -> Unit) {
         // Runtime permission requests start at API 23; below that the manifest grant applies, so
         // onGranted runs at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             var res = rxPermissions?.run {
                 if (storagePermissionJob != null) {
                     v50.b(storagePermissionJob!!)
