@@ -479,8 +479,8 @@ public final class ShapeBitmapRenderer {
                     contentBounds.set(finalBounds);
                 } else {
                     // 如果 content 较小，扩展到包含 1920x1080；否则保持原尺寸
-                    int contentW = (int) contentBounds.width();
-                    int contentH = (int) contentBounds.height();
+                    int contentW = contentBounds.width();
+                    int contentH = contentBounds.height();
                     // Expands only when both sides are under 1920x1080; if either side is larger
                     // the bounds are left as they are. Example: (-50,100,500,400) becomes
                     // (-50,0,1920,1080).
@@ -653,8 +653,8 @@ public final class ShapeBitmapRenderer {
                 // 不需要缩放：内容在安全范围内，保持原始 finalBounds 尺寸
                 // Canvas transform 会将内容居中到 canvasSize
 
-                outputW = (int) boundsW;
-                outputH = (int) boundsH;
+                outputW = boundsW;
+                outputH = boundsH;
             }
         }
 

@@ -1,7 +1,6 @@
 package com.tool.doodle.presentation.screen.about
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +17,7 @@ internal class AboutScreenScaffold(
         // Fills the whole window, so the surface color lies behind all of the body.
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = (xr.a_4.current as ColorScheme).background,
+            color = xr.a_4.current.background,
             content = { AboutScreenBody(activity)() },
         )
     }
