@@ -12,9 +12,7 @@ internal class AutoSaveContinuation(
             try {
                 if (!BoardManager.getInstance().isAnyDirty()) return false
 
-                System.currentTimeMillis()
                 val json = BoardManager.getInstance().serializeBoards()
-                System.currentTimeMillis()
 
                 // Counts characters, not UTF-8 bytes. For example, 2,100,000 characters gives
                 // 2050, which is over 2048, so nothing is written.

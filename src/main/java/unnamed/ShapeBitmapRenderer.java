@@ -50,25 +50,6 @@ public final class ShapeBitmapRenderer {
         int canvasWidth = cropResult.finalBounds.width() - config.padding * 2;
         int canvasHeight = cropResult.finalBounds.height() - config.padding * 2;
         
-        // 调试日志
-        String.format("   finalBounds: %s (width=%d, height=%d)",
-                cropResult.finalBounds,
-                cropResult.finalBounds.width(),
-                cropResult.finalBounds.height());
-        String.format("   originalBounds: %s (width=%d, height=%d)",
-                cropResult.originalBounds,
-                cropResult.originalBounds.width(),
-                cropResult.originalBounds.height());
-        String.format("   padding: %d", config.padding);
-        String.format("   canvasSize (不含padding): %dx%d", canvasWidth, canvasHeight);
-        String.format("   bitmapSize: %dx%d",
-                bitmap.getWidth(),
-                bitmap.getHeight());
-        String.format("   验证: canvasSize = finalBounds.size - 2*padding");
-        String.format("         %dx%d = %dx%d - 2*%d",
-                canvasWidth, canvasHeight,
-                cropResult.finalBounds.width(), cropResult.finalBounds.height(),
-                config.padding);
 
         // Argument order is canvasWidth, canvasHeight, bitmapWidth, bounds, bitmapHeight, with
         // bounds placed between the two bitmap sizes.
@@ -122,9 +103,6 @@ public final class ShapeBitmapRenderer {
             float scaleX = layout.bitmapWidth / (float) canvasSize.width;
             float scaleY = layout.bitmapHeight / (float) canvasSize.height;
             float textureScale = Math.min(scaleX, scaleY);
-            String.format("Texture scale: %.4f (bitmapSize=%dx%d, canvasSize=%dx%d)",
-                    textureScale, layout.bitmapWidth, layout.bitmapHeight,
-                    canvasSize.width, canvasSize.height);
 
             // Type 1 draws dots, 2 a grid, 3 horizontal lines, and any other value draws nothing.
             // Marks start one spacing in from the edges. Spacing must be positive; at zero the
@@ -160,27 +138,12 @@ public final class ShapeBitmapRenderer {
                     break;
                 }
             }
-            String.format("Drew textured background from boardInfo: type=%d, color=0x%08X",
-                    backgroundTextureType, backgroundColor);
         }
 
         // Must follow the background and texture so shapes draw on top. Those were drawn in raw
         // bitmap pixels before this sets up the content transform.
         drawContent(canvas, config, board, layout);
 
-        // 调试日志：输出最终的尺寸信息
-        String.format("📏 Content original bounds: %s (width=%d, height=%d)",
-                cropResult.originalBounds,
-                cropResult.originalBounds.width(),
-                cropResult.originalBounds.height());
-        String.format("🖼️  Canvas size (no padding): %dx%d", canvasWidth, canvasHeight);
-        String.format("🎞️  Bitmap final size: %dx%d", bitmap.getWidth(), bitmap.getHeight());
-        String.format("📐 Padding: %d", config.padding);
-        String.format("📊 Canvas ratio: %.4f (bitmap: %.4f), target 16:9=%.4f, 9:16=%.4f",
-                (float) canvasWidth / canvasHeight,
-                (float) bitmap.getWidth() / bitmap.getHeight(),
-                16.0f / 9.0f,
-                9.0f / 16.0f);
 
         return bitmap;
     }
@@ -194,7 +157,6 @@ public final class ShapeBitmapRenderer {
 
         // 1. 计算内容 bounds
         Rect contentBounds = new Rect();
-        int idx=0;
         // Uses the same filter as drawContent (BoundedShape with a non-null, visible drawable).
         // The crop then covers exactly what gets drawn, so keep the two filters identical.
         for (BoardItem shape : board.getShapes()) {
@@ -202,30 +164,19 @@ public final class ShapeBitmapRenderer {
                 DrawOperation drawable = shape.operation;
                 if (drawable != null && drawable.visible) {
                     Rect bounds = drawable.getBounds();
-                    String.format("📐 Shape #%d bounds: %s (width=%d, height=%d)",
-                            idx++, bounds,
-                            bounds.width(), bounds.height());
                     
                     // A shape with empty bounds never counts: set() leaves contentBounds empty,
                     // and Rect.union ignores an empty argument. If no shape contributes,
                     // contentBounds stays empty.
                     if (contentBounds.isEmpty()) {
                         contentBounds.set(bounds);
-                        String.format("   → First shape, contentBounds: %s", contentBounds);
                     } else {
-                        Rect beforeUnion = new Rect(contentBounds);
                         contentBounds.union(bounds);
-                        String.format("   → Union: %s + %s = %s",
-                                beforeUnion, bounds, contentBounds);
                     }
                 }
             }
         }
         
-        String.format("✅ ContentBounds final: %s (width=%d, height=%d)",
-                contentBounds,
-                contentBounds.width(),
-                contentBounds.height());
 
         // 2. 根据裁切模式计算最终 bounds
         switch (CropModeUtils.minusOne(config.cropMode)) {
@@ -620,8 +571,6 @@ public final class ShapeBitmapRenderer {
             int contentW = boundsW - config.padding * 2;
             int contentH = boundsH - config.padding * 2;
 
-            String.format("createSafeBitmap: bounds=%dx%d, padding=%d, content=%dx%d",
-                    boundsW, boundsH, config.padding, contentW, contentH);
 
             // 检查是否需要安全缩放
             if (contentW > config.maxWidth || contentH > config.maxHeight) {
@@ -641,8 +590,6 @@ public final class ShapeBitmapRenderer {
                     int safeW = (int) (contentW * scale);
                     int safeH = (int) (contentH * scale);
 
-                    String.format("Applied safe scale: %.3f, content size: %dx%d",
-                            scale, safeW, safeH);
 
                     // 注意：内容已经被压缩了，画质会下降
 
@@ -659,11 +606,6 @@ public final class ShapeBitmapRenderer {
         }
 
         // 3. 创建 Bitmap
-        float memoryMB = (outputW * outputH * (config.bitmapConfig == Bitmap.Config.ARGB_8888 ? 4 : 2)) / 1024f / 1024f;
-        // Example: 1920x1080 in ARGB_8888 is 8,294,400 bytes, about 7.91 MB. Any other config is
-        // counted at 2 bytes per pixel.
-        String.format("Creating bitmap: %dx%d, config=%s, memory=%.2fMB",
-                outputW, outputH, config.bitmapConfig, memoryMB);
 
         return Bitmap.createBitmap(outputW, outputH, config.bitmapConfig);
     }
@@ -689,54 +631,31 @@ public final class ShapeBitmapRenderer {
         float scale = Math.min(scaleX, scaleY); 
 
 
-        String.format("   bounds: %s (width=%d, height=%d)",
-                finalBounds, finalBounds.width(), finalBounds.height());
-        String.format("   bitmap: %dx%d", bitmapWidth, bitmapHeight);
-        String.format("   scaleX: %.4f = %d / %d",
-                scaleX, bitmapWidth, finalBounds.width());
-        String.format("   scaleY: %.4f = %d / %d",
-                scaleY, bitmapHeight, finalBounds.height());
-        String.format("   scale: %.4f (取min)", scale);
 
         // 应用缩放在 canvas 坐标系原点，此时 finalBounds 仍为原始坐标
         // 保证所有内容保持相对位置，按比例缩放
         canvas.scale(scale, scale);
-        String.format("   bounds: %s", finalBounds);
-        String.format("   canvasSize: %dx%d", layerInfo.canvasWidth, layerInfo.canvasHeight);
         // 计算居中偏移：在缩放坐标系中进行平移，并补偿原始bounds的偏移
         // The bounds already hold the padding: they are centred in the bitmap's width and height
         // as seen in the scaled coordinates, so the margin is even on every side.
         float offsetX = (bitmapWidth / scale - layerInfo.bounds.width()) / 2.0f - finalBounds.left;
         float offsetY = (bitmapHeight / scale - layerInfo.bounds.height()) /2.0f - finalBounds.top;
-        String.format("   offsetX: (canvasW - boundsW) / 2 - bounds.left");
-        String.format("         = (%d - %d) / 2 - %d = %.1f",
-                layerInfo.canvasWidth, finalBounds.width(), finalBounds.left, offsetX);
-        String.format("   offsetY: (canvasH - boundsH) / 2 - bounds.top");
-        String.format("         = (%d - %d) / 2 - %d = %.1f",
-                layerInfo.canvasHeight, finalBounds.height(), finalBounds.top, offsetY);
         // This translate comes after the scale, so offsets are in bounds units and get multiplied
         // by scale. canvasWidth/canvasHeight come from the bounds, not the bitmap, which keeps
         // them in the same units.
         canvas.translate(offsetX, offsetY);
-        String.format("   canvas.scale(%.4f)", scale);
-        String.format("   canvas.translate(%.1f, %.1f)", offsetX, offsetY);
 
         // 绘制所有图形（在修正的坐标系统中）
         int saveCount = canvas.saveLayer(null, null, Canvas.ALL_SAVE_FLAG);
-        String.format("   handler: offset=(%.1f, %.1f), scale=%.3f",
-                board.offsetX, board.offsetY, board.scale);
-        int shapCount = 0;
         
         for (BoardItem shape : board.getShapes()) {
             if (shape instanceof ItemWrapper) {
                 DrawOperation drawable = shape.operation;
                 if (drawable != null && drawable.visible) {
                     drawable.draw(canvas,board.offsetX, board.offsetY, board.scale);
-                    shapCount++;
                 }
             }
         }
-        String.format("✅ Total shapes drawn: %d", shapCount);
 
         // The scale and translate were applied before saveLayer, so restoring to saveCount only
         // composites the layer and does not undo them. The canvas passed in still carries that

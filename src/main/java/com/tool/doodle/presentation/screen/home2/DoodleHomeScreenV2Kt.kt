@@ -128,7 +128,6 @@ internal fun DoodleHomeContent(
     // Recompositions on the same page keep the same accent.
     val accentColor = remember(state.page.pageIndex, state.file.currentLoadedFile?.id) {
         val color = BoardManager.getInstance().boardNavigator.getBoardInfoAt(state.page.pageIndex - 1)?.backgroundColor ?: 0
-        Integer.toHexString(color)
         color
     }
     // Gestures are enabled only while the drawer is open. They can swipe it shut but cannot swipe
