@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 
 class ContentWrapper(
     @JvmField val text: String,
-    @JvmField val enabled: Boolean,
+    @JvmField val selected: Boolean,
     @JvmField val onClick: () -> Unit,
-    @JvmField val colors: Modifier?,
+    @JvmField val modifier: Modifier?,
     @JvmField val changed: Int,
     @JvmField val defaultFlags: Int
 ) : (Composer, Int) -> Unit {
@@ -16,5 +16,5 @@ class ContentWrapper(
      * SelectableText.
      */
     override fun invoke(composer: Composer, changedFlags: Int): Unit =
-        SelectableText(text, enabled, onClick, colors, composer, updateChangedFlags(changed or 1), defaultFlags)
+        SelectableText(text, selected, onClick, modifier, composer, updateChangedFlags(changed or 1), defaultFlags)
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 
 class EmptyContentWrapper(
-    val scope: PaddingValues,
+    val contentPadding: PaddingValues,
     val content: (RowScope, Composer, Int) -> Unit,
     val changed: Int
 ) : (Composer, Int) -> Unit {
@@ -18,7 +18,7 @@ class EmptyContentWrapper(
             // Gives the row content the action text style.
             TextContent.provideStyle(
                 composer.readLocal(TypeLocals.typeScale).actionStyle,
-                LambdaFactory.composable(composer, -2136309793, StyledRowContent(scope, content, changed)),
+                LambdaFactory.composable(composer, -2136309793, StyledRowContent(contentPadding, content, changed)),
                 composer,
                 48
             )
