@@ -198,13 +198,11 @@ public final class ShapeBitmapRenderer {
                                 contentBounds.right,
                                 contentBounds.bottom
                         );
-                        String.format("🔧 Adjusted negative coords: %s", contentBounds);
                     }
 
                     // 按 content 尺寸直接加上 padding，保证最终 canvasSize 精确等于内容尺寸
                     contentBounds.inset(-config.padding, -config.padding);
 
-                    String.format("SIGNATURE result: bounds=%s", contentBounds);
                     originalBounds = new Rect(contentBounds);
                     // finalBounds is contentBounds itself, and originalBounds is a copy taken
                     // after padding, so both hold the padded area.
@@ -227,7 +225,6 @@ public final class ShapeBitmapRenderer {
                                 contentBounds.right,
                                 contentBounds.bottom
                         );
-                        String.format("🔧 Adjusted negative coords: %s", contentBounds);
                     }
                     originalBounds = new Rect(contentBounds);
 
@@ -496,10 +493,6 @@ public final class ShapeBitmapRenderer {
                     // 40.
                     int smartCropPadding = Math.max(8, (int) (maxDim * 0.08));
                     
-                    String.format("SMART_CROP Step1: content=%s (width=%d, height=%d)",
-                            contentBounds, contentBounds.width(), contentBounds.height());
-                    String.format("   → maxDimension=%d, smartCropPadding=max(8, %d*0.08)=%d",
-                            maxDim, maxDim, smartCropPadding);
 
                     finalBounds = new Rect(
                             contentBounds.left - smartCropPadding,
@@ -508,8 +501,6 @@ public final class ShapeBitmapRenderer {
                             contentBounds.bottom + smartCropPadding
                     );
                     
-                    String.format("SMART_CROP Step2: croppedBounds (before limit)=%s (width=%d, height=%d)",
-                            finalBounds, finalBounds.width(), finalBounds.height());
                     
                     // 限制在画布范围内
                     ToolConfig canvasSize = BoardManager.getInstance().paintSettings;
@@ -523,11 +514,6 @@ public final class ShapeBitmapRenderer {
                     finalBounds.right = Math.min(canvasW, finalBounds.right);
                     finalBounds.bottom = Math.min(canvasH, finalBounds.bottom);
                     
-                    String.format("SMART_CROP Step3: croppedBounds (after limit to canvas %dx%d)=%s (width=%d, height=%d)",
-                            canvasW, canvasH, finalBounds, finalBounds.width(), finalBounds.height());
-                    String.format("SMART_CROP Step4: fixedOutput=%s (width=%d, height=%d)",
-                            new Rect(0, 0, config.targetWidth, config.targetHeight),
-                            config.targetWidth, config.targetHeight);
                     
                     originalBounds = new Rect(finalBounds);
                 }
