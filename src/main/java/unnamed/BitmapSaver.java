@@ -66,7 +66,6 @@ public final class BitmapSaver {
                     return "";
                 }
                 out.flush();
-                String.format("Saved to MediaStore: %s, format=%s, quality=%d", uri.getPath(), format, quality);
                 // This is the content URI path, not a filesystem path.
                 return uri.getPath();
             } catch (IOException e) {
@@ -103,9 +102,6 @@ public final class BitmapSaver {
                 return "";
             }
             output.flush();
-            // The length is read after the flush so that buffered bytes are counted.
-            long size = file.length();
-            String.format("Share temp saved: %s, size=%.2fKB", file.getPath(), (float) size / 1024);
             return file.getAbsolutePath();
         } catch (IOException e) {
             return "";
@@ -134,9 +130,6 @@ public final class BitmapSaver {
                 MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new ScanCompletedCallback());
             }
 
-            long size = file.length();
-            String.format("Saved to legacy storage: %s, size=%.2fKB, format=%s, quality=%d",
-                    filePath, (float) size / 1024, format, quality);
             return filePath;
         } catch (IOException e) {
             return "";

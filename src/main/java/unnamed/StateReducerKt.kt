@@ -90,7 +90,6 @@ fun reduce(state: DoodleState, event: EditorAction): Transition {
 
         // 该分支没有可处理的事件
         is EditorAction.ColorLibraryAction -> {
-            event::class.simpleName
             throw NoWhenBranchMatchedException()
         }
 
@@ -320,7 +319,6 @@ fun reduceBoard(state: DoodleState, event: EditorAction.BoardAction): Transition
         }
         is EditorAction.BoardAction.ChangeBackgroundColor -> {
             val color = event.color
-            Integer.toHexString(color)
             // A background change resets activePanel to 0 without clearing the pen or file panel
             // flags.
             val result = state.copy(activePanel = 0)
@@ -499,8 +497,6 @@ fun reduceLifecycle(state: DoodleState, event: EditorAction.LifecycleAction): Tr
             val index = manager.boardNavigator.index
             val info: BoardInfo? = manager.boardNavigator.getBoardInfoAt(index)
             val color = manager.penState.color
-            Integer.toHexString(info?.backgroundColor ?: 0)
-            Integer.toHexString(color)
             Transition(state, listOf(
                 BoardAction.Redraw,
                 BoardAction.ReloadBackground,

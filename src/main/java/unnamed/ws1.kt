@@ -31,11 +31,6 @@ abstract class ws1 {
     @JvmField
     var a_8: LayoutDirection = LayoutDirection.Ltr
 
-    init {
-        // 绘制回调，转交给 d()
-        val drawLambda: DrawScope.() -> Unit = { d(this) }
-    }
-
     abstract fun a(value: Float): Boolean
 
     abstract fun b(value: ColorFilter?): Boolean
