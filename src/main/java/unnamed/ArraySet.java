@@ -191,11 +191,11 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
 					objAry = ArraySet.cache8;
 					try {
 						values = objAry;
-						ArraySet.cache8 = (Object[]) ((Object[]) objAry)[0];
-						hashes = (int[]) ((Object[]) objAry)[1];
+						ArraySet.cache8 = (Object[]) objAry[0];
+						hashes = (int[]) objAry[1];
 						if (hashes != null) {
-							((Object[]) objAry)[1] = null;
-							((Object[]) objAry)[0] = null;
+							objAry[1] = null;
+							objAry[0] = null;
 							ArraySet.cacheSize8--;
 							return;
 						}
@@ -205,8 +205,8 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
 					// Control then falls through to fresh arrays, which replace the values already
 					// assigned.
 					PrintStream printStream = System.out;
-					String.valueOf(((Object[]) objAry)[0]);
-					String.valueOf(((Object[]) objAry)[1]);
+					String.valueOf(objAry[0]);
+					String.valueOf(objAry[1]);
 					printStream.getClass();
 					ArraySet.cache8 = null;
 					ArraySet.cacheSize8 = 0;
@@ -218,19 +218,19 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
 					objAry2 = ArraySet.cache4;
 					try {
 						values = objAry2;
-						ArraySet.cache4 = (Object[]) ((Object[]) objAry2)[0];
-						hashes = (int[]) ((Object[]) objAry2)[1];
+						ArraySet.cache4 = (Object[]) objAry2[0];
+						hashes = (int[]) objAry2[1];
 						if (hashes != null) {
-							((Object[]) objAry2)[1] = null;
-							((Object[]) objAry2)[0] = null;
+							objAry2[1] = null;
+							objAry2[0] = null;
 							ArraySet.cacheSize4--;
 							return;
 						}
 					} catch (ClassCastException ignored2) {
 					}
 					PrintStream printStream2 = System.out;
-					String.valueOf(((Object[]) objAry2)[0]);
-					String.valueOf(((Object[]) objAry2)[1]);
+					String.valueOf(objAry2[0]);
+					String.valueOf(objAry2[1]);
 					printStream2.getClass();
 					ArraySet.cache4 = null;
 					ArraySet.cacheSize4 = 0;

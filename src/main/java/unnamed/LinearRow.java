@@ -48,7 +48,7 @@ public final class LinearRow implements EquationRow.Terms {
             if (i == index) {
                 int varId = variables[current];
                 // Variable ids index directly into the cache's shared variable table.
-                return ((RowVariable[]) cache.indexedVariables)[varId];
+                return cache.indexedVariables[varId];
             }
             current = nextIndex[current];
             i++;
@@ -63,7 +63,7 @@ public final class LinearRow implements EquationRow.Terms {
         while (current != -1 && i < size) {
             int varId = variables[current];
             
-            RowVariable var = ((RowVariable[]) cache.indexedVariables)[varId];
+            RowVariable var = cache.indexedVariables[varId];
             if (var != null) {
                 var.removeFromRow(system);
             }
@@ -418,7 +418,7 @@ public final class LinearRow implements EquationRow.Terms {
         int i = 0;
         String result = "";
         while (current != -1 && i < size) {
-            result += " -> " + values[current] + " : " + ((RowVariable[]) cache.indexedVariables)[variables[current]];
+            result += " -> " + values[current] + " : " + cache.indexedVariables[variables[current]];
             current = nextIndex[current];
             i++;
         }

@@ -100,7 +100,7 @@ public final class DataHandWriteLine extends DataBase {
         super(0, json);
 
         // Colors travel as RGBA on the wire and are turned back into Android ARGB here.
-        color = transToAndroidColor((int) jsonContent.getInt("color"));
+        color = transToAndroidColor(jsonContent.getInt("color"));
         width = jsonContent.getInt("width");
         // optDouble gives NaN when scale is absent.
         scale = (float) jsonContent.optDouble("scale");
@@ -109,8 +109,8 @@ public final class DataHandWriteLine extends DataBase {
         hidden = 1 == jsonContent.getInt("hidden");
         eraser = 1 == jsonContent.getInt("isEraser");
         sharpMode = jsonContent.optInt("sharpMode");
-        xOffset = (int) jsonContent.getInt("xOffset");
-        yOffset = (int) jsonContent.getInt("yOffset");
+        xOffset = jsonContent.getInt("xOffset");
+        yOffset = jsonContent.getInt("yOffset");
 
         JSONArray pointArray = jsonContent.getJSONArray("points");
         for (int i = 0; i < pointArray.length(); i++) {
@@ -130,7 +130,7 @@ public final class DataHandWriteLine extends DataBase {
     @Override
     public final JSONObject buildJsonData() throws JSONException {
         JSONObject requestData = super.buildJsonData();
-        JSONObject content = (JSONObject) requestData.getJSONObject("content");
+        JSONObject content = requestData.getJSONObject("content");
 
         // Written as RGBA, the inverse of the conversion in the JSON constructor.
         content.put("color", transToJsonColor(color));
