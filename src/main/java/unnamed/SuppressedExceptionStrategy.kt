@@ -1,9 +1,11 @@
 package unnamed
 
+import android.os.Build
+
 open class SuppressedExceptionStrategy  : ExceptionStrategy() {
     override fun recordSuppressed(primary: Throwable, suppressed: Throwable) {
         // Below SDK 19 the base strategy is used instead of Throwable.addSuppressed.
-        if (AndroidSdkVersion.sdkVersion?.let { it < 19 } == true) {
+        if (AndroidSdkVersion.sdkVersion?.let { it < Build.VERSION_CODES.KITKAT } == true) {
             super.recordSuppressed(primary, suppressed)
         } else {
             primary.addSuppressed(suppressed)
