@@ -22,11 +22,11 @@ object BoringLayoutUtils {
         spacingAdd: Float,
         metrics: BoringLayout.Metrics,
         includePad: Boolean,
-        fallback: Boolean, fallbackLineSpace: TextUtils.TruncateAt?, ellipsizedWidth: Int
+        fallback: Boolean, ellipsize: TextUtils.TruncateAt?, ellipsizedWidth: Int
     ): BoringLayout {
         // Forwards every argument unchanged and in the same order to BoringLayoutCompat.
         return BoringLayoutCompat.create(text, paint, width, align, spacingMult, spacingAdd,
-            metrics, includePad, fallback, fallbackLineSpace, ellipsizedWidth)
+            metrics, includePad, fallback, ellipsize, ellipsizedWidth)
     }
 
     /**

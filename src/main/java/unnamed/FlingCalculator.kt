@@ -26,10 +26,10 @@ class FlingCalculator(
     // 计算惯性滚动信息
     fun fling(velocity: Float): FlingInfo {
         val splineDecel = getSplineDeceleration(velocity)
-        val distance = (exp(ZOOM_SCALE / ZOOM_SCALE_MINUS_ONE * splineDecel) *
+        val distance = (exp(DECELERATION_RATE / DECELERATION_RATE_MINUS_ONE * splineDecel) *
                 (initialVelocity * deceleration)).toFloat()
-        // Duration is in milliseconds: 1000 times e raised to splineDecel over (ZOOM_SCALE - 1).
-        val duration = (1000 * exp(splineDecel / ZOOM_SCALE_MINUS_ONE)).toLong()
+        // Duration in milliseconds: 1000 times e raised to splineDecel over (DECELERATION_RATE - 1).
+        val duration = (1000 * exp(splineDecel / DECELERATION_RATE_MINUS_ONE)).toLong()
 
         // Records the velocity argument, not initialVelocity.
         return FlingInfo(velocity, distance, duration)
@@ -44,7 +44,7 @@ class FlingCalculator(
 
     companion object {
         private const val INFLECTION = 0.35f
-        private val ZOOM_SCALE: Double = DECAY_RATE.toDouble()
-        private val ZOOM_SCALE_MINUS_ONE: Double = ZOOM_SCALE - 1.0
+        private val DECELERATION_RATE: Double = DECAY_RATE.toDouble()
+        private val DECELERATION_RATE_MINUS_ONE: Double = DECELERATION_RATE - 1.0
     }
 }

@@ -85,13 +85,13 @@ fun drawTextureSettingsCard(
         // Width is fixed at 244 whatever the caller's modifier holds. The 16 is used only as the
         // corner radius of the shadow and the card shape.
         val cardModifier = SizeModifiers.width(currentModifier, 244f)
-        val cardPadding = 16f
+        val cardCornerRadius = 16f
         
         // Card elevation is 0. The visible shadow comes from the 12 shadow modifier using the same
         // rounded shape.
         Cards.card(
-            ShadowModifiers.shadow(cardModifier, 12f, RoundedShapes.roundedCorners(cardPadding), false, 24),
-            RoundedShapes.roundedCorners(cardPadding),
+            ShadowModifiers.shadow(cardModifier, 12f, RoundedShapes.roundedCorners(cardCornerRadius), false, 24),
+            RoundedShapes.roundedCorners(cardCornerRadius),
             UiHelpers.cardColors((composer.consume(ThemeLocals.colors) as ColorScheme).surface(), composer, 0, 14),
             UiHelpers.cardElevation(0f, composer, 62),
             null,
@@ -237,11 +237,11 @@ fun drawColorSwatch(
         composer.endGroup(false)
         
         val borderWidth = if (isSelected) 2f else 0f
-        val strokeWidth = if (isSelected) 2f else 0f
+        val shadowElevation = if (isSelected) 2f else 0f
         
         val baseModifier = SizeModifiers.size(Modifier, 34f)
         val configuredModifier = UiHelpers.backgroundWithShape(
-            ShadowModifiers.shadow(baseModifier, strokeWidth, RoundedShapes.roundedCorners(8f), false, 24),
+            ShadowModifiers.shadow(baseModifier, shadowElevation, RoundedShapes.roundedCorners(8f), false, 24),
             UiHelpers.colorFromArgb(color.colorValue),
             RoundedShapes.roundedCorners(8f)
         )
@@ -256,10 +256,10 @@ fun drawColorSwatch(
         // The click lambda is rebuilt only when onClick changes or the slot is still Empty.
         // Otherwise the clickable receives the same instance across recompositions.
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers = composer.changed(onClick)
+        val onClickChanged = composer.changed(onClick)
         var pressEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers || pressEvent == Composer.Empty) {
+        if (onClickChanged || pressEvent == Composer.Empty) {
             pressEvent = { onClick() }
             composer.updateRememberedValue(pressEvent)
         }
@@ -339,10 +339,10 @@ fun drawTextureOption(
         val finalModifier = Borders.border(colorModifier, borderWidth, borderColor, RoundedShapes.roundedCorners(10f))
         
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers = composer.changed(onClick)
+        val onClickChanged = composer.changed(onClick)
         var clickEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers || clickEvent == Composer.Empty) {
+        if (onClickChanged || clickEvent == Composer.Empty) {
             clickEvent = { onClick() }
             composer.updateRememberedValue(clickEvent)
         }
@@ -350,7 +350,7 @@ fun drawTextureOption(
         
         val interactiveModifier = Clickables.clickable(finalModifier, false, clickEvent as () -> Unit, 7)
         
-        val columnPolicy = BoxHelpers.boxMeasurePolicy(
+        val boxPolicy = BoxHelpers.boxMeasurePolicy(
             composer,
             733328855,
             LayoutAlignment.Center,
@@ -376,18 +376,18 @@ fun drawTextureOption(
         }
         composer.reusing = false
         
-        NodeUpdater.setProperty(composer, columnPolicy, UiNode.measurePolicySetter)
+        NodeUpdater.setProperty(composer, boxPolicy, UiNode.measurePolicySetter)
         NodeUpdater.setProperty(composer, localDensity, UiNode.densitySetter)
         NodeUpdater.setProperty(composer, localLayoutDirection, UiNode.layoutDirectionSetter)
         
-        val usesMagicNumbers2 = NodeSetupHelpers.updateViewConfiguration(
+        val skippableUpdater = NodeSetupHelpers.updateViewConfiguration(
             composer,
             localViewConfiguration,
             UiNode.viewConfigurationSetter,
             composer
         )
         
-        MaterializeHelpers.materializeAndStart(0, measureBlock, usesMagicNumbers2, composer, 2058660585)
+        MaterializeHelpers.materializeAndStart(0, measureBlock, skippableUpdater, composer, 2058660585)
         
         val painter = Painters.painterResource(iconRes, composer)
         val description = type.name
@@ -459,24 +459,24 @@ fun drawColorPalette(
         NodeUpdater.setProperty(composer, localDensity, UiNode.densitySetter)
         NodeUpdater.setProperty(composer, localLayoutDirection, UiNode.layoutDirectionSetter)
         
-        val usesMagicNumbers = NodeSetupHelpers.updateViewConfiguration(
+        val skippableUpdater = NodeSetupHelpers.updateViewConfiguration(
             composer,
             localViewConfiguration,
             UiNode.viewConfigurationSetter,
             composer
         )
         
-        measureBlock.invoke(usesMagicNumbers, composer, 0)
+        measureBlock.invoke(skippableUpdater, composer, 0)
         composer.startReplaceableGroup(2058660585)
         
-        val titleModifier = ComposeUtils.sp(14)
+        val titleFontSize = ComposeUtils.sp(14)
         val titleColor = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).onSurface(), 0.7f)
         
         TextViews.text(
             "背景",
             null,
             titleColor,
-            titleModifier,
+            titleFontSize,
             null,
             null,
             null,
@@ -521,7 +521,7 @@ fun drawColorPalette(
         }
         composer.reusing = false
         
-        val usesMagicNumbers2 = NodeSetupHelpers.applyNodeProperties(
+        val rowSkippableUpdater = NodeSetupHelpers.applyNodeProperties(
             composer,
             rowMeasurePolicy,
             UiNode.measurePolicySetter,
@@ -537,7 +537,7 @@ fun drawColorPalette(
             composer
         )
         
-        ContentHelpers.materializeAndStartGroups(0, measureBlock2, usesMagicNumbers2, composer, 2058660585, -1762120288)
+        ContentHelpers.materializeAndStartGroups(0, measureBlock2, rowSkippableUpdater, composer, 2058660585, -1762120288)
         
         // An empty BackgroundColors.all leaves the row with no children, but the title still
         // shows.
@@ -551,10 +551,10 @@ fun drawColorPalette(
             
             // or rather than ||, so both changed() calls run on every pass, even when the first
             // already reports a change.
-            val usesMagicNumbers3 = composer.changed(onColorSelected) or composer.changed(swatch)
+            val pickChanged = composer.changed(onColorSelected) or composer.changed(swatch)
             var pickEvent = composer.rememberedValue()
             
-            if (usesMagicNumbers3 || pickEvent == Composer.Empty) {
+            if (pickChanged || pickEvent == Composer.Empty) {
                 pickEvent = { onColorSelected.invoke(swatch.colorValue) }
                 composer.updateRememberedValue(pickEvent)
             }
@@ -633,24 +633,24 @@ fun drawTextureTypeOptions(
         NodeUpdater.setProperty(composer, localDensity, UiNode.densitySetter)
         NodeUpdater.setProperty(composer, localLayoutDirection, UiNode.layoutDirectionSetter)
         
-        val usesMagicNumbers = NodeSetupHelpers.updateViewConfiguration(
+        val skippableUpdater = NodeSetupHelpers.updateViewConfiguration(
             composer,
             localViewConfiguration,
             UiNode.viewConfigurationSetter,
             composer
         )
         
-        measureBlock.invoke(usesMagicNumbers, composer, 0)
+        measureBlock.invoke(skippableUpdater, composer, 0)
         composer.startReplaceableGroup(2058660585)
         
-        val titleModifier = ComposeUtils.sp(14)
+        val titleFontSize = ComposeUtils.sp(14)
         val titleColor = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).onSurface(), 0.7f)
         
         TextViews.text(
             "纹理",
             null,
             titleColor,
-            titleModifier,
+            titleFontSize,
             null,
             null,
             null,
@@ -693,7 +693,7 @@ fun drawTextureTypeOptions(
         }
         composer.reusing = false
         
-        val columnCtx = NodeSetupHelpers.applyNodeProperties(
+        val rowSkippableUpdater = NodeSetupHelpers.applyNodeProperties(
             composer,
             rowMeasurePolicy,
             UiNode.measurePolicySetter,
@@ -709,7 +709,7 @@ fun drawTextureTypeOptions(
             composer
         )
         
-        MaterializeHelpers.materializeAndStart(0, measureBlock2, columnCtx, composer, 2058660585)
+        MaterializeHelpers.materializeAndStart(0, measureBlock2, rowSkippableUpdater, composer, 2058660585)
         
         // Each option's lambda is keyed only on onTextureTypeSelected, since the captured type is
         // a constant.
@@ -717,10 +717,10 @@ fun drawTextureTypeOptions(
         val isNoneSelected = textureType == noneType
         
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers3 = composer.changed(onTextureTypeSelected)
+        val noneCallbackChanged = composer.changed(onTextureTypeSelected)
         var noneEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers3 || noneEvent == Composer.Empty) {
+        if (noneCallbackChanged || noneEvent == Composer.Empty) {
             noneEvent = { onTextureTypeSelected.invoke(noneType) }
             composer.updateRememberedValue(noneEvent)
         }
@@ -734,10 +734,10 @@ fun drawTextureTypeOptions(
         val isDotSelected = textureType == dotType
         
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers5 = composer.changed(onTextureTypeSelected)
+        val dotCallbackChanged = composer.changed(onTextureTypeSelected)
         var dotEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers5 || dotEvent == Composer.Empty) {
+        if (dotCallbackChanged || dotEvent == Composer.Empty) {
             dotEvent = { onTextureTypeSelected.invoke(dotType) }
             composer.updateRememberedValue(dotEvent)
         }
@@ -749,10 +749,10 @@ fun drawTextureTypeOptions(
         val isGridSelected = textureType == gridType
         
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers7 = composer.changed(onTextureTypeSelected)
+        val gridCallbackChanged = composer.changed(onTextureTypeSelected)
         var gridEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers7 || gridEvent == Composer.Empty) {
+        if (gridCallbackChanged || gridEvent == Composer.Empty) {
             gridEvent = { onTextureTypeSelected.invoke(gridType) }
             composer.updateRememberedValue(gridEvent)
         }
@@ -764,10 +764,10 @@ fun drawTextureTypeOptions(
         val isLineSelected = textureType == lineType
         
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers9 = composer.changed(onTextureTypeSelected)
+        val lineCallbackChanged = composer.changed(onTextureTypeSelected)
         var lineEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers9 || lineEvent == Composer.Empty) {
+        if (lineCallbackChanged || lineEvent == Composer.Empty) {
             lineEvent = { onTextureTypeSelected.invoke(lineType) }
             composer.updateRememberedValue(lineEvent)
         }
