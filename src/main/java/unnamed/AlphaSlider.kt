@@ -6,9 +6,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Draws a title row with a label and the percentage, then a gradient strip with a slider over it.
@@ -71,11 +68,11 @@ fun AlphaSlider(
         val columnPolicy = `is`.a(columnArrangement, Alignment.a.a_6, restartComposer)
         restartComposer.n(-1323940314)
         val densityKey = dx.e_3
-        val density = restartComposer.p(densityKey) as Density
+        val density = restartComposer.p(densityKey)
         val layoutDirectionKey = dx.k_4
-        val layoutDirection = restartComposer.p(layoutDirectionKey) as LayoutDirection
+        val layoutDirection = restartComposer.p(layoutDirectionKey)
         val viewConfigurationKey = dx.p_2
-        val viewConfiguration = restartComposer.p(viewConfigurationKey) as ViewConfiguration
+        val viewConfiguration = restartComposer.p(viewConfigurationKey)
         val nodeFactory = tv.a.a_5
         val columnContent = k41.a(currentModifier)
         // For every dirty these masks cancel out: columnChanged is always 6, so the value passed
@@ -118,9 +115,9 @@ fun AlphaSlider(
         restartComposer.n(693286680)
         val rowPolicy = k92.a(rowArrangement, rowAlignment, restartComposer)
         restartComposer.n(-1323940314)
-        val rowDensity = restartComposer.p(densityKey) as Density
-        val rowLayoutDirection = restartComposer.p(layoutDirectionKey) as LayoutDirection
-        val rowViewConfiguration = restartComposer.p(viewConfigurationKey) as ViewConfiguration
+        val rowDensity = restartComposer.p(densityKey)
+        val rowLayoutDirection = restartComposer.p(layoutDirectionKey)
+        val rowViewConfiguration = restartComposer.p(viewConfigurationKey)
         val rowContent = k41.a(rowModifier)
         if (applier !is Applier<*>) {
             s11.h0()
@@ -163,9 +160,9 @@ fun AlphaSlider(
         restartComposer.n(733328855)
         val boxPolicy = ij.c(Alignment.a.a, false, restartComposer)
         restartComposer.n(-1323940314)
-        val boxDensity = restartComposer.p(densityKey) as Density
-        val boxLayoutDirection = restartComposer.p(layoutDirectionKey) as LayoutDirection
-        val boxViewConfiguration = restartComposer.p(viewConfigurationKey) as ViewConfiguration
+        val boxDensity = restartComposer.p(densityKey)
+        val boxLayoutDirection = restartComposer.p(layoutDirectionKey)
+        val boxViewConfiguration = restartComposer.p(viewConfigurationKey)
         val boxContent = k41.a(boxModifier)
         if (applier !is Applier<*>) {
             s11.h0()

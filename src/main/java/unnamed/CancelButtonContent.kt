@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import com.tool.doodle.R
 
@@ -18,7 +17,7 @@ object CancelButtonContent :
             wy2.c(
                 mb.Q0(R.string.cancel, composer),
                 null,
-                (composer.p(xr.a_4) as ColorScheme).m(),
+                composer.p(xr.a_4).m(),
                 0L,
                 null,
                 null,

@@ -3,15 +3,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import com.tool.doodle.R
 
 /**
@@ -92,7 +88,7 @@ fun drawTextureSettingsCard(
         Cards.card(
             ShadowModifiers.shadow(cardModifier, 12f, RoundedShapes.roundedCorners(cardCornerRadius), false, 24),
             RoundedShapes.roundedCorners(cardCornerRadius),
-            UiHelpers.cardColors((composer.consume(ThemeLocals.colors) as ColorScheme).surface(), composer, 0, 14),
+            UiHelpers.cardColors(composer.consume(ThemeLocals.colors).surface(), composer, 0, 14),
             UiHelpers.cardElevation(0f, composer, 62),
             null,
             ComposableLambdas.composableLambda(composer, 1691606084) { cardScope: ColumnScope, localComposer: Composer, localChanged: Int ->
@@ -113,9 +109,9 @@ fun drawTextureSettingsCard(
                     
                     localComposer.startReplaceableGroup(-1323940314)
                     
-                    val localDensity = localComposer.consume(CompositionLocals.density) as Density
-                    val localLayoutDirection = localComposer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-                    val localViewConfiguration = localComposer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+                    val localDensity = localComposer.consume(CompositionLocals.density)
+                    val localLayoutDirection = localComposer.consume(CompositionLocals.layoutDirection)
+                    val localViewConfiguration = localComposer.consume(CompositionLocals.viewConfiguration)
                     
                     val node = UiNode.nodeFactory
                     val measureBlock = LayoutMaterializer.materialize(localModifier)
@@ -233,7 +229,7 @@ fun drawColorSwatch(
         // The theme read happens only for a selected swatch, so it is wrapped in its own group.
         composer.startReplaceableGroup(884518855)
         
-        val borderColor = if (isSelected) (composer.consume(ThemeLocals.colors) as ColorScheme).primary() else ColorValues.transparent
+        val borderColor = if (isSelected) composer.consume(ThemeLocals.colors).primary() else ColorValues.transparent
         composer.endGroup(false)
         
         val borderWidth = if (isSelected) 2f else 0f
@@ -314,7 +310,7 @@ fun drawTextureOption(
         val itemRegistry = ComposeStatics.keyTag
         composer.startReplaceableGroup(-432729123)
         
-        val borderColor = if (isSelected) (composer.consume(ThemeLocals.colors) as ColorScheme).primary() else ColorValues.transparent
+        val borderColor = if (isSelected) composer.consume(ThemeLocals.colors).primary() else ColorValues.transparent
         composer.endGroup(false)
         
         val borderWidth = if (isSelected) 2f else 0f
@@ -323,12 +319,12 @@ fun drawTextureOption(
         // branches never share one group when isSelected flips.
         val backgroundColor = if (isSelected) {
             composer.startReplaceableGroup(-432728912)
-            val bg = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).primary(), 0.1f)
+            val bg = ColorValues.withAlpha(composer.consume(ThemeLocals.colors).primary(), 0.1f)
             composer.endGroup(false)
             bg
         } else {
             composer.startReplaceableGroup(-432728844)
-            val bg = (composer.consume(ThemeLocals.colors) as ColorScheme).surface()
+            val bg = composer.consume(ThemeLocals.colors).surface()
             composer.endGroup(false)
             bg
         }
@@ -359,9 +355,9 @@ fun drawTextureOption(
             -1323940314
         )
         
-        val localDensity = composer.consume(CompositionLocals.density) as Density
-        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+        val localDensity = composer.consume(CompositionLocals.density)
+        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection)
+        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration)
         
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(interactiveModifier)
@@ -392,7 +388,7 @@ fun drawTextureOption(
         val painter = Painters.painterResource(iconRes, composer)
         val description = type.name
         val iconModifier = SizeModifiers.size(Modifier, 28f)
-        val iconColor = (composer.consume(ThemeLocals.colors) as ColorScheme).onSurface()
+        val iconColor = composer.consume(ThemeLocals.colors).onSurface()
         
         IconViews.icon(painter, description, iconModifier, iconColor, composer, 392, 0)
         // Runs after the icon, so the icon is emitted inside the box before its node and groups
@@ -438,9 +434,9 @@ fun drawColorPalette(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val localDensity = composer.consume(CompositionLocals.density) as Density
-        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+        val localDensity = composer.consume(CompositionLocals.density)
+        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection)
+        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration)
         
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(rootModifier)
@@ -470,7 +466,7 @@ fun drawColorPalette(
         composer.startReplaceableGroup(2058660585)
         
         val titleFontSize = ComposeUtils.sp(14)
-        val titleColor = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).onSurface(), 0.7f)
+        val titleColor = ColorValues.withAlpha(composer.consume(ThemeLocals.colors).onSurface(), 0.7f)
         
         TextViews.text(
             "背景",
@@ -504,9 +500,9 @@ fun drawColorPalette(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val density2 = composer.consume(CompositionLocals.density) as Density
-        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-        val configuration2 = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+        val density2 = composer.consume(CompositionLocals.density)
+        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection)
+        val configuration2 = composer.consume(CompositionLocals.viewConfiguration)
         
         val measureBlock2 = LayoutMaterializer.materialize(rootModifier)
         
@@ -612,9 +608,9 @@ fun drawTextureTypeOptions(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val localDensity = composer.consume(CompositionLocals.density) as Density
-        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+        val localDensity = composer.consume(CompositionLocals.density)
+        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection)
+        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration)
         
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(rootModifier)
@@ -644,7 +640,7 @@ fun drawTextureTypeOptions(
         composer.startReplaceableGroup(2058660585)
         
         val titleFontSize = ComposeUtils.sp(14)
-        val titleColor = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).onSurface(), 0.7f)
+        val titleColor = ColorValues.withAlpha(composer.consume(ThemeLocals.colors).onSurface(), 0.7f)
         
         TextViews.text(
             "纹理",
@@ -677,9 +673,9 @@ fun drawTextureTypeOptions(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val density2 = composer.consume(CompositionLocals.density) as Density
-        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-        val configuration2 = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+        val density2 = composer.consume(CompositionLocals.density)
+        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection)
+        val configuration2 = composer.consume(CompositionLocals.viewConfiguration)
         
         val measureBlock2 = LayoutMaterializer.materialize(rootModifier)
         
