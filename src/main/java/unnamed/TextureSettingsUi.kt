@@ -28,49 +28,49 @@ fun drawTextureSettingsCard(
     // changed holds 3 bits per parameter, with parameter n at bits 3n+1 to 3n+3, plus bit 0. A
     // nonzero group from the caller is kept as is. A zero group is filled below with 4 when the
     // composer reports a change and 2 otherwise, shifted into place.
-    var currentModifierIndex = changed
+    var dirty = changed
     val composer = parentComposer.getItemAt(-1028682250)
     // Collects the change flags of the parameters the body reads
     if (defaultMask and 1 != 0) {
         // Bit n of defaultMask stands for parameter n. A defaulted parameter gets group value 3
         // instead of being compared, here 3 shl 1 = 6. The later branches follow the same rule: 48
         // = 3 shl 4, 3072 = 3 shl 10, 24576 = 3 shl 13, 1572864 = 3 shl 19.
-        currentModifierIndex = currentModifierIndex or 6
+        dirty = dirty or 6
     } else if (changed and 14 == 0) {
         // Compared only when the caller left bits 1 to 3 (mask 14) empty.
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInt(selectedColor)) 4 else 2)
+        dirty = dirty or (if (composer.changedInt(selectedColor)) 4 else 2)
     }
     if (defaultMask and 2 != 0) {
-        currentModifierIndex = currentModifierIndex or 48
+        dirty = dirty or 48
     } else if (changed and 112 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changed(textureType)) 32 else 16)
+        dirty = dirty or (if (composer.changed(textureType)) 32 else 16)
     }
     if (changed and 896 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedBoolean(fingerDrawingEnabled)) 256 else 128)
+        dirty = dirty or (if (composer.changedBoolean(fingerDrawingEnabled)) 256 else 128)
     }
     if (changed and 458752 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onFingerDrawingToggle)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onFingerDrawingToggle)) 131072 else 65536)
     }
     if (defaultMask and 8 != 0) {
-        currentModifierIndex = currentModifierIndex or 3072
+        dirty = dirty or 3072
     } else if (changed and 7168 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onBackgroundColorSelected)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onBackgroundColorSelected)) 2048 else 1024)
     }
     if (defaultMask and 16 != 0) {
-        currentModifierIndex = currentModifierIndex or 24576
+        dirty = dirty or 24576
     } else if (changed and 57344 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onTextureTypeSelected)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onTextureTypeSelected)) 16384 else 8192)
     }
     var currentModifier = modifier
     if (defaultMask and 64 != 0) {
-        currentModifierIndex = currentModifierIndex or 1572864
+        dirty = dirty or 1572864
     } else if (changed and 3670016 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changed(modifier)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(modifier)) 1048576 else 524288)
     }
 
     // Nothing relevant changed: skip the body
     // 0x2db6db adds the groups of parameters 2 and 5 to the mask, 0x92492 expects 2 in each group.
-    if ((0x2db6db and currentModifierIndex) == 0x92492 && composer.canSkip()) {
+    if ((0x2db6db and dirty) == 0x92492 && composer.canSkip()) {
         composer.skipToGroupEnd()
     } else {
         // Only the modifier is given a substitute when defaulted. This resolved value is also what
@@ -147,7 +147,7 @@ fun drawTextureSettingsCard(
                         selectedColor,
                         onBackgroundColorSelected,
                         localComposer,
-                        currentModifierIndex and 14 or (currentModifierIndex shr 6 and 112)
+                        dirty and 14 or (dirty shr 6 and 112)
                     )
                     
                     // textureType bits 4 to 6 shr 3 become bits 1 to 3. onTextureTypeSelected bits
@@ -156,7 +156,7 @@ fun drawTextureSettingsCard(
                         textureType,
                         onTextureTypeSelected,
                         localComposer,
-                        currentModifierIndex shr 3 and 14 or (currentModifierIndex shr 9 and 112)
+                        dirty shr 3 and 14 or (dirty shr 9 and 112)
                     )
                     val fingerSwitch: @Composable () -> Unit = {
                         SwitchWithLabel("手指绘制", fingerDrawingEnabled, { onFingerDrawingToggle.invoke(it) })
@@ -208,21 +208,21 @@ fun drawColorSwatch(
     parentComposer: Composer,
     changed: Int
 ) {
-    var currentModifierIndex = changed
+    var dirty = changed
     val composer = parentComposer.getItemAt(369061511)
     if (changed and 14 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changed(color)) 4 else 2)
+        dirty = dirty or (if (composer.changed(color)) 4 else 2)
     }
     if (changed and 112 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedBoolean(isSelected)) 32 else 16)
+        dirty = dirty or (if (composer.changedBoolean(isSelected)) 32 else 16)
     }
     if (changed and 896 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onClick)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
     }
 
     // 731 keeps bit 0 and the low and high bit of groups 0 to 2. 146 = 2 + 16 + 128, so all three
     // must be unchanged or static, with bit 0 clear.
-    if ((currentModifierIndex and 731) == 146 && composer.canSkip()) {
+    if ((dirty and 731) == 146 && composer.canSkip()) {
         composer.skipToGroupEnd()
     } else {
         val itemRegistry = ComposeStatics.keyTag
@@ -287,24 +287,24 @@ fun drawTextureOption(
     parentComposer: Composer,
     changed: Int
 ) {
-    var currentModifierIndex = changed
+    var dirty = changed
     val composer = parentComposer.getItemAt(973329377)
     if (changed and 14 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changed(type)) 4 else 2)
+        dirty = dirty or (if (composer.changed(type)) 4 else 2)
     }
     if (changed and 112 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInt(iconRes)) 32 else 16)
+        dirty = dirty or (if (composer.changedInt(iconRes)) 32 else 16)
     }
     if (changed and 896 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedBoolean(isSelected)) 256 else 128)
+        dirty = dirty or (if (composer.changedBoolean(isSelected)) 256 else 128)
     }
     if (changed and 7168 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
 
     // 5851 keeps bit 0 and the low and high bit of four groups. 1170 = 2 + 16 + 128 + 1024
     // requires all four to be unchanged or static.
-    if ((currentModifierIndex and 5851) == 1170 && composer.canSkip()) {
+    if ((dirty and 5851) == 1170 && composer.canSkip()) {
         composer.skipToGroupEnd()
     } else {
         val itemRegistry = ComposeStatics.keyTag
@@ -412,18 +412,18 @@ fun drawColorPalette(
     parentComposer: Composer,
     changed: Int
 ) {
-    var currentModifierIndex = changed
+    var dirty = changed
     val composer = parentComposer.getItemAt(-1727971332)
     if (changed and 14 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInt(selectedColor)) 4 else 2)
+        dirty = dirty or (if (composer.changedInt(selectedColor)) 4 else 2)
     }
     if (changed and 112 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onColorSelected)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onColorSelected)) 32 else 16)
     }
 
     // Inverted skip test: 91 keeps bits 0, 1, 3, 4 and 6. The body runs unless they read 18 (2 +
     // 16) and the composer allows skipping.
-    if ((currentModifierIndex and 91) != 18 || !composer.canSkip()) {
+    if ((dirty and 91) != 18 || !composer.canSkip()) {
         val itemRegistry = ComposeStatics.keyTag
         val rootModifier = Modifier
         composer.startReplaceableGroup(-483455358)
@@ -586,16 +586,16 @@ fun drawTextureTypeOptions(
     parentComposer: Composer,
     changed: Int
 ) {
-    var currentModifierIndex = changed
+    var dirty = changed
     val composer = parentComposer.getItemAt(139025250)
     if (changed and 14 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changed(textureType)) 4 else 2)
+        dirty = dirty or (if (composer.changed(textureType)) 4 else 2)
     }
     if (changed and 112 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onTextureTypeSelected)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onTextureTypeSelected)) 32 else 16)
     }
 
-    if ((currentModifierIndex and 91) == 18 && composer.canSkip()) {
+    if ((dirty and 91) == 18 && composer.canSkip()) {
         composer.skipToGroupEnd()
     } else {
         val itemRegistry = ComposeStatics.keyTag
