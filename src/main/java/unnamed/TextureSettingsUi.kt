@@ -3,15 +3,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import com.tool.doodle.R
 
 /**
@@ -32,49 +28,49 @@ fun drawTextureSettingsCard(
     // changed holds 3 bits per parameter, with parameter n at bits 3n+1 to 3n+3, plus bit 0. A
     // nonzero group from the caller is kept as is. A zero group is filled below with 4 when the
     // composer reports a change and 2 otherwise, shifted into place.
-    var currentModifierIndex = changed
+    var dirty = changed
     val composer = parentComposer.getItemAt(-1028682250)
     // Collects the change flags of the parameters the body reads
     if (defaultMask and 1 != 0) {
         // Bit n of defaultMask stands for parameter n. A defaulted parameter gets group value 3
         // instead of being compared, here 3 shl 1 = 6. The later branches follow the same rule: 48
         // = 3 shl 4, 3072 = 3 shl 10, 24576 = 3 shl 13, 1572864 = 3 shl 19.
-        currentModifierIndex = currentModifierIndex or 6
+        dirty = dirty or 6
     } else if (changed and 14 == 0) {
         // Compared only when the caller left bits 1 to 3 (mask 14) empty.
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInt(selectedColor)) 4 else 2)
+        dirty = dirty or (if (composer.changedInt(selectedColor)) 4 else 2)
     }
     if (defaultMask and 2 != 0) {
-        currentModifierIndex = currentModifierIndex or 48
+        dirty = dirty or 48
     } else if (changed and 112 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changed(textureType)) 32 else 16)
+        dirty = dirty or (if (composer.changed(textureType)) 32 else 16)
     }
     if (changed and 896 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedBoolean(fingerDrawingEnabled)) 256 else 128)
+        dirty = dirty or (if (composer.changedBoolean(fingerDrawingEnabled)) 256 else 128)
     }
     if (changed and 458752 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onFingerDrawingToggle)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onFingerDrawingToggle)) 131072 else 65536)
     }
     if (defaultMask and 8 != 0) {
-        currentModifierIndex = currentModifierIndex or 3072
+        dirty = dirty or 3072
     } else if (changed and 7168 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onBackgroundColorSelected)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onBackgroundColorSelected)) 2048 else 1024)
     }
     if (defaultMask and 16 != 0) {
-        currentModifierIndex = currentModifierIndex or 24576
+        dirty = dirty or 24576
     } else if (changed and 57344 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onTextureTypeSelected)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onTextureTypeSelected)) 16384 else 8192)
     }
     var currentModifier = modifier
     if (defaultMask and 64 != 0) {
-        currentModifierIndex = currentModifierIndex or 1572864
+        dirty = dirty or 1572864
     } else if (changed and 3670016 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changed(modifier)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(modifier)) 1048576 else 524288)
     }
 
     // Nothing relevant changed: skip the body
     // 0x2db6db adds the groups of parameters 2 and 5 to the mask, 0x92492 expects 2 in each group.
-    if ((0x2db6db and currentModifierIndex) == 0x92492 && composer.canSkip()) {
+    if ((0x2db6db and dirty) == 0x92492 && composer.canSkip()) {
         composer.skipToGroupEnd()
     } else {
         // Only the modifier is given a substitute when defaulted. This resolved value is also what
@@ -85,14 +81,14 @@ fun drawTextureSettingsCard(
         // Width is fixed at 244 whatever the caller's modifier holds. The 16 is used only as the
         // corner radius of the shadow and the card shape.
         val cardModifier = SizeModifiers.width(currentModifier, 244f)
-        val cardPadding = 16f
+        val cardCornerRadius = 16f
         
         // Card elevation is 0. The visible shadow comes from the 12 shadow modifier using the same
         // rounded shape.
         Cards.card(
-            ShadowModifiers.shadow(cardModifier, 12f, RoundedShapes.roundedCorners(cardPadding), false, 24),
-            RoundedShapes.roundedCorners(cardPadding),
-            UiHelpers.cardColors((composer.consume(ThemeLocals.colors) as ColorScheme).surface(), composer, 0, 14),
+            ShadowModifiers.shadow(cardModifier, 12f, RoundedShapes.roundedCorners(cardCornerRadius), false, 24),
+            RoundedShapes.roundedCorners(cardCornerRadius),
+            UiHelpers.cardColors(composer.consume(ThemeLocals.colors).surface(), composer, 0, 14),
             UiHelpers.cardElevation(0f, composer, 62),
             null,
             ComposableLambdas.composableLambda(composer, 1691606084) { cardScope: ColumnScope, localComposer: Composer, localChanged: Int ->
@@ -113,9 +109,9 @@ fun drawTextureSettingsCard(
                     
                     localComposer.startReplaceableGroup(-1323940314)
                     
-                    val localDensity = localComposer.consume(CompositionLocals.density) as Density
-                    val localLayoutDirection = localComposer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-                    val localViewConfiguration = localComposer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+                    val localDensity = localComposer.consume(CompositionLocals.density)
+                    val localLayoutDirection = localComposer.consume(CompositionLocals.layoutDirection)
+                    val localViewConfiguration = localComposer.consume(CompositionLocals.viewConfiguration)
                     
                     val node = UiNode.nodeFactory
                     val measureBlock = LayoutMaterializer.materialize(localModifier)
@@ -151,7 +147,7 @@ fun drawTextureSettingsCard(
                         selectedColor,
                         onBackgroundColorSelected,
                         localComposer,
-                        currentModifierIndex and 14 or (currentModifierIndex shr 6 and 112)
+                        dirty and 14 or (dirty shr 6 and 112)
                     )
                     
                     // textureType bits 4 to 6 shr 3 become bits 1 to 3. onTextureTypeSelected bits
@@ -160,7 +156,7 @@ fun drawTextureSettingsCard(
                         textureType,
                         onTextureTypeSelected,
                         localComposer,
-                        currentModifierIndex shr 3 and 14 or (currentModifierIndex shr 9 and 112)
+                        dirty shr 3 and 14 or (dirty shr 9 and 112)
                     )
                     val fingerSwitch: @Composable () -> Unit = {
                         SwitchWithLabel("手指绘制", fingerDrawingEnabled, { onFingerDrawingToggle.invoke(it) })
@@ -212,36 +208,36 @@ fun drawColorSwatch(
     parentComposer: Composer,
     changed: Int
 ) {
-    var currentModifierIndex = changed
+    var dirty = changed
     val composer = parentComposer.getItemAt(369061511)
     if (changed and 14 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changed(color)) 4 else 2)
+        dirty = dirty or (if (composer.changed(color)) 4 else 2)
     }
     if (changed and 112 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedBoolean(isSelected)) 32 else 16)
+        dirty = dirty or (if (composer.changedBoolean(isSelected)) 32 else 16)
     }
     if (changed and 896 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onClick)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
     }
 
     // 731 keeps bit 0 and the low and high bit of groups 0 to 2. 146 = 2 + 16 + 128, so all three
     // must be unchanged or static, with bit 0 clear.
-    if ((currentModifierIndex and 731) == 146 && composer.canSkip()) {
+    if ((dirty and 731) == 146 && composer.canSkip()) {
         composer.skipToGroupEnd()
     } else {
         val itemRegistry = ComposeStatics.keyTag
         // The theme read happens only for a selected swatch, so it is wrapped in its own group.
         composer.startReplaceableGroup(884518855)
         
-        val borderColor = if (isSelected) (composer.consume(ThemeLocals.colors) as ColorScheme).primary() else ColorValues.transparent
+        val borderColor = if (isSelected) composer.consume(ThemeLocals.colors).primary() else ColorValues.transparent
         composer.endGroup(false)
         
         val borderWidth = if (isSelected) 2f else 0f
-        val strokeWidth = if (isSelected) 2f else 0f
+        val shadowElevation = if (isSelected) 2f else 0f
         
         val baseModifier = SizeModifiers.size(Modifier, 34f)
         val configuredModifier = UiHelpers.backgroundWithShape(
-            ShadowModifiers.shadow(baseModifier, strokeWidth, RoundedShapes.roundedCorners(8f), false, 24),
+            ShadowModifiers.shadow(baseModifier, shadowElevation, RoundedShapes.roundedCorners(8f), false, 24),
             UiHelpers.colorFromArgb(color.colorValue),
             RoundedShapes.roundedCorners(8f)
         )
@@ -256,10 +252,10 @@ fun drawColorSwatch(
         // The click lambda is rebuilt only when onClick changes or the slot is still Empty.
         // Otherwise the clickable receives the same instance across recompositions.
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers = composer.changed(onClick)
+        val onClickChanged = composer.changed(onClick)
         var pressEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers || pressEvent == Composer.Empty) {
+        if (onClickChanged || pressEvent == Composer.Empty) {
             pressEvent = { onClick() }
             composer.updateRememberedValue(pressEvent)
         }
@@ -291,30 +287,30 @@ fun drawTextureOption(
     parentComposer: Composer,
     changed: Int
 ) {
-    var currentModifierIndex = changed
+    var dirty = changed
     val composer = parentComposer.getItemAt(973329377)
     if (changed and 14 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changed(type)) 4 else 2)
+        dirty = dirty or (if (composer.changed(type)) 4 else 2)
     }
     if (changed and 112 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInt(iconRes)) 32 else 16)
+        dirty = dirty or (if (composer.changedInt(iconRes)) 32 else 16)
     }
     if (changed and 896 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedBoolean(isSelected)) 256 else 128)
+        dirty = dirty or (if (composer.changedBoolean(isSelected)) 256 else 128)
     }
     if (changed and 7168 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
 
     // 5851 keeps bit 0 and the low and high bit of four groups. 1170 = 2 + 16 + 128 + 1024
     // requires all four to be unchanged or static.
-    if ((currentModifierIndex and 5851) == 1170 && composer.canSkip()) {
+    if ((dirty and 5851) == 1170 && composer.canSkip()) {
         composer.skipToGroupEnd()
     } else {
         val itemRegistry = ComposeStatics.keyTag
         composer.startReplaceableGroup(-432729123)
         
-        val borderColor = if (isSelected) (composer.consume(ThemeLocals.colors) as ColorScheme).primary() else ColorValues.transparent
+        val borderColor = if (isSelected) composer.consume(ThemeLocals.colors).primary() else ColorValues.transparent
         composer.endGroup(false)
         
         val borderWidth = if (isSelected) 2f else 0f
@@ -323,12 +319,12 @@ fun drawTextureOption(
         // branches never share one group when isSelected flips.
         val backgroundColor = if (isSelected) {
             composer.startReplaceableGroup(-432728912)
-            val bg = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).primary(), 0.1f)
+            val bg = ColorValues.withAlpha(composer.consume(ThemeLocals.colors).primary(), 0.1f)
             composer.endGroup(false)
             bg
         } else {
             composer.startReplaceableGroup(-432728844)
-            val bg = (composer.consume(ThemeLocals.colors) as ColorScheme).surface()
+            val bg = composer.consume(ThemeLocals.colors).surface()
             composer.endGroup(false)
             bg
         }
@@ -339,10 +335,10 @@ fun drawTextureOption(
         val finalModifier = Borders.border(colorModifier, borderWidth, borderColor, RoundedShapes.roundedCorners(10f))
         
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers = composer.changed(onClick)
+        val onClickChanged = composer.changed(onClick)
         var clickEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers || clickEvent == Composer.Empty) {
+        if (onClickChanged || clickEvent == Composer.Empty) {
             clickEvent = { onClick() }
             composer.updateRememberedValue(clickEvent)
         }
@@ -350,7 +346,7 @@ fun drawTextureOption(
         
         val interactiveModifier = Clickables.clickable(finalModifier, false, clickEvent as () -> Unit, 7)
         
-        val columnPolicy = BoxHelpers.boxMeasurePolicy(
+        val boxPolicy = BoxHelpers.boxMeasurePolicy(
             composer,
             733328855,
             LayoutAlignment.Center,
@@ -359,9 +355,9 @@ fun drawTextureOption(
             -1323940314
         )
         
-        val localDensity = composer.consume(CompositionLocals.density) as Density
-        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+        val localDensity = composer.consume(CompositionLocals.density)
+        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection)
+        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration)
         
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(interactiveModifier)
@@ -376,23 +372,23 @@ fun drawTextureOption(
         }
         composer.reusing = false
         
-        NodeUpdater.setProperty(composer, columnPolicy, UiNode.measurePolicySetter)
+        NodeUpdater.setProperty(composer, boxPolicy, UiNode.measurePolicySetter)
         NodeUpdater.setProperty(composer, localDensity, UiNode.densitySetter)
         NodeUpdater.setProperty(composer, localLayoutDirection, UiNode.layoutDirectionSetter)
         
-        val usesMagicNumbers2 = NodeSetupHelpers.updateViewConfiguration(
+        val skippableUpdater = NodeSetupHelpers.updateViewConfiguration(
             composer,
             localViewConfiguration,
             UiNode.viewConfigurationSetter,
             composer
         )
         
-        MaterializeHelpers.materializeAndStart(0, measureBlock, usesMagicNumbers2, composer, 2058660585)
+        MaterializeHelpers.materializeAndStart(0, measureBlock, skippableUpdater, composer, 2058660585)
         
         val painter = Painters.painterResource(iconRes, composer)
         val description = type.name
         val iconModifier = SizeModifiers.size(Modifier, 28f)
-        val iconColor = (composer.consume(ThemeLocals.colors) as ColorScheme).onSurface()
+        val iconColor = composer.consume(ThemeLocals.colors).onSurface()
         
         IconViews.icon(painter, description, iconModifier, iconColor, composer, 392, 0)
         // Runs after the icon, so the icon is emitted inside the box before its node and groups
@@ -416,18 +412,18 @@ fun drawColorPalette(
     parentComposer: Composer,
     changed: Int
 ) {
-    var currentModifierIndex = changed
+    var dirty = changed
     val composer = parentComposer.getItemAt(-1727971332)
     if (changed and 14 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInt(selectedColor)) 4 else 2)
+        dirty = dirty or (if (composer.changedInt(selectedColor)) 4 else 2)
     }
     if (changed and 112 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onColorSelected)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onColorSelected)) 32 else 16)
     }
 
     // Inverted skip test: 91 keeps bits 0, 1, 3, 4 and 6. The body runs unless they read 18 (2 +
     // 16) and the composer allows skipping.
-    if ((currentModifierIndex and 91) != 18 || !composer.canSkip()) {
+    if ((dirty and 91) != 18 || !composer.canSkip()) {
         val itemRegistry = ComposeStatics.keyTag
         val rootModifier = Modifier
         composer.startReplaceableGroup(-483455358)
@@ -438,9 +434,9 @@ fun drawColorPalette(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val localDensity = composer.consume(CompositionLocals.density) as Density
-        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+        val localDensity = composer.consume(CompositionLocals.density)
+        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection)
+        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration)
         
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(rootModifier)
@@ -459,24 +455,24 @@ fun drawColorPalette(
         NodeUpdater.setProperty(composer, localDensity, UiNode.densitySetter)
         NodeUpdater.setProperty(composer, localLayoutDirection, UiNode.layoutDirectionSetter)
         
-        val usesMagicNumbers = NodeSetupHelpers.updateViewConfiguration(
+        val skippableUpdater = NodeSetupHelpers.updateViewConfiguration(
             composer,
             localViewConfiguration,
             UiNode.viewConfigurationSetter,
             composer
         )
         
-        measureBlock.invoke(usesMagicNumbers, composer, 0)
+        measureBlock.invoke(skippableUpdater, composer, 0)
         composer.startReplaceableGroup(2058660585)
         
-        val titleModifier = ComposeUtils.sp(14)
-        val titleColor = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).onSurface(), 0.7f)
+        val titleFontSize = ComposeUtils.sp(14)
+        val titleColor = ColorValues.withAlpha(composer.consume(ThemeLocals.colors).onSurface(), 0.7f)
         
         TextViews.text(
             "背景",
             null,
             titleColor,
-            titleModifier,
+            titleFontSize,
             null,
             null,
             null,
@@ -504,9 +500,9 @@ fun drawColorPalette(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val density2 = composer.consume(CompositionLocals.density) as Density
-        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-        val configuration2 = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+        val density2 = composer.consume(CompositionLocals.density)
+        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection)
+        val configuration2 = composer.consume(CompositionLocals.viewConfiguration)
         
         val measureBlock2 = LayoutMaterializer.materialize(rootModifier)
         
@@ -521,7 +517,7 @@ fun drawColorPalette(
         }
         composer.reusing = false
         
-        val usesMagicNumbers2 = NodeSetupHelpers.applyNodeProperties(
+        val rowSkippableUpdater = NodeSetupHelpers.applyNodeProperties(
             composer,
             rowMeasurePolicy,
             UiNode.measurePolicySetter,
@@ -537,7 +533,7 @@ fun drawColorPalette(
             composer
         )
         
-        ContentHelpers.materializeAndStartGroups(0, measureBlock2, usesMagicNumbers2, composer, 2058660585, -1762120288)
+        ContentHelpers.materializeAndStartGroups(0, measureBlock2, rowSkippableUpdater, composer, 2058660585, -1762120288)
         
         // An empty BackgroundColors.all leaves the row with no children, but the title still
         // shows.
@@ -551,10 +547,10 @@ fun drawColorPalette(
             
             // or rather than ||, so both changed() calls run on every pass, even when the first
             // already reports a change.
-            val usesMagicNumbers3 = composer.changed(onColorSelected) or composer.changed(swatch)
+            val pickChanged = composer.changed(onColorSelected) or composer.changed(swatch)
             var pickEvent = composer.rememberedValue()
             
-            if (usesMagicNumbers3 || pickEvent == Composer.Empty) {
+            if (pickChanged || pickEvent == Composer.Empty) {
                 pickEvent = { onColorSelected.invoke(swatch.colorValue) }
                 composer.updateRememberedValue(pickEvent)
             }
@@ -590,16 +586,16 @@ fun drawTextureTypeOptions(
     parentComposer: Composer,
     changed: Int
 ) {
-    var currentModifierIndex = changed
+    var dirty = changed
     val composer = parentComposer.getItemAt(139025250)
     if (changed and 14 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changed(textureType)) 4 else 2)
+        dirty = dirty or (if (composer.changed(textureType)) 4 else 2)
     }
     if (changed and 112 == 0) {
-        currentModifierIndex = currentModifierIndex or (if (composer.changedInstance(onTextureTypeSelected)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onTextureTypeSelected)) 32 else 16)
     }
 
-    if ((currentModifierIndex and 91) == 18 && composer.canSkip()) {
+    if ((dirty and 91) == 18 && composer.canSkip()) {
         composer.skipToGroupEnd()
     } else {
         val itemRegistry = ComposeStatics.keyTag
@@ -612,9 +608,9 @@ fun drawTextureTypeOptions(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val localDensity = composer.consume(CompositionLocals.density) as Density
-        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+        val localDensity = composer.consume(CompositionLocals.density)
+        val localLayoutDirection = composer.consume(CompositionLocals.layoutDirection)
+        val localViewConfiguration = composer.consume(CompositionLocals.viewConfiguration)
         
         val node = UiNode.nodeFactory
         val measureBlock = LayoutMaterializer.materialize(rootModifier)
@@ -633,24 +629,24 @@ fun drawTextureTypeOptions(
         NodeUpdater.setProperty(composer, localDensity, UiNode.densitySetter)
         NodeUpdater.setProperty(composer, localLayoutDirection, UiNode.layoutDirectionSetter)
         
-        val usesMagicNumbers = NodeSetupHelpers.updateViewConfiguration(
+        val skippableUpdater = NodeSetupHelpers.updateViewConfiguration(
             composer,
             localViewConfiguration,
             UiNode.viewConfigurationSetter,
             composer
         )
         
-        measureBlock.invoke(usesMagicNumbers, composer, 0)
+        measureBlock.invoke(skippableUpdater, composer, 0)
         composer.startReplaceableGroup(2058660585)
         
-        val titleModifier = ComposeUtils.sp(14)
-        val titleColor = ColorValues.withAlpha((composer.consume(ThemeLocals.colors) as ColorScheme).onSurface(), 0.7f)
+        val titleFontSize = ComposeUtils.sp(14)
+        val titleColor = ColorValues.withAlpha(composer.consume(ThemeLocals.colors).onSurface(), 0.7f)
         
         TextViews.text(
             "纹理",
             null,
             titleColor,
-            titleModifier,
+            titleFontSize,
             null,
             null,
             null,
@@ -677,9 +673,9 @@ fun drawTextureTypeOptions(
         )
         
         composer.startReplaceableGroup(-1323940314)
-        val density2 = composer.consume(CompositionLocals.density) as Density
-        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection) as LayoutDirection
-        val configuration2 = composer.consume(CompositionLocals.viewConfiguration) as ViewConfiguration
+        val density2 = composer.consume(CompositionLocals.density)
+        val layoutDirection2 = composer.consume(CompositionLocals.layoutDirection)
+        val configuration2 = composer.consume(CompositionLocals.viewConfiguration)
         
         val measureBlock2 = LayoutMaterializer.materialize(rootModifier)
         
@@ -693,7 +689,7 @@ fun drawTextureTypeOptions(
         }
         composer.reusing = false
         
-        val columnCtx = NodeSetupHelpers.applyNodeProperties(
+        val rowSkippableUpdater = NodeSetupHelpers.applyNodeProperties(
             composer,
             rowMeasurePolicy,
             UiNode.measurePolicySetter,
@@ -709,7 +705,7 @@ fun drawTextureTypeOptions(
             composer
         )
         
-        MaterializeHelpers.materializeAndStart(0, measureBlock2, columnCtx, composer, 2058660585)
+        MaterializeHelpers.materializeAndStart(0, measureBlock2, rowSkippableUpdater, composer, 2058660585)
         
         // Each option's lambda is keyed only on onTextureTypeSelected, since the captured type is
         // a constant.
@@ -717,10 +713,10 @@ fun drawTextureTypeOptions(
         val isNoneSelected = textureType == noneType
         
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers3 = composer.changed(onTextureTypeSelected)
+        val noneCallbackChanged = composer.changed(onTextureTypeSelected)
         var noneEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers3 || noneEvent == Composer.Empty) {
+        if (noneCallbackChanged || noneEvent == Composer.Empty) {
             noneEvent = { onTextureTypeSelected.invoke(noneType) }
             composer.updateRememberedValue(noneEvent)
         }
@@ -734,10 +730,10 @@ fun drawTextureTypeOptions(
         val isDotSelected = textureType == dotType
         
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers5 = composer.changed(onTextureTypeSelected)
+        val dotCallbackChanged = composer.changed(onTextureTypeSelected)
         var dotEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers5 || dotEvent == Composer.Empty) {
+        if (dotCallbackChanged || dotEvent == Composer.Empty) {
             dotEvent = { onTextureTypeSelected.invoke(dotType) }
             composer.updateRememberedValue(dotEvent)
         }
@@ -749,10 +745,10 @@ fun drawTextureTypeOptions(
         val isGridSelected = textureType == gridType
         
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers7 = composer.changed(onTextureTypeSelected)
+        val gridCallbackChanged = composer.changed(onTextureTypeSelected)
         var gridEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers7 || gridEvent == Composer.Empty) {
+        if (gridCallbackChanged || gridEvent == Composer.Empty) {
             gridEvent = { onTextureTypeSelected.invoke(gridType) }
             composer.updateRememberedValue(gridEvent)
         }
@@ -764,10 +760,10 @@ fun drawTextureTypeOptions(
         val isLineSelected = textureType == lineType
         
         composer.startReplaceableGroup(1157296644)
-        val usesMagicNumbers9 = composer.changed(onTextureTypeSelected)
+        val lineCallbackChanged = composer.changed(onTextureTypeSelected)
         var lineEvent = composer.rememberedValue()
         
-        if (usesMagicNumbers9 || lineEvent == Composer.Empty) {
+        if (lineCallbackChanged || lineEvent == Composer.Empty) {
             lineEvent = { onTextureTypeSelected.invoke(lineType) }
             composer.updateRememberedValue(lineEvent)
         }
