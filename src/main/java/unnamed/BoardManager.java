@@ -75,7 +75,6 @@ public final class BoardManager {
      * Starts a dedicated worker thread; workerHandler posts onto its looper.
      */
     public BoardManager() {
-        new HashMap<>();
         HandlerThread t = new HandlerThread("h70" + "Worker");
         t.start();
         workerHandler = new Handler(t.getLooper());
@@ -103,7 +102,6 @@ public final class BoardManager {
 
             BoardInfo boardInfo = doodleBoard.buildBoardInfo();
             boardInfoList.add(boardInfo);
-            String colorText = String.format("0x%08X", boardInfo.backgroundColor);
         }
 
         doodleData.boardList = boardInfoList;
@@ -257,7 +255,6 @@ public final class BoardManager {
                 continue;
             }
 
-            String colorText = String.format("0x%08X", boardInfo.backgroundColor);
             boardInfo.scale = 1.0f;
             boardInfo.lastScale = 1.0f;
         }
@@ -589,7 +586,6 @@ public final class BoardManager {
     public final void setPenColorAndMode(int color, int mode) {
         // A color without alpha gets a fully opaque alpha
         if ((color & 0xFF000000) == 0) {
-            String alphaText = String.format("0x%08X", color);
             color |= 0xFF000000;
         }
 
@@ -608,7 +604,6 @@ public final class BoardManager {
         penState.setMode(mode);
         paintSettings.color = color;
         paintSettings.textureType = mode;
-        String colorText = String.format("0x%08X", color);
         // Before any board exists (the first-launch theme), the current page's info takes the
         // colour, and the board made from it later shows it.
         if (currentBoard == null && boardNavigator.getBoardInfoAt(boardNavigator.index) != null) {

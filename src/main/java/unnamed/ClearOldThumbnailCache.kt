@@ -27,7 +27,6 @@ class ClearOldThumbnailCache(
                 // The directory itself is removed only if it is now empty; a failure here is
                 // ignored.
                 thumbnailDir.delete()
-                thumbnailDir.toString()
             }
             
             // 清理涂鸦图片缓存
@@ -39,7 +38,6 @@ class ClearOldThumbnailCache(
                     }
                 }
                 doodleDir.delete()
-                doodleDir.toString()
             }
             
             Log.d("FileMigrationTool", "Thumbnail cache cleanup completed: deleted ${deletedCount.element} files")

@@ -47,16 +47,6 @@ fun DraggableUndoRedoButtons(
     onPositionChange: (Float, Float) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    """
-        === Component Recomposition ===
-        Parameters:
-        - canUndo: $canUndo
-        - canRedo: $canRedo
-        - backgroundColor: 0x${Integer.toString(backgroundColor, 16)}
-        - offsetX: $offsetX
-        - offsetY: $offsetY
-    """.trimIndent()
-
     val configuration = LocalConfiguration.current
     val density = LocalDensity.current
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -86,18 +76,6 @@ fun DraggableUndoRedoButtons(
 
     // Screen size is a key, so a rotation recomputes the pixel position from the saved ratios.
     LaunchedEffect(offsetX, offsetY, screenWidth, screenHeight) {
-        """
-            === Position Calculation Start ===
-            Input:
-            - offsetX: $offsetX
-            - offsetY: $offsetY
-            - screenWidth: $screenWidth
-            - screenHeight: $screenHeight
-            - isLandscape: $isLandscape
-            - componentWidth: $componentWidthPx
-            - componentHeight: $componentHeightPx
-        """.trimIndent()
-
         val rightEdgeX = screenWidth - safeMarginRight - componentWidthPx
         val minX = safeMarginLeft
         // maxX is forced to at least minX + 50px so coerceIn never gets an empty range on narrow
@@ -107,16 +85,6 @@ fun DraggableUndoRedoButtons(
         val bottomEdgeY = screenHeight - safeMarginBottom - componentHeightPx
         val minY = safeMarginTop
         val maxY = if (bottomEdgeY < minY + 50f) minY + 50f else bottomEdgeY
-
-        """
-            Boundaries:
-            - safeMarginLeft: $safeMarginLeft
-            - safeMarginTop: $safeMarginTop
-            - safeMarginBottom: $safeMarginBottom
-            - safeMarginRight: $safeMarginRight
-            - minX: $minX, maxX: $maxX
-            - minY: $minY, maxY: $maxY
-        """.trimIndent()
 
         // Saved offsets are ratios of the screen size; (0,0) means nothing was saved yet
         val isValidRatio = offsetX in 0f..1f && offsetY in 0f..1f
@@ -129,12 +97,6 @@ fun DraggableUndoRedoButtons(
             // below minX.
             currentOffsetX.value = rightEdgeX.coerceIn(minX, maxX)
             currentOffsetY.value = minY
-            """
-                Using DEFAULT position (top-right):
-                - currentOffsetX: ${currentOffsetX.value}
-                - currentOffsetY: ${currentOffsetY.value}
-                - Reason: ${if (isFirstUse) "First use (0,0)" else "Invalid ratio"}
-            """.trimIndent()
             // A stored value outside 0..1 is overwritten with (0,0) so the next start takes the
             // first-use path. First use itself writes nothing.
             if (!isValidRatio && !isFirstUse) {
@@ -147,20 +109,7 @@ fun DraggableUndoRedoButtons(
 
             currentOffsetX.value = restoredX.coerceIn(minX, maxX)
             currentOffsetY.value = restoredY.coerceIn(minY, maxY)
-            """
-                Using SAVED position:
-                - absoluteX (before constraint): $restoredX
-                - absoluteY (before constraint): $restoredY
-                - currentOffsetX (after constraint): ${currentOffsetX.value}
-                - currentOffsetY (after constraint): ${currentOffsetY.value}
-            """.trimIndent()
         }
-
-        """
-            === Position Calculation End ===
-            FINAL Position: (${currentOffsetX.value}, ${currentOffsetY.value})
-            Component should appear at screen position: (${currentOffsetX.value}px, ${currentOffsetY.value}px)
-        """.trimIndent()
     }
 
     // The lambda form of offset reads the state during layout, so dragging moves the toolbar

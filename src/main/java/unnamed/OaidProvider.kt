@@ -77,7 +77,6 @@ class OaidProvider(@JvmField val kind: Int) : AdIdProvider, Lifecycle,
 
     override fun transcode(resource: Resource<ResourceWrapper>, options: Options): Resource<ByteArrayResource> {
         val buffer = resource.get().source.payload.stream.toByteBuffer().asReadOnlyBuffer()
-        val bufferSize = BufferFiles.bufferSize
         val view: ByteArrayView?
         if (buffer.isReadOnly || !buffer.hasArray()) {
             view = null

@@ -92,10 +92,6 @@ class VGroup : Node() {
             m[5] = a5 * sy
             m[6] = a6 * sy
             m[7] = a7 * sy
-            m[8] *= 1.0f
-            m[9] *= 1.0f
-            m[10] *= 1.0f
-            m[11] *= 1.0f
             Matrices.translate(m, -pivotX, -pivotY)
             this.matrixDirty = false
         }
