@@ -9,9 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.material3.Typography
@@ -62,7 +59,7 @@ public fun ValueSlider(
         }
 
         val shape = ShapeKt.RoundedCornerShape(8f)
-        val surfaceColor = (composer.consume(CompositionLocals.LocalContentColor) as Color).containerColor()
+        val surfaceColor = composer.consume(CompositionLocals.LocalContentColor).containerColor()
         // Copying into a val makes the content lambda capture this composition's flags.
         val contentDirty = dirty
 
@@ -165,7 +162,7 @@ public fun FavoriteColorsRow(
     } else {
         surface = modifier
     }
-    val surfaceColor = (composer2.consume(CompositionLocals.LocalContentColor) as Color).containerColor()
+    val surfaceColor = composer2.consume(CompositionLocals.LocalContentColor).containerColor()
     val content = ComposableLambdas.composableLambda(composer2, -23969247, { composer3: Composer, changed2: Int ->
         if ((changed2 and 11) == 2 && composer3.isSkipping()) {
             composer3.skipToGroupEnd()
@@ -175,9 +172,9 @@ public fun FavoriteColorsRow(
             composer3.startReplaceableGroup(-483455358)
             val measurePolicy = Columns.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composer3)
             composer3.startReplaceableGroup(-1323940314)
-            val density = composer3.consume(UiLocals.LocalDensity) as Density
-            val layoutDirection = composer3.consume(UiLocals.LocalLayoutDirection) as LayoutDirection
-            val viewConfiguration = composer3.consume(UiLocals.LocalViewConfiguration) as ViewConfiguration
+            val density = composer3.consume(UiLocals.LocalDensity)
+            val layoutDirection = composer3.consume(UiLocals.LocalLayoutDirection)
+            val viewConfiguration = composer3.consume(UiLocals.LocalViewConfiguration)
             val factory = ComposeUiNode.Companion.nodeFactory
             val columnContent = Layouts.materializerOf(columnModifier)
             // Node creation needs the composer's applier to be an Applier; otherwise this throws
@@ -299,11 +296,11 @@ public fun ColorPickerContent(
         else Rows.rowMeasurePolicy(Arrangement.start, Alignment.Companion.top, composer)
     composer.startReplaceableGroup(-1323940314)
     val localDensity = UiLocals.LocalDensity
-    val density = composer.consume(localDensity) as Density
+    val density = composer.consume(localDensity)
     val localLayoutDirection = UiLocals.LocalLayoutDirection
-    val layoutDirection = composer.consume(localLayoutDirection) as LayoutDirection
+    val layoutDirection = composer.consume(localLayoutDirection)
     val localViewConfiguration = UiLocals.LocalViewConfiguration
-    val viewConfiguration = composer.consume(localViewConfiguration) as ViewConfiguration
+    val viewConfiguration = composer.consume(localViewConfiguration)
     val factory = ComposeUiNode.Companion.nodeFactory
     val rowContent = Layouts.materializerOf(surface)
     // The masks cancel out. The modifier bits are shifted to bits 13-15 and then cleared by
@@ -341,9 +338,9 @@ public fun ColorPickerContent(
     val start = Alignment.Companion.start
     val leftPolicy = Columns.columnMeasurePolicy(top, start, composer)
     composer.startReplaceableGroup(-1323940314)
-    val leftDensity = composer.consume(localDensity) as Density
-    val leftLayoutDirection = composer.consume(localLayoutDirection) as LayoutDirection
-    val leftViewConfiguration = composer.consume(localViewConfiguration) as ViewConfiguration
+    val leftDensity = composer.consume(localDensity)
+    val leftLayoutDirection = composer.consume(localLayoutDirection)
+    val leftViewConfiguration = composer.consume(localViewConfiguration)
     val leftContent = Layouts.materializerOf(leftModifier)
     if (applier !is Applier) {
         ComposeUtils.invalidApplier()
@@ -375,9 +372,9 @@ public fun ColorPickerContent(
     composer.startReplaceableGroup(733328855)
     val boxPolicy = Boxes.rememberBoxMeasurePolicy(Alignment.Companion.topStart, false, composer)
     composer.startReplaceableGroup(-1323940314)
-    val boxDensity = composer.consume(localDensity) as Density
-    val boxLayoutDirection = composer.consume(localLayoutDirection) as LayoutDirection
-    val boxViewConfiguration = composer.consume(localViewConfiguration) as ViewConfiguration
+    val boxDensity = composer.consume(localDensity)
+    val boxLayoutDirection = composer.consume(localLayoutDirection)
+    val boxViewConfiguration = composer.consume(localViewConfiguration)
     val boxContent = Layouts.materializerOf(boxModifier)
     if (applier !is Applier) {
         ComposeUtils.invalidApplier()
@@ -488,9 +485,9 @@ public fun ColorPickerContent(
     composer.startReplaceableGroup(-483455358)
     val rightPolicy = Columns.columnMeasurePolicy(top, start, composer)
     composer.startReplaceableGroup(-1323940314)
-    val rightDensity = composer.consume(localDensity) as Density
-    val rightLayoutDirection = composer.consume(localLayoutDirection) as LayoutDirection
-    val rightViewConfiguration = composer.consume(localViewConfiguration) as ViewConfiguration
+    val rightDensity = composer.consume(localDensity)
+    val rightLayoutDirection = composer.consume(localLayoutDirection)
+    val rightViewConfiguration = composer.consume(localViewConfiguration)
     val rightContent = Layouts.materializerOf(rightModifier)
     if (applier !is Applier) {
         ComposeUtils.invalidApplier()
@@ -644,7 +641,7 @@ public fun ConfirmCancelBar(
         Surfaces.Surface(
             barModifier,
             ShapeKt.RoundedCornerShape(8f),
-            (composer.consume(CompositionLocals.LocalContentColor) as Color).containerColor(),
+            composer.consume(CompositionLocals.LocalContentColor).containerColor(),
             0L,
             2,
             0.0f,
@@ -661,9 +658,9 @@ public fun ConfirmCancelBar(
                     composer2.startReplaceableGroup(693286680)
                     val measurePolicy = Rows.rowMeasurePolicy(arrangement, verticalAlignment, composer2)
                     composer2.startReplaceableGroup(-1323940314)
-                    val density = composer2.consume(UiLocals.LocalDensity) as Density
-                    val layoutDirection = composer2.consume(UiLocals.LocalLayoutDirection) as LayoutDirection
-                    val viewConfiguration = composer2.consume(UiLocals.LocalViewConfiguration) as ViewConfiguration
+                    val density = composer2.consume(UiLocals.LocalDensity)
+                    val layoutDirection = composer2.consume(UiLocals.LocalLayoutDirection)
+                    val viewConfiguration = composer2.consume(UiLocals.LocalViewConfiguration)
                     val factory = ComposeUiNode.Companion.nodeFactory
                     val rowContent = Layouts.materializerOf(rowModifier)
                     if (composer2.currentApplier() !is Applier) {

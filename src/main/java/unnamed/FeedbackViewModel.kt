@@ -25,7 +25,7 @@ class FeedbackViewModel : ViewModel() {
 
     fun submitFeedback() {
         state.update { it.copy(state = FeedbackState(isLoading = true)) }
-        (ApiClient.getInstance().getApi() as ApiService).submitFeedback(content, contact)
+        ApiClient.getInstance().getApi().submitFeedback(content, contact)
             .enqueue(ResultStateObserver(this))
     }
 

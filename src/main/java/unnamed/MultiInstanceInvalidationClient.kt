@@ -70,7 +70,7 @@ class MultiInstanceInvalidationClient(
             // queryLocalInterface is non-null only when the binder lives in this process; the
             // other branch covers a remote service.
             service = if (binderNativeInterface != null && binderNativeInterface is fv0) {
-                binderNativeInterface as fv0
+                binderNativeInterface
             } else {
                 fv0.a.a_2(iBinder)
             }

@@ -8,9 +8,6 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
@@ -220,9 +217,9 @@ fun DrawerItem(
         @Suppress("UNCHECKED_CAST")
         val clickModifier = ClickModifiers.clickable(boxModifier, enabled, clickHandler as () -> Unit, 6)
         val boxPolicy = GroupCalls.startBoxLayout(composerImpl, 733328855, Alignments.boxContent, false, composerImpl, -1323940314)
-        val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density
-        val layoutDirection = composerImpl.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
-        val viewConfiguration = composerImpl.consume(CompositionLocals.LocalViewConfiguration) as ViewConfiguration
+        val density = composerImpl.consume(CompositionLocals.LocalDensity)
+        val layoutDirection = composerImpl.consume(CompositionLocals.LocalLayoutDirection)
+        val viewConfiguration = composerImpl.consume(CompositionLocals.LocalViewConfiguration)
         val factory = ComposeUiNode.Constructor
         val boxContent = Layouts.materializerOf(clickModifier)
         if (composerImpl.currentApplier !is Applier<*>) {
@@ -309,9 +306,9 @@ fun DrawerSections(
     composerImpl.startReplaceableGroup(693286680)
     val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
     composerImpl.startReplaceableGroup(-1323940314)
-    val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density
-    val layoutDirection = composerImpl.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
-    val viewConfiguration = composerImpl.consume(CompositionLocals.LocalViewConfiguration) as ViewConfiguration
+    val density = composerImpl.consume(CompositionLocals.LocalDensity)
+    val layoutDirection = composerImpl.consume(CompositionLocals.LocalLayoutDirection)
+    val viewConfiguration = composerImpl.consume(CompositionLocals.LocalViewConfiguration)
     val factory = ComposeUiNode.Constructor
     val rowContent = Layouts.materializerOf(rowModifier)
     if (composerImpl.currentApplier !is Applier<*>) {
