@@ -233,7 +233,7 @@ public final class BoardManager {
         }
 
         JsonConverter gson = new JsonConverter();
-        DoodleData doodleData = (DoodleData) gson.fromJson(DoodleData.class, json);
+        DoodleData doodleData = gson.fromJson(DoodleData.class, json);
         if (doodleData == null) {
             return false;
         }
