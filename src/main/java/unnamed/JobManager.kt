@@ -16,6 +16,6 @@ class JobManager(private val scope: CoroutineScope) {
 
     /** Storage access needs no runtime grant from API 29 on; below it the caller is told it is missing. */
     fun requestPermission(onGranted: () -> Unit, onDenied: () -> Unit) {
-        if (Build.VERSION.SDK_INT >= 29) onGranted() else onDenied()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) onGranted() else onDenied()
     }
 }

@@ -52,7 +52,7 @@ class VGroup : Node() {
             }
             Matrices.translate(m, pivotX + translationX, pivotY + translationY)
             // Degrees become radians here. For example, 90 gives pi/2, with cos 0 and sin 1.
-            val rad = rotation.toDouble() * 3.141592653589793 / 180.0
+            val rad = rotation.toDouble() * Math.PI / 180.0
             val cos = Math.cos(rad).toFloat()
             val sin = Math.sin(rad).toFloat()
             val m0 = m[0]
