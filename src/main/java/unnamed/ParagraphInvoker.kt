@@ -8,8 +8,8 @@ class ParagraphInvoker(
     val secondInt: Int,
     val longValue: Long,
     val flag: Boolean,
-    val onFinish: (() -> Unit)?,
-    val theme: Modifier?,
+    val onClick: (() -> Unit)?,
+    val modifier: Modifier?,
     val changedFlags: Int,
     val defaultFlags: Int
 ) : (Composer, Int) -> Unit {
@@ -21,8 +21,8 @@ class ParagraphInvoker(
             secondInt,
             longValue,
             flag,
-            onFinish,
-            theme,
+            onClick,
+            modifier,
             composer,
             ComposerUtils.updateChangedFlags(changedFlags or 0b1),
             defaultFlags

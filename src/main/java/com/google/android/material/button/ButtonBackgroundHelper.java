@@ -91,8 +91,8 @@ public final class ButtonBackgroundHelper {
         int paddingBottom = button.getPaddingBottom();
         // The old insets are kept so that padding shifts only by the difference. For example, top
         // padding 10 with the inset going from 4 to 6 becomes 12.
-        int previousTopInsetTop = this.insetTop;
-        int previousTopInsetBottom = this.insetBottom;
+        int previousInsetTop = this.insetTop;
+        int previousInsetBottom = this.insetBottom;
         this.insetBottom = insetBottom;
         this.insetTop = insetTop;
         // When the background has been overwritten it is not rebuilt; only the padding changes.
@@ -102,9 +102,9 @@ public final class ButtonBackgroundHelper {
         ViewSupport.Api17.setPaddingRelative(
                 button,
                 paddingStart,
-                paddingTop + insetTop - previousTopInsetTop,
+                paddingTop + insetTop - previousInsetTop,
                 paddingEnd,
-                paddingBottom + insetBottom - previousTopInsetBottom);
+                paddingBottom + insetBottom - previousInsetBottom);
     }
 
     public final void createBackground() {
@@ -148,18 +148,18 @@ public final class ButtonBackgroundHelper {
 
     public final void updateStroke() {
         ShapedDrawable materialButtonBackgroundDrawable = getShapeLayer(false);
-        ShapedDrawable materialButtonBackgroundDrawable2 = getShapeLayer(true);
+        ShapedDrawable surfaceDrawable = getShapeLayer(true);
         if (materialButtonBackgroundDrawable != null) {
             materialButtonBackgroundDrawable.drawableState.strokeWidth = strokeWidth;
             materialButtonBackgroundDrawable.invalidateSelf();
             materialButtonBackgroundDrawable.setStrokeColor(strokeColor);
             // The surface stroke gets the same width as the background stroke; it is updated only
             // when the background layer exists too.
-            if (materialButtonBackgroundDrawable2 != null) {
+            if (surfaceDrawable != null) {
                 int surfaceColor = drawSurfaceStroke ? ThemeColors.getColor(button, ThemeAttrs.colorSurface) : 0;
-                materialButtonBackgroundDrawable2.drawableState.strokeWidth = strokeWidth;
-                materialButtonBackgroundDrawable2.invalidateSelf();
-                materialButtonBackgroundDrawable2.setStrokeColor(ColorStateList.valueOf(surfaceColor));
+                surfaceDrawable.drawableState.strokeWidth = strokeWidth;
+                surfaceDrawable.invalidateSelf();
+                surfaceDrawable.setStrokeColor(ColorStateList.valueOf(surfaceColor));
             }
         }
     }
