@@ -22,7 +22,7 @@ class DatabaseFileRepository(
     override fun generateFileName(): String {
         val date = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
         val base = "$date-"
-        val count = try {
+        val lastSuffix = try {
             // Blocks the calling thread until the query finishes; any failure falls back to 0,
             // giving suffix 1. With today's names reaching "-2" at most, the result
             // ends in "-3".
@@ -30,7 +30,7 @@ class DatabaseFileRepository(
                 fileDao.getAllFiles().mapNotNull { if (it.fileName.startsWith(base)) it.fileName.removePrefix(base).toIntOrNull() else null }.maxOrNull() ?: 0
             }
         } catch (_: Exception) { 0 }
-        return "$date-${count + 1}"
+        return "$date-${lastSuffix + 1}"
     }
 
     override suspend fun createFile(fileName: String, drawingData: String, backgroundColor: Int, pageCount: Int, currentPageIndex: Int, createdAt: Long?): Result<FileInfo> = withContext(Dispatchers.IO) {
