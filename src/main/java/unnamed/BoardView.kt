@@ -11,7 +11,7 @@ interface BoardView {
     fun onFileSelected(file: FileInfo)
     fun onPanelsChanged(showToolbar: Boolean, showPanel: Boolean, showGrid: Boolean)
     fun onViewSettingsHidden()
-    fun onPageChanged(currentPage: Int, totalPages: Int, showGrid: Boolean, showRuler: Boolean, snapEnabled: Boolean)
+    fun onPageChanged(currentPage: Int, totalPages: Int, canAddPage: Boolean, hasPrevious: Boolean, hasNext: Boolean)
     fun onPageReset()
     fun onSaveOptionsChanged(addNomedia: Boolean, addDate: Boolean, customName: String?)
     fun onSaveDialogShown(suggestedName: String)

@@ -104,9 +104,9 @@ class HomeViewModelStateCallback(
     override fun onPageChanged(
         currentPage: Int,
         totalPages: Int,
-        showGrid: Boolean,
-        showRuler: Boolean,
-        snapEnabled: Boolean
+        canAddPage: Boolean,
+        hasPrevious: Boolean,
+        hasNext: Boolean
     ) {
         // timestamp changes on every call, so a repeat of the same page values still produces a
         // new state.
@@ -115,9 +115,9 @@ class HomeViewModelStateCallback(
                 page = it.page.copy(
                     pageIndex = currentPage,
                     pageCount = totalPages,
-                    showGrid = showGrid,
-                    showRuler = showRuler,
-                    snap = snapEnabled,
+                    canAddPage = canAddPage,
+                    hasPrevious = hasPrevious,
+                    hasNext = hasNext,
                     timestamp = System.currentTimeMillis()
                 )
             )

@@ -3,20 +3,18 @@ package unnamed
 /**
  * Page indicator: current page, page count and the page list. The side effects hand in the page
  * number counted from 1 (HomeViewModel restores 1), and onPageChanged stores canAddPage, hasPrevious
- * and hasNext under showGrid, showRuler and snap.
+ * and hasNext.
  */
 data class ProgressState(
     val pageIndex: Int = 1,
     val pageCount: Int = 1,
-    val showGrid: Boolean = false,
+    val canAddPage: Boolean = false,
     val pages: ArrayList<Any>? = null,
-    val showRuler: Boolean = false,
-    val snap: Boolean = false,
+    val hasPrevious: Boolean = false,
+    val hasNext: Boolean = false,
     val timestamp: Long = 0L
 ) {
     /** The page number shown, counted from 1. */
     val current: Int get() = pageIndex
     val total: Int get() = pageCount
-    val hasPrevious: Boolean get() = showRuler
-    val hasNext: Boolean get() = snap
 }
