@@ -12,7 +12,7 @@ class ApplyBoardStateEffect(
         // dispatcher.
         val boardState = (action as BoardAction.SaveBoardState).boardState
         withContext(Dispatchers.IO) {
-            processor.sessionChecker.saveBoardState(boardState)
+            processor.penSettingsStore.saveBoardState(boardState)
         }
     }
 }

@@ -13,7 +13,7 @@ class ApplyBooleanSettingEffect(
             val isVisible = (action as BoardAction.UpdateScaleControlPanelVisibility).isVisible
             // The write runs on the IO dispatcher.
             withContext(Dispatchers.IO) {
-                processor.sessionChecker.setScaleControlPanelVisibility(isVisible)
+                processor.penSettingsStore.setScaleControlPanelVisibility(isVisible)
             }
         } catch (e: Exception) {
             // A failure to persist the visibility is ignored

@@ -11,7 +11,7 @@ class ApplyDataEffect(
         // There is no try here, so a wrong action type reaches the caller.
         val tab = (action as BoardAction.SaveColorPickerTab).tab
         withContext(Dispatchers.IO) {
-            processor.sessionChecker.penTypeStore.saveColorPickerTab(tab)
+            processor.penSettingsStore.penTypeStore.saveColorPickerTab(tab)
         }
     }
 }

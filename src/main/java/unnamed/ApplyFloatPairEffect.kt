@@ -11,7 +11,7 @@ class ApplyFloatPairEffect(
         val sideEffect = action as BoardAction.SaveUndoRedoPosition
         withContext(Dispatchers.IO) {
             // X and Y are passed in that order; the write runs on the IO dispatcher.
-            processor.sessionChecker.persistUndoRedoOffset(sideEffect.offsetX, sideEffect.offsetY)
+            processor.penSettingsStore.persistUndoRedoOffset(sideEffect.offsetX, sideEffect.offsetY)
         }
     }
 }

@@ -12,7 +12,7 @@ class ApplyIndexListEffect(
         val sideEffect = action as BoardAction.SaveFavoriteColors
         val colors = sideEffect.colors
         withContext(Dispatchers.IO) {
-            processor.sessionChecker.penTypeStore.saveFavoriteColors(colors)
+            processor.penSettingsStore.penTypeStore.saveFavoriteColors(colors)
         }
     }
 }

@@ -12,7 +12,7 @@ class ApplyPenStateEffect(
         // The caller suspends until setPenState finishes; withContext rethrows any exception from
         // it.
         withContext(Dispatchers.IO) {
-            processor.sessionChecker.penTypeStore.setPenState(penState)
+            processor.penSettingsStore.penTypeStore.setPenState(penState)
         }
     }
 }

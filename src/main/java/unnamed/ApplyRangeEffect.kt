@@ -12,7 +12,7 @@ class ApplyRangeEffect(
         // coroutine.
         val sideEffect = action as BoardAction.SaveScaleControlPosition
         withContext(Dispatchers.IO) {
-            processor.sessionChecker.persistScaleControlOffset(
+            processor.penSettingsStore.persistScaleControlOffset(
                 sideEffect.offsetX,
                 sideEffect.offsetY,
             )

@@ -8,6 +8,6 @@ class SavePenOnlyModeEffect(
     private val processor: SideEffectProcessor
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        processor.sessionChecker.penPrefs.edit().putBoolean("pen_only_mode", (action as BoardAction.SetPenOnlyMode).enabled).apply()
+        processor.penSettingsStore.penPrefs.edit().putBoolean("pen_only_mode", (action as BoardAction.SetPenOnlyMode).enabled).apply()
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class SideEffectProcessor(
     val scope: CoroutineScope,
     val store: BusinessContainer,
-    val sessionChecker: PenSettingsStore,
+    val penSettingsStore: PenSettingsStore,
     val boardView: BoardView
 ) {
     companion object {
@@ -90,7 +90,7 @@ class SideEffectProcessor(
                 is BoardAction.ClearScreen -> {
                     // The stored preference decides whether the user is asked first or the screen
                     // is cleared at once.
-                    if (sessionChecker.isClearConfirmDialogEnabled()) {
+                    if (penSettingsStore.isClearConfirmDialogEnabled()) {
                         boardView.showClearConfirm()
                     } else {
                         boardView.clearScreenNow()
@@ -98,7 +98,7 @@ class SideEffectProcessor(
                 }
 
                 is BoardAction.SaveClearScreenPreference -> {
-                    sessionChecker.setShowClearConfirmDialog(action.dontShowAgain)
+                    penSettingsStore.setShowClearConfirmDialog(action.dontShowAgain)
                 }
 
                 is BoardAction.ApplyBackgroundColor -> {
@@ -342,7 +342,7 @@ class SideEffectProcessor(
                 is BoardAction.LoadPenOnlyMode -> {
                     scope.launch {
                         try {
-                            val enabled = sessionChecker.isPenOnlyMode()
+                            val enabled = penSettingsStore.isPenOnlyMode()
                             boardView.setPenOnlyMode(enabled)
                         } catch (e: Exception) {
                         }
