@@ -58,22 +58,22 @@ object Alignments {
          * These single-axis values use -1, 0 and 1 in the order their names list.
          */
         @Stable
-        public val HorizontalStart: BiasAlignment.Vertical = BiasAlignment.Vertical(-1f)
+        public val Top: BiasAlignment.Vertical = BiasAlignment.Vertical(-1f)
 
         @Stable
-        public val HorizontalCenter: BiasAlignment.Vertical = BiasAlignment.Vertical(0f)
+        public val CenterVertically: BiasAlignment.Vertical = BiasAlignment.Vertical(0f)
 
         @Stable
-        public val HorizontalEnd: BiasAlignment.Vertical = BiasAlignment.Vertical(1f)
+        public val Bottom: BiasAlignment.Vertical = BiasAlignment.Vertical(1f)
 
         @Stable
-        public val VerticalTop: BiasAlignment.Horizontal = BiasAlignment.Horizontal(-1f)
+        public val Start: BiasAlignment.Horizontal = BiasAlignment.Horizontal(-1f)
 
         @Stable
-        public val VerticalCenter: BiasAlignment.Horizontal = BiasAlignment.Horizontal(0f)
+        public val CenterHorizontally: BiasAlignment.Horizontal = BiasAlignment.Horizontal(0f)
 
         @Stable
-        public val VerticalBottom: BiasAlignment.Horizontal = BiasAlignment.Horizontal(1f)
+        public val End: BiasAlignment.Horizontal = BiasAlignment.Horizontal(1f)
     }
     
     companion object {

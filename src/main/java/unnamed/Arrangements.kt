@@ -11,7 +11,7 @@ object Arrangements {
 
     /**
      * spacedBy(space) with a horizontal alignment; the tree's alignment copy names its horizontal
-     * constants BiasAlignment.Vertical (AlignmentSpec.Alignments.HorizontalCenter).
+     * constants BiasAlignment.Vertical (AlignmentSpec.Alignments.CenterVertically).
      */
     fun spacedBy(space: Float, alignment: BiasAlignment.Vertical): Arrangement.Horizontal =
         Arrangement.spacedBy(space.dp, androidx.compose.ui.BiasAlignment.Horizontal(alignment.bias))

@@ -38,7 +38,7 @@ fun CardList(
                 composer.setIndex(-483455358)
                 val modifier = Modifier.Companion
                 val measurePolicy = ColumnLayout.measurePolicy(
-                    ArrangementSpec.top, AlignmentSpec.Alignments.HorizontalStart, composer
+                    ArrangementSpec.top, AlignmentSpec.Alignments.Top, composer
                 )
                 composer.setIndex(-1323940314)
                 val density = composer.resolveValue(LayoutLocals.density)
@@ -169,7 +169,7 @@ fun CardItem(
         impl.setIndex(-483455358)
         val modifier = Modifier.Companion
         val columnPolicy = ColumnLayout.measurePolicy(
-            ArrangementSpec.top, AlignmentSpec.Alignments.HorizontalStart, impl
+            ArrangementSpec.top, AlignmentSpec.Alignments.Top, impl
         )
         impl.setIndex(-1323940314)
         val densityLocal = LayoutLocals.density
@@ -219,7 +219,7 @@ fun CardItem(
         // 20 serves as both the row's horizontal padding and the icon size.
         val spacing = 20f
         val rowModifier = ComposeUtils.symmetricPadding(clickable, spacing, 0.0f, 2)
-        val alignment = AlignmentSpec.Alignments.VerticalCenter
+        val alignment = AlignmentSpec.Alignments.CenterHorizontally
         impl.setIndex(693286680)
         val rowPolicy = RowLayout.measurePolicy(ArrangementSpec.start, alignment, impl)
         impl.setIndex(-1323940314)

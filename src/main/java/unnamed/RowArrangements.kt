@@ -12,7 +12,7 @@ object RowArrangements {
         1,
         ArrangementPlacer,
         0.0f,
-        CrossAxisPlacement.VerticalPlacement(AlignmentSpec.Alignments.HorizontalStart)
+        CrossAxisPlacement.VerticalPlacement(AlignmentSpec.Alignments.Top)
     )
 
     fun rememberHorizontalArrangement(
@@ -25,7 +25,7 @@ object RowArrangements {
         editorState.setIndex(-837807694)
 
         val measurePolicy: MeasurePolicy =
-            if (horizontalArrangement == Arrangement.Start && verticalAlignment == AlignmentSpec.Alignments.HorizontalStart) {
+            if (horizontalArrangement == Arrangement.Start && verticalAlignment == AlignmentSpec.Alignments.Top) {
 
                 defaultHorizontalArrangement
 

@@ -28,8 +28,8 @@ class SubmitButtonContent(val submitting: Boolean) : Function3<RowScope, Compose
                 val start = ArrangementSpec.start
                 // spacedBy(8f) keeps the indicator and text 8 apart, with the pair centred
                 // horizontally.
-                val arrangement = ArrangementSpec.spacedBy(8f, AlignmentSpec.Alignments.HorizontalCenter)
-                val alignment = AlignmentSpec.Alignments.VerticalCenter
+                val arrangement = ArrangementSpec.spacedBy(8f, AlignmentSpec.Alignments.CenterVertically)
+                val alignment = AlignmentSpec.Alignments.CenterHorizontally
                 composer.setIndex(693286680)
                 val modifier = Modifier.Companion
                 val measurePolicy = RowLayout.measurePolicy(arrangement, alignment, composer)

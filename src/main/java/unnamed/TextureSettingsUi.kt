@@ -7,6 +7,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.tool.doodle.R
 
@@ -103,7 +104,7 @@ fun drawTextureSettingsCard(
                     localComposer.startReplaceableGroup(-483455358)
                     val measurePolicy = ColumnLayout.measurePolicy(
                         Arrangements.spacedBy(16f),
-                        LayoutAlignment.VerticalTop,
+                        Alignment.Start,
                         localComposer
                     )
                     
@@ -349,7 +350,7 @@ fun drawTextureOption(
         val boxPolicy = BoxHelpers.boxMeasurePolicy(
             composer,
             733328855,
-            LayoutAlignment.Center,
+            Alignment.Center,
             false,
             composer,
             -1323940314
@@ -429,7 +430,7 @@ fun drawColorPalette(
         composer.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnLayout.measurePolicy(
             Arrangements.spacedBy(12f),
-            LayoutAlignment.VerticalTop,
+            Alignment.Start,
             composer
         )
         
@@ -495,7 +496,7 @@ fun drawColorPalette(
         // Swatch spacing is 11, while the texture row uses 12.
         val rowMeasurePolicy = RowLayout.measurePolicy(
             Arrangements.spacedBy(11f),
-            LayoutAlignment.HorizontalStart,
+            Alignment.Top,
             composer
         )
         
@@ -603,7 +604,7 @@ fun drawTextureTypeOptions(
         composer.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnLayout.measurePolicy(
             Arrangements.spacedBy(12f),
-            LayoutAlignment.VerticalTop,
+            Alignment.Start,
             composer
         )
         
@@ -668,7 +669,7 @@ fun drawTextureTypeOptions(
         composer.startReplaceableGroup(693286680)
         val rowMeasurePolicy = RowLayout.measurePolicy(
             Arrangements.spacedBy(12f),
-            LayoutAlignment.HorizontalStart,
+            Alignment.Top,
             composer
         )
         
