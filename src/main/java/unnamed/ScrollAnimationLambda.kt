@@ -20,6 +20,6 @@ class ScrollAnimationLambda(block: nc2.b.a, converter: k43<Any?, Any?>) : Lambda
         val value = animationScope.b()
         val velocity = valueProvider.a().invoke(animationScope.a_9)
         onFrame.i0(value, velocity)
-        return Unit.a
+        return Unit
     }
 }

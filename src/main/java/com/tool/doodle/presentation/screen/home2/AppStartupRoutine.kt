@@ -132,11 +132,11 @@ class AppStartupRoutine(
         // This is reached only if no step above threw. Until then, DoodleHomeScreenContent keeps
         // showing its progress indicator.
         readyState.b(true)
-        return Unit.a
+        return Unit
     }
 
     override fun i0(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
-        // Runs the body once with Unit.a as the initial result.
-        return (a(scope, completion) as AppStartupRoutine).i(Unit.a)
+        // Runs the body once with Unit as the initial result.
+        return (a(scope, completion) as AppStartupRoutine).i(Unit)
     }
 }

@@ -14,6 +14,6 @@ class BoardViewEventEmitter(
     override fun invoke(boardView: BoardSurfaceView): Unit {
         val event = EditorAction.BoardAction.AttachBoardView(boardView)
         callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 }

@@ -12,7 +12,7 @@ class BooleanEventAdapter(
         val enabled = o as Boolean
         val event = EditorAction.BoardEvent.SetFingerDrawingEnabled(enabled)
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

@@ -31,6 +31,6 @@ class ComposableLaunchEffect(
                     2
             )
         }
-        return Unit.a
+        return Unit
     }
 }

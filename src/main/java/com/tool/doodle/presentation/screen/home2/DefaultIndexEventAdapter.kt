@@ -20,7 +20,7 @@ class DefaultIndexEventAdapter(
 
         val event = EditorAction.ColorEvent.AddFavoriteColor(value)
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

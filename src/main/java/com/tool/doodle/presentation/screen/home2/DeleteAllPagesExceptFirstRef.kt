@@ -17,7 +17,7 @@ class DeleteAllPagesExceptFirstRef(viewModel: HomeViewModel) : rp0(
     override fun invoke(): Any? {
         val viewModel = a_5 as HomeViewModel
         mb.x0(s11.g0(viewModel), null, 0, DeleteAllPagesEffect(viewModel, null), 3)
-        return Unit.a
+        return Unit
     }
 
 }

@@ -69,7 +69,7 @@ class DoodleHomeScreenContent(
             composer.G()
             @Suppress("UNCHECKED_CAST")
             val readyState = stored as MutableState<Boolean>
-            val unitValue = Unit.a
+            val unitValue = Unit
             // Both routines receive the same constant unitValue. AppStartupRoutine gets readyState
             // and calls readyState.b(true) as its last step.
             ob0.d(
@@ -142,6 +142,6 @@ class DoodleHomeScreenContent(
                 composer.G()
             }
         }
-        return Unit.a
+        return Unit
     }
 }

@@ -42,10 +42,10 @@ class DoodleHomeSuspendRoutine(
                 return suspended
             }
         }
-        return Unit.a
+        return Unit
     }
 
     override fun i0(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
-        return (a(scope, completion) as DoodleHomeSuspendRoutine).i(Unit.a)
+        return (a(scope, completion) as DoodleHomeSuspendRoutine).i(Unit)
     }
 }

@@ -14,6 +14,6 @@ class DragEventEmitter(
     override fun i0(x: Float, y: Float): Unit {
         val event = EditorAction.DragAction.Move(x, y)
         callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 }

@@ -13,6 +13,6 @@ class EmitClearEvent(
     override fun invoke(): Unit {
         val event = EditorAction.BoardAction.Clear
         callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 }

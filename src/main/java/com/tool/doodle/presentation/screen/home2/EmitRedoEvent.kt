@@ -13,6 +13,6 @@ class EmitRedoEvent(
     override fun invoke(): Unit {
         val event = EditorAction.BoardAction.Redo
         callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 }

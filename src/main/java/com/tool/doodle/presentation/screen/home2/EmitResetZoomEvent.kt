@@ -13,6 +13,6 @@ class EmitResetZoomEvent(
     override fun invoke(): Unit {
         val event = EditorAction.BoardAction.ResetZoom
         callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 }

@@ -13,6 +13,6 @@ class EmitSaveImageEvent(
     override fun invoke(): Unit {
         val event = EditorAction.ExportAction.SaveImage
         callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 }

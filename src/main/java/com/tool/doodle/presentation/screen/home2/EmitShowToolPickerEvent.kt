@@ -13,6 +13,6 @@ class EmitShowToolPickerEvent(
     override fun invoke(): Unit {
         val event = EditorAction.ToolAction.ShowToolPicker
         callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 }

@@ -13,6 +13,6 @@ class EmitToggleGridEvent(
     override fun invoke(): Unit {
         val event = EditorAction.BoardAction.ToggleGrid
         callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 }

@@ -13,6 +13,6 @@ class EmitUndoEvent(
     override fun invoke(): Unit {
         val event = EditorAction.BoardAction.Undo
         callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 }

@@ -42,6 +42,6 @@ class FallbackTextContent(
                     65534
             )
         }
-        return Unit.a
+        return Unit
     }
 }

@@ -38,6 +38,6 @@ class FinishAndSaveBoard(
             }
         }
         activity.finish()
-        return Unit.a
+        return Unit
     }
 }

@@ -16,7 +16,7 @@ class FloatPairEventAdapter(
         val y = (o1 as Number).toFloat()
         val event = EditorAction.TouchEvent.UpdatePosition(x, y)
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

@@ -12,7 +12,7 @@ class FocusEventAdapter(
         val value = (o as Number).toInt()
         val event = EditorAction.ColorEvent.RemoveFavoriteColor(value)
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

@@ -12,7 +12,7 @@ class IndexEventAdapter(
         val value = (o as Number).toInt()
         val event = EditorAction.ColorEvent.TempSelectColor(value)
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

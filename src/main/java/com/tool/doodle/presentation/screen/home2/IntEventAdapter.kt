@@ -14,7 +14,7 @@ class IntEventAdapter(
         val value = (o as Number).toInt()
         val event = EditorAction.BoardEvent.ChangeBackgroundColor(value)
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

@@ -18,6 +18,6 @@ class LaunchAndEmitEvent(
         mb.x0(scope, null, 0, routine, 3)
         val event = EditorAction.ExportAction.ShowExport
         callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda
 import unnamed.a
 
 /**
- * Returns Unit.a with no side effect, for slots that require an action.
+ * Returns Unit with no side effect, for slots that require an action.
  */
 object NoOpAction : Lambda<Unit>(0), () -> Unit {
     override fun invoke(): Unit {
-        return Unit.a
+        return Unit
     }
 }

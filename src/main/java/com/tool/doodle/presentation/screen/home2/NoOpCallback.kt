@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda
 import unnamed.a
 
 /**
- * Returns Unit.a with no side effect, for slots that require a callback.
+ * Returns Unit with no side effect, for slots that require a callback.
  */
 object NoOpCallback : Lambda<Unit>(0), () -> Unit {
     override fun invoke(): Unit {
-        return Unit.a
+        return Unit
     }
 }

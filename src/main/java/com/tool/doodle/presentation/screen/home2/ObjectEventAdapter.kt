@@ -13,7 +13,7 @@ class ObjectEventAdapter(
     override fun invoke(): Any? {
         val event = EditorAction.ColorEvent.ClosePicker
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

@@ -12,6 +12,6 @@ class OpenSettingsAction(
         // finish is not called here, so this activity stays on the back stack beneath the settings
         // screen.
         activity.startActivity(Intent(activity, SettingActivityCompose::class.java))
-        return Unit.a
+        return Unit
     }
 }

@@ -13,7 +13,7 @@ class OtherEventAdapter(
     override fun invoke(): Any? {
         val event = EditorAction.ColorEvent.ClearFavoriteColors
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

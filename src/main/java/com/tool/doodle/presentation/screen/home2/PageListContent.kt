@@ -37,7 +37,7 @@ class PageListContent(
             262152,
             64
         )
-        return Unit.a
+        return Unit
     }
 
 }

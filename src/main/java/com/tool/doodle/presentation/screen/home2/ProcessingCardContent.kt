@@ -85,7 +85,7 @@ class ProcessingCardContent(@JvmField val state: DoodleState) : Lambda<Any?>(3),
             )
             q3.p(composer)
         }
-        return Unit.a
+        return Unit
     }
 
 }

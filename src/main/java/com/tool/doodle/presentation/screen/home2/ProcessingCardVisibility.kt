@@ -23,7 +23,7 @@ class ProcessingCardVisibility(@JvmField val state: DoodleState) : Lambda<Any?>(
             null, e92.b(8), cardColors, null, null,
             rt.b(composer, 1582554225, ProcessingCardContent(state)), composer, 196608, 25
         )
-        return Unit.a
+        return Unit
     }
 
 }

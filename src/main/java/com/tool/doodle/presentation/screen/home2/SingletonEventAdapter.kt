@@ -13,7 +13,7 @@ class SingletonEventAdapter(
     override fun invoke(): Any? {
         val event = EditorAction.StatusEvent.DismissStatus
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

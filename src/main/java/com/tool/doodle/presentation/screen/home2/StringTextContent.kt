@@ -42,6 +42,6 @@ class StringTextContent(
                     65534
             )
         }
-        return Unit.a
+        return Unit
     }
 }

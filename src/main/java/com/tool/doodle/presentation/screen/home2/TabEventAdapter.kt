@@ -13,7 +13,7 @@ class TabEventAdapter(
         val tab = o as ColorPickerTab
         val event = EditorAction.ColorEvent.SwitchColorPickerTab(tab)
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

@@ -123,7 +123,7 @@ class TextureSettingsContent(
             0,
             64
         )
-        return Unit.a
+        return Unit
     }
 
 }

@@ -14,7 +14,7 @@ class TextureTypeEventAdapter(
         val textureType = o as TextureType
         val event = EditorAction.BoardEvent.ChangeTextureType(textureType)
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }

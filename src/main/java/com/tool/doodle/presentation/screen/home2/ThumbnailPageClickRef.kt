@@ -17,7 +17,7 @@ class ThumbnailPageClickRef(viewModel: HomeViewModel) : rp0(
         // has been sent.
         viewModel.onEvent(EditorAction.PageAction.GoToPage(pageInfo.index))
         viewModel.onEvent(EditorAction.PanelAction.ClosePanel)
-        return Unit.a
+        return Unit
     }
 
 }

@@ -18,7 +18,7 @@ class ThumbnailPageDeleteRef(viewModel: HomeViewModel) : rp0(
         // No EditorAction is sent here. PageDeleteEffect is built with this view model and the
         // tapped PageInfo.
         mb.x0(s11.g0(viewModel), null, 0, PageDeleteEffect(viewModel, pageInfo, null), 3)
-        return Unit.a
+        return Unit
     }
 
 }

@@ -12,7 +12,7 @@ class ValueEventAdapter(
         val value = (o as Number).toInt()
         val event = EditorAction.ColorEvent.SelectFavoriteColor(value)
         this.callback.invoke(event)
-        return Unit.a
+        return Unit
     }
 
 }
