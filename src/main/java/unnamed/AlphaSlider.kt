@@ -59,13 +59,13 @@ fun AlphaSlider(
     if ((0xb6db and dirty) == 9362 && restartComposer.s()) {
         restartComposer.E()
     } else {
-        val companionModifier = Modifier.a.a
+        val companionModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = companionModifier
         }
         val columnArrangement = bd.g(4)
         restartComposer.n(-483455358)
-        val columnPolicy = `is`.a(columnArrangement, Alignment.a.a_6, restartComposer)
+        val columnPolicy = `is`.a(columnArrangement, Alignment.Start, restartComposer)
         restartComposer.n(-1323940314)
         val densityKey = dx.e_3
         val density = restartComposer.p(densityKey)
@@ -111,7 +111,7 @@ fun AlphaSlider(
         // Title row: label and percentage
         val rowModifier = yj2.h(companionModifier)
         val rowArrangement = bd.a_10
-        val rowAlignment = Alignment.a.b_4
+        val rowAlignment = Alignment.CenterVertically
         restartComposer.n(693286680)
         val rowPolicy = k92.a(rowArrangement, rowAlignment, restartComposer)
         restartComposer.n(-1323940314)
@@ -158,7 +158,7 @@ fun AlphaSlider(
         // Gradient preview with the slider on top
         val boxModifier = yj2.h(companionModifier)
         restartComposer.n(733328855)
-        val boxPolicy = ij.c(Alignment.a.a, false, restartComposer)
+        val boxPolicy = ij.c(Alignment.TopStart, false, restartComposer)
         restartComposer.n(-1323940314)
         val boxDensity = restartComposer.p(densityKey)
         val boxLayoutDirection = restartComposer.p(layoutDirectionKey)
@@ -191,7 +191,7 @@ fun AlphaSlider(
         val colorChanged = restartComposer.B(colorKey)
         // The brush is cached and rebuilt only when color changes or the slot is still empty.
         var brush = restartComposer.e0()
-        val empty = Composer.a.a
+        val empty = Composer.Empty
         if (colorChanged || brush === empty) {
             // The stops run from er.b(color, 0f) to er.b(color, 1f), left to right.
             val stops = arrayOf(er(er.b(color, 0.0f)), er(er.b(color, 1.0f)))
@@ -201,7 +201,7 @@ fun AlphaSlider(
         restartComposer.U(false)
         val gradient = brush as Brush
         val canvasModifier = yj2.i(yj2.h(companionModifier), 12f)
-        val alignment = Alignment.a.e
+        val alignment = Alignment.Center
         val borderedModifier = di.a(canvasModifier.F(hj(alignment, false)), 1f, er.b(er.c, 0.2f), e92.b(6f))
         restartComposer.n(1157296644)
         val gradientChanged = restartComposer.B(gradient)

@@ -27,8 +27,8 @@ fun drawLabelRow(changed: Int, composer: Composer, text: String) {
         val key = tw.a_4
         val spacing = bd.g(4f)
         started.n(693286680)
-        val baseModifier = Modifier.a.a
-        val measurePolicy = k92.a(spacing, Alignment.a.a_5, started)
+        val baseModifier = Modifier
+        val measurePolicy = k92.a(spacing, Alignment.Top, started)
         started.n(-1323940314)
         val density = started.p(dx.e_3) as Density
         val layoutDirection = started.p(dx.k_4) as LayoutDirection
@@ -80,7 +80,7 @@ fun drawUndoRedoPanel(modifier: Modifier, composer: Composer, changed: Int, flag
     val started = composer.A(-2045763803)
     var actualModifier = modifier
     // Bit 0 of flags means the modifier argument is ignored. It is marked 6 in dirty and replaced
-    // by Modifier.a.a below.
+    // by Modifier below.
     val modifierDefault = flags and 1
     val dirty = if (modifierDefault != 0) {
         changed or 6
@@ -93,7 +93,7 @@ fun drawUndoRedoPanel(modifier: Modifier, composer: Composer, changed: Int, flag
     if (dirty and 0xb == 2 && started.s()) {
         started.E()
     } else {
-        val baseModifier = Modifier.a.a
+        val baseModifier = Modifier
         if (modifierDefault != 0) {
             actualModifier = baseModifier
         }
@@ -102,7 +102,7 @@ fun drawUndoRedoPanel(modifier: Modifier, composer: Composer, changed: Int, flag
         val gap = 20f
         val spacing = bd.g(gap)
         started.n(-483455358)
-        val measurePolicy = `is`.a(spacing, Alignment.a.a_6, started)
+        val measurePolicy = `is`.a(spacing, Alignment.Start, started)
         started.n(-1323940314)
         val density = started.p(dx.e_3) as Density
         val layoutDirection = started.p(dx.k_4) as LayoutDirection
@@ -177,8 +177,8 @@ fun drawZoneItem(zone: Int, label: String, content: hp0<in ColumnScope, in Compo
         val key = tw.a_4
         val spacing = bd.g(8f)
         started.n(693286680)
-        val baseModifier = Modifier.a.a
-        val measurePolicy = k92.a(spacing, Alignment.a.a_5, started)
+        val baseModifier = Modifier
+        val measurePolicy = k92.a(spacing, Alignment.Top, started)
         started.n(-1323940314)
         val densityKey = dx.e_3
         val density = started.p(densityKey) as Density
@@ -211,7 +211,7 @@ fun drawZoneItem(zone: Int, label: String, content: hp0<in ColumnScope, in Compo
         val badgeModifier = yj2.l(baseModifier, 20f)
         val colorsKey = xr.a_4
         val badgeBackground = s11.z(badgeModifier, (started.p(colorsKey) as ColorScheme).s(), e92.a)
-        val boxPolicy = q3.j(started, 733328855, Alignment.a.e, false, started, -1323940314)
+        val boxPolicy = q3.j(started, 733328855, Alignment.Center, false, started, -1323940314)
         val boxDensity = started.p(densityKey) as Density
         val boxDirection = started.p(directionKey) as LayoutDirection
         val boxConfig = started.p(configKey) as ViewConfiguration
@@ -238,7 +238,7 @@ fun drawZoneItem(zone: Int, label: String, content: hp0<in ColumnScope, in Compo
         la.r(started, false, true, false, false)
         val columnSpacing = bd.g(4f)
         started.n(-483455358)
-        val columnPolicy = `is`.a(columnSpacing, Alignment.a.a_6, started)
+        val columnPolicy = `is`.a(columnSpacing, Alignment.Start, started)
         started.n(-1323940314)
         val columnDensity = started.p(densityKey) as Density
         val columnDirection = started.p(directionKey) as LayoutDirection
@@ -301,8 +301,8 @@ fun drawDragDemoSection(composer: Composer, flags: Int) {
         val key = tw.a_4
         val spacing = bd.g(16f)
         started.n(-483455358)
-        val baseModifier = Modifier.a.a
-        val measurePolicy = `is`.a(spacing, Alignment.a.a_6, started)
+        val baseModifier = Modifier
+        val measurePolicy = `is`.a(spacing, Alignment.Start, started)
         started.n(-1323940314)
         val densityKey = dx.e_3
         val density = started.p(densityKey) as Density
@@ -335,7 +335,7 @@ fun drawDragDemoSection(composer: Composer, flags: Int) {
         started.n(2058660585)
         val canvasModifier = yj2.i(yj2.h(baseModifier), 100f)
         started.n(733328855)
-        val boxPolicy = ij.c(Alignment.a.a, false, started)
+        val boxPolicy = ij.c(Alignment.TopStart, false, started)
         started.n(-1323940314)
         val boxDensity = started.p(densityKey) as Density
         val boxDirection = started.p(directionKey) as LayoutDirection
@@ -359,7 +359,7 @@ fun drawDragDemoSection(composer: Composer, flags: Int) {
         )
         started.n(2058660585)
         vm.a(yj2.g(baseModifier), k73.a, started, 54)
-        val center = Alignment.a.e
+        val center = Alignment.Center
         val boxScope = uy0.a_5
         fq2.a(hj(center, false), started, 0, 0)
         nj.a(yj2.g(baseModifier), null, false, ov.c_5, started, 3078, 6)
@@ -384,8 +384,8 @@ fun drawZoneSection(composer: Composer, flags: Int) {
         val key = tw.a_4
         val spacing = bd.g(16f)
         started.n(-483455358)
-        val baseModifier = Modifier.a.a
-        val horizontalAlignment = Alignment.a.a_6
+        val baseModifier = Modifier
+        val horizontalAlignment = Alignment.Start
         val measurePolicy = `is`.a(spacing, horizontalAlignment, started)
         started.n(-1323940314)
         val densityKey = dx.e_3
@@ -419,7 +419,7 @@ fun drawZoneSection(composer: Composer, flags: Int) {
         started.n(2058660585)
         val canvasModifier = yj2.i(yj2.h(baseModifier), 200f)
         started.n(733328855)
-        val boxPolicy = ij.c(Alignment.a.a, false, started)
+        val boxPolicy = ij.c(Alignment.TopStart, false, started)
         started.n(-1323940314)
         val boxDensity = started.p(densityKey) as Density
         val boxDirection = started.p(directionKey) as LayoutDirection
@@ -444,7 +444,7 @@ fun drawZoneSection(composer: Composer, flags: Int) {
         started.n(2058660585)
         vm.a(yj2.g(baseModifier), i73.a, started, 54)
         val argb = t21.n0(er((started.p(xr.a_4) as ColorScheme).a()))
-        val center = Alignment.a.e
+        val center = Alignment.Center
         val boxScope = uy0.a_5
         eq2.a(argb, hj(center, false), started, 0, 0)
         nj.a(yj2.g(baseModifier), null, false, ov.d_3, started, 3078, 6)

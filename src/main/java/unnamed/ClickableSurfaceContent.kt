@@ -45,7 +45,7 @@ class ClickableSurfaceContent(
         8
       )
       composer.n(733328855)
-      val policy = ij.c(Alignment.a.a, true, composer)
+      val policy = ij.c(Alignment.TopStart, true, composer)
       composer.n(-1323940314)
       val density = composer.p(dx.e_3) as Density
       val layoutDirection = composer.p(dx.k_4) as LayoutDirection

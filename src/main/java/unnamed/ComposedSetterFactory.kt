@@ -23,7 +23,7 @@ class ComposedSetterFactory(
         // Remembered per key: rebuilt when the key changed or nothing is stored yet
         val keyChanged = composer.B(key)
         var remembered = composer.q()
-        if (keyChanged || remembered == Composer.a.a) {
+        if (keyChanged || remembered == Composer.Empty) {
             remembered = ek(key)
             composer.j(remembered)
         }

@@ -29,7 +29,7 @@ class ContainerContent(
             aq1.a_4
             val modifier = androidx.compose.ui.draw.a.c(layoutModifier, bq1(stateValue, paddingValues))
             wv1.n(733328855)
-            val measurePolicy = ij.c(Alignment.a.a, true, wv1)
+            val measurePolicy = ij.c(Alignment.TopStart, true, wv1)
             wv1.n(-1323940314)
             val density = wv1.p(dx.e_3) as Density
             val layoutDirection = wv1.p(dx.k_4) as LayoutDirection

@@ -22,7 +22,7 @@ object DefaultIndicationHolder {
             var remembered = wv1.q()
             // fx0 is rebuilt only when dx changed or nothing was stored yet; otherwise the stored
             // instance is reused.
-            if (changedInstance || remembered == Composer.a.a) {
+            if (changedInstance || remembered == Composer.Empty) {
                 remembered = fx0(dx)
                 wv1.j(remembered)
             }

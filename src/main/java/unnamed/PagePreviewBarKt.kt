@@ -26,7 +26,7 @@ fun PagePreviewBar(
     mask: Int
 ) {
     val composerImpl = composer.A(385853427)
-    val defaultModifier = Modifier.a.a
+    val defaultModifier = Modifier
     // Bit 0x40 of mask marks modifier as omitted by the caller. In that case the default is used
     // and the null modifier is never dereferenced.
     val modifier2 = if ((mask and 0x40) != 0) defaultModifier else modifier!!
@@ -44,7 +44,7 @@ fun PagePreviewBar(
     // The slot holds the sentinel only on the first pass. The holder is stored then and reused
     // afterwards, so the same scope survives recomposition.
     var scopeHolder = composerImpl.e0()
-    if (scopeHolder === Composer.a.a) {
+    if (scopeHolder === Composer.Empty) {
         val holder = ex(ob0.h(composerImpl))
         composerImpl.I0(holder)
         scopeHolder = holder
@@ -67,7 +67,7 @@ fun PagePreviewBar(
 
     val boxModifier = s11.A(yj2.i(yj2.h(modifier2), mainBarHeight), er.i)
     composerImpl.n(733328855)
-    val measurePolicy = ij.c(Alignment.a.a, false, composerImpl)
+    val measurePolicy = ij.c(Alignment.TopStart, false, composerImpl)
     composerImpl.n(-1323940314)
     val density = composerImpl.p(dx.e_3) as Density
     val layoutDirection = composerImpl.p(dx.k_4) as LayoutDirection
@@ -94,7 +94,7 @@ fun PagePreviewBar(
         s11.r0(yj2.g(defaultModifier), 20f, f),
         lazyListState, null, false,
         bd.g(12f),
-        Alignment.a.b_4,
+        Alignment.CenterVertically,
         null, false,
         {
             val key = nr1.a

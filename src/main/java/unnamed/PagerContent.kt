@@ -24,7 +24,7 @@ fun PagerContent(
     val composer = parentComposer.A(-833039900)
     // Bit 8 of defaults means the caller left the modifier out, so the empty modifier is used
     // instead.
-    val layoutModifier: Modifier? = if ((defaults and 8) != 0) Modifier.a.a else modifier
+    val layoutModifier: Modifier? = if ((defaults and 8) != 0) Modifier else modifier
     tw.a_4
     val context = composer.p(androidx.compose.ui.platform.d.a_5) as Context
     val color = ToolbarColors.content
@@ -32,7 +32,7 @@ fun PagerContent(
     // Reads the remembered slot. The spec is built only when the slot still holds the empty
     // sentinel, so later recompositions reuse the same instance.
     var fadeSlot = composer.e0()
-    val empty = Composer.a.a
+    val empty = Composer.Empty
     if (fadeSlot === empty) {
         fadeSlot = ra.d(200, 0, null, 6)
         composer.I0(fadeSlot)
@@ -50,10 +50,10 @@ fun PagerContent(
     val slideSpec = slideSlot as TweenSpec<*>
     val content: (AnimatedVisibilityScope, Composer, Int) -> Unit = { _, barComposer, _ ->
         tw.a_4
-        val base = Modifier.a.a
+        val base = Modifier
         val rowModifier = s11.s0(s11.z(yj2.i(base, 40f), ToolbarColors.background, e92.a()), 8f, 0.0f, 2)
         val arrangement = bd.g(4f)
-        val alignment = Alignment.a.b_4
+        val alignment = Alignment.CenterVertically
         val tint = color
         barComposer.n(693286680)
         val measurePolicy = k92.a(arrangement, alignment, barComposer)
@@ -89,7 +89,7 @@ fun PagerContent(
         barComposer.n(1157296644)
         val shareChanged = barComposer.B(onEvent)
         var shareClick = barComposer.q()
-        val emptySlot = Composer.a.a
+        val emptySlot = Composer.Empty
         if (shareChanged || shareClick === emptySlot) {
             // The click wrapper is rebuilt only when onEvent changes. The button therefore gets
             // the same lambda across recompositions and can skip.
@@ -243,7 +243,7 @@ fun ActionButton(
         if (selectedDefault != 0) {
             isSelected = false
         }
-        val base = Modifier.a.a
+        val base = Modifier
         if (modifierDefault != 0) {
             buttonModifier = base
         }
@@ -254,14 +254,14 @@ fun ActionButton(
         val clickChanged = composer.B(onClick)
         var click = composer.e0()
         // The wrapper is recreated only when onClick changes identity.
-        if (clickChanged || click === Composer.a.a) {
+        if (clickChanged || click === Composer.Empty) {
             click = ActionButtonClick(onClick)
             composer.I0(click)
         }
         composer.U(false)
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = ip.d(sizedModifier, enabled, click as () -> Unit, 6)
-        val measurePolicy = q3.j(composer, 733328855, Alignment.a.e, false, composer, -1323940314)
+        val measurePolicy = q3.j(composer, 733328855, Alignment.Center, false, composer, -1323940314)
         val density = composer.p(dx.e_3) as Density
         val layoutDirection = composer.p(dx.k_4) as LayoutDirection
         val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
@@ -365,7 +365,7 @@ fun PageNumberLabel(
             clickHandler = NoOpClickAction.INSTANCE
         }
         if (modifierDefault != 0) {
-            labelModifier = Modifier.a.a
+            labelModifier = Modifier
         }
         tw.a_4
         // The label is 50 wide and 28 high, with the colour at 10% alpha behind it and corners
@@ -374,14 +374,14 @@ fun PageNumberLabel(
         composer.n(1157296644)
         val clickChanged = composer.B(clickHandler)
         var click = composer.e0()
-        if (clickChanged || click === Composer.a.a) {
+        if (clickChanged || click === Composer.Empty) {
             click = PageNumberLabelClick(clickHandler)
             composer.I0(click)
         }
         composer.U(false)
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = ip.d(backgroundModifier, isEnabled, click as () -> Unit, 6)
-        val measurePolicy = q3.j(composer, 733328855, Alignment.a.e, false, composer, -1323940314)
+        val measurePolicy = q3.j(composer, 733328855, Alignment.Center, false, composer, -1323940314)
         val density = composer.p(dx.e_3) as Density
         val layoutDirection = composer.p(dx.k_4) as LayoutDirection
         val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration

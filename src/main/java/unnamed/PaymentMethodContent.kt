@@ -26,12 +26,12 @@ class PaymentMethodContent(
     if ((changed and 0xb) == 2 && composer.s()) {
       composer.E()
     } else {
-      val baseModifier = Modifier.a.a
+      val baseModifier = Modifier
       val fillWidth = yj2.h(baseModifier)
       val horizontalPadding = 16f
       val columnModifier = ld3.a(s11.s0(fillWidth, horizontalPadding, 0.0f, 2), oh3.V(od3.a(composer), 32))
       composer.n(-483455358)
-      val policy = `is`.a(bd.a_6, Alignment.a.a_6, composer)
+      val policy = `is`.a(bd.a_6, Alignment.Start, composer)
       composer.n(-1323940314)
       val density = composer.p(dx.e_3) as Density
       val layoutDirection = composer.p(dx.k_4) as LayoutDirection
@@ -92,7 +92,7 @@ class PaymentMethodContent(
       val callback = onPaymentSelected
       val weChatCallbackChanged = composer.B(callback)
       var weChatOnPaymentSelected = composer.q()
-      val empty = Composer.a.a
+      val empty = Composer.Empty
       if (weChatCallbackChanged || weChatOnPaymentSelected === empty) {
         weChatOnPaymentSelected = SelectWeChatPay(callback)
         composer.j(weChatOnPaymentSelected)

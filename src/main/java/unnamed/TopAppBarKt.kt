@@ -91,7 +91,7 @@ fun TopAppBar(
             currentBackText = "返回"
         }
         if (modifierDefault != 0) {
-            currentModifier = Modifier.a.a
+            currentModifier = Modifier
         }
         if (isVisibleDefault != 0) {
             currentIsVisible = true
@@ -274,7 +274,7 @@ fun TopAppBarImpl(
         currentActions = actions
     } else {
         currentComposer.w0()
-        val emptyModifier = Modifier.a.a
+        val emptyModifier = Modifier
         if ((changed and 1) != 0 && !currentComposer.b0()) {
             currentComposer.E()
             if ((default and 0x200) != 0) {
@@ -337,9 +337,9 @@ fun TopAppBarImpl(
                 contentComposer.E()
             } else {
                 tw.a_4
-                val boxModifier = s11.s0(yj2.i(yj2.h(Modifier.a.a), 50.0f), 16.0f, 0.0f, 2)
+                val boxModifier = s11.s0(yj2.i(yj2.h(Modifier), 50.0f), 16.0f, 0.0f, 2)
                 contentComposer.n(733328855)
-                val boxPolicy = ij.c(Alignment.a.a, false, contentComposer)
+                val boxPolicy = ij.c(Alignment.TopStart, false, contentComposer)
                 contentComposer.n(-1323940314)
                 val density = contentComposer.p(dx.e_3) as Density
                 val layoutDirection = contentComposer.p(dx.k_4) as LayoutDirection
@@ -368,7 +368,7 @@ fun TopAppBarImpl(
                     // styles.
                     val click = currentNavigationClick
                     if (click != null) {
-                        val iconAlignment = Alignment.a.d
+                        val iconAlignment = Alignment.CenterStart
                         uy0.a_5
                         val iconModifier = hj(iconAlignment, false)
                         val shifted9 = dirty shr 9
@@ -393,7 +393,7 @@ fun TopAppBarImpl(
                     }
                 }
                 contentComposer.G()
-                val titleAlignment = Alignment.a.e
+                val titleAlignment = Alignment.Center
                 uy0.a_5
                 // Only Minimal drops the 48 start padding. ActionOnly keeps it even though it
                 // shows no navigation icon. contentColor's slot is moved from bits 28-30 down to
@@ -423,13 +423,13 @@ fun TopAppBarImpl(
                 contentComposer.n(-688213651)
                 // 操作区只在 Standard 和 ActionOnly 样式下显示
                 if (barStyle == TopAppBarStyle.Standard || barStyle == TopAppBarStyle.ActionOnly) {
-                    val actionsAlignment = Alignment.a.f
+                    val actionsAlignment = Alignment.CenterEnd
                     uy0.a_5
                     val rowModifier = hj(actionsAlignment, false)
                     val spacing = bd.g(8.0f)
                     val rowFlags = ((dirty1 shl 3) and 0x1c00) or 0x30
                     contentComposer.n(693286680)
-                    val rowPolicy = k92.a(spacing, Alignment.a.a_5, contentComposer)
+                    val rowPolicy = k92.a(spacing, Alignment.Top, contentComposer)
                     contentComposer.n(-1323940314)
                     val rowDensity = contentComposer.p(dx.e_3) as Density
                     val rowLayoutDirection = contentComposer.p(dx.k_4) as LayoutDirection
@@ -579,7 +579,7 @@ fun NavigationIcon(
     if ((0x2db6db and dirty) == 599186 && currentComposer.s()) {
         currentComposer.E()
     } else {
-        val emptyModifier = Modifier.a.a
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
@@ -588,16 +588,16 @@ fun NavigationIcon(
         val clickChanged = currentComposer.B(onClick)
         var clickHandler = currentComposer.e0()
         // A new handler is built only when the onClick check reports a change or the stored value
-        // is Composer.a.a. Otherwise the stored lambda is reused, so ip.d gets the same instance across
+        // is Composer.Empty. Otherwise the stored lambda is reused, so ip.d gets the same instance across
         // runs.
-        if (clickChanged || clickHandler === Composer.a.a) {
+        if (clickChanged || clickHandler === Composer.Empty) {
             clickHandler = { onClick() }
             currentComposer.I0(clickHandler)
         }
         currentComposer.U(false)
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = ip.d(currentModifier, false, clickHandler as () -> Unit, 7)
-        val verticalAlignment = Alignment.a.b_4
+        val verticalAlignment = Alignment.CenterVertically
         currentComposer.n(693286680)
         val rowPolicy = k92.a(bd.a, verticalAlignment, currentComposer)
         currentComposer.n(-1323940314)

@@ -9,12 +9,6 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 
 
-object wvCompanion {
-    @JvmField val a: Any? = Composer.Empty
-}
-
-val Composer.Companion.a: wvCompanion get() = wvCompanion
-
 fun Composer.n(key: Int) = startReplaceableGroup(key)
 
 fun Composer.G() = endReplaceableGroup()

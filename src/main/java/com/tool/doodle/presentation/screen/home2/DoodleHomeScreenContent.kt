@@ -60,9 +60,9 @@ class DoodleHomeScreenContent(
             val viewModel = viewModelState as DoodleHomeViewModel
             composer.n(-492369756)
             // A new mb.A0(false) is created and passed to composer.j only when composer.q()
-            // returns Composer.a.a. Otherwise the returned object is used as readyState.
+            // returns Composer.Empty. Otherwise the returned object is used as readyState.
             var stored = composer.q()
-            if (stored === Composer.a.a) {
+            if (stored === Composer.Empty) {
                 stored = mb.A0(false)
                 composer.j(stored)
             }
@@ -101,8 +101,8 @@ class DoodleHomeScreenContent(
                 composer.G()
             } else {
                 composer.n(-434547363)
-                val modifier = yj2.g(Modifier.a.a)
-                val alignment = Alignment.a.e
+                val modifier = yj2.g(Modifier)
+                val alignment = Alignment.Center
                 composer.n(733328855)
                 val measurePolicy = ij.c(alignment, false, composer)
                 composer.n(-1323940314)

@@ -40,10 +40,10 @@ class ProcessingCardContent(@JvmField val state: DoodleState) : Lambda<Any?>(3),
         if ((flags and 0x51) == 16 && composer.s()) {
             composer.E()
         } else {
-            val modifierCompanion = Modifier.a.a
+            val modifierCompanion = Modifier
             val rowModifier = s11.q0(modifierCompanion, 16)
             val rowArrangement = bd.g(12)
-            val crossAxisAlignment = Alignment.a.b_4
+            val crossAxisAlignment = Alignment.CenterVertically
             composer.n(693286680)
             val rowMeasurePolicy = k92.a(rowArrangement, crossAxisAlignment, composer)
             composer.n(-1323940314)

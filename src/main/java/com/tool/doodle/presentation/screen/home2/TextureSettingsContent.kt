@@ -32,7 +32,7 @@ class TextureSettingsContent(
         composer.n(1157296644)
         val pageChanged = composer.B(currentPage)
         var backgroundValue = composer.q()
-        val empty = Composer.a.a
+        val empty = Composer.Empty
         // The engine is read again only on the first run or when currentPage differs from the last
         // run. Otherwise the stored color is reused, even if the engine value has changed since.
         if (pageChanged || backgroundValue === empty) {

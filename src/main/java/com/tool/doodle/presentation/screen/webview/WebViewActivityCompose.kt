@@ -46,7 +46,7 @@ class WebViewActivityCompose : ComponentActivity() {
                     url = url,
                     onBackClick = { finish() },
                     onRefresh = { finish() },
-                    modifier = yj2.g(Modifier.a.a)
+                    modifier = yj2.g(Modifier)
                 )
             }
         }
