@@ -6,6 +6,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 /**
  * Draws a title row with a label and the percentage, then a gradient strip with a slider over it.
@@ -67,11 +70,11 @@ fun AlphaSlider(
         restartComposer.n(-483455358)
         val columnPolicy = `is`.a(columnArrangement, Alignment.Start, restartComposer)
         restartComposer.n(-1323940314)
-        val densityKey = dx.e_3
+        val densityKey = LocalDensity
         val density = restartComposer.p(densityKey)
-        val layoutDirectionKey = dx.k_4
+        val layoutDirectionKey = LocalLayoutDirection
         val layoutDirection = restartComposer.p(layoutDirectionKey)
-        val viewConfigurationKey = dx.p_2
+        val viewConfigurationKey = LocalViewConfiguration
         val viewConfiguration = restartComposer.p(viewConfigurationKey)
         val nodeFactory = tv.a.a_5
         val columnContent = k41.a(currentModifier)

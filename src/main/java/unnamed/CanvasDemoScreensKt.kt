@@ -6,6 +6,9 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -30,9 +33,9 @@ fun drawLabelRow(changed: Int, composer: Composer, text: String) {
         val baseModifier = Modifier
         val measurePolicy = k92.a(spacing, Alignment.Top, started)
         started.n(-1323940314)
-        val density = started.p(dx.e_3) as Density
-        val layoutDirection = started.p(dx.k_4) as LayoutDirection
-        val viewConfiguration = started.p(dx.p_2) as ViewConfiguration
+        val density = started.p(LocalDensity) as Density
+        val layoutDirection = started.p(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration = started.p(LocalViewConfiguration) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val materializer = k41.a(baseModifier)
         // Any applier other than Applier<*> ends here in s11.h0() and then a NullPointerException, before
@@ -104,9 +107,9 @@ fun drawUndoRedoPanel(modifier: Modifier, composer: Composer, changed: Int, flag
         started.n(-483455358)
         val measurePolicy = `is`.a(spacing, Alignment.Start, started)
         started.n(-1323940314)
-        val density = started.p(dx.e_3) as Density
-        val layoutDirection = started.p(dx.k_4) as LayoutDirection
-        val viewConfiguration = started.p(dx.p_2) as ViewConfiguration
+        val density = started.p(LocalDensity) as Density
+        val layoutDirection = started.p(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration = started.p(LocalViewConfiguration) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val materializer = k41.a(panelModifier)
         if (started.a_9 !is Applier<*>) {
@@ -180,11 +183,11 @@ fun drawZoneItem(zone: Int, label: String, content: hp0<in ColumnScope, in Compo
         val baseModifier = Modifier
         val measurePolicy = k92.a(spacing, Alignment.Top, started)
         started.n(-1323940314)
-        val densityKey = dx.e_3
+        val densityKey = LocalDensity
         val density = started.p(densityKey) as Density
-        val directionKey = dx.k_4
+        val directionKey = LocalLayoutDirection
         val layoutDirection = started.p(directionKey) as LayoutDirection
-        val configKey = dx.p_2
+        val configKey = LocalViewConfiguration
         val viewConfiguration = started.p(configKey) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val materializer = k41.a(baseModifier)
@@ -304,11 +307,11 @@ fun drawDragDemoSection(composer: Composer, flags: Int) {
         val baseModifier = Modifier
         val measurePolicy = `is`.a(spacing, Alignment.Start, started)
         started.n(-1323940314)
-        val densityKey = dx.e_3
+        val densityKey = LocalDensity
         val density = started.p(densityKey) as Density
-        val directionKey = dx.k_4
+        val directionKey = LocalLayoutDirection
         val layoutDirection = started.p(directionKey) as LayoutDirection
-        val configKey = dx.p_2
+        val configKey = LocalViewConfiguration
         val viewConfiguration = started.p(configKey) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val materializer = k41.a(baseModifier)
@@ -388,11 +391,11 @@ fun drawZoneSection(composer: Composer, flags: Int) {
         val horizontalAlignment = Alignment.Start
         val measurePolicy = `is`.a(spacing, horizontalAlignment, started)
         started.n(-1323940314)
-        val densityKey = dx.e_3
+        val densityKey = LocalDensity
         val density = started.p(densityKey) as Density
-        val directionKey = dx.k_4
+        val directionKey = LocalLayoutDirection
         val layoutDirection = started.p(directionKey) as LayoutDirection
-        val configKey = dx.p_2
+        val configKey = LocalViewConfiguration
         val viewConfiguration = started.p(configKey) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val materializer = k41.a(baseModifier)

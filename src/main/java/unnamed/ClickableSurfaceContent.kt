@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -47,9 +50,9 @@ class ClickableSurfaceContent(
       composer.n(733328855)
       val policy = ij.c(Alignment.TopStart, true, composer)
       composer.n(-1323940314)
-      val density = composer.p(dx.e_3) as Density
-      val layoutDirection = composer.p(dx.k_4) as LayoutDirection
-      val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
+      val density = composer.p(LocalDensity) as Density
+      val layoutDirection = composer.p(LocalLayoutDirection) as LayoutDirection
+      val viewConfiguration = composer.p(LocalViewConfiguration) as ViewConfiguration
       val nodeFactory = tv.a.a_5
       val boxContent = k41.a(clickableModifier)
       if (composer.b() !is Applier<*>) {

@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -31,9 +34,9 @@ class ContainerContent(
             wv1.n(733328855)
             val measurePolicy = ij.c(Alignment.TopStart, true, wv1)
             wv1.n(-1323940314)
-            val density = wv1.p(dx.e_3) as Density
-            val layoutDirection = wv1.p(dx.k_4) as LayoutDirection
-            val viewConfiguration = wv1.p(dx.p_2) as ViewConfiguration
+            val density = wv1.p(LocalDensity) as Density
+            val layoutDirection = wv1.p(LocalLayoutDirection) as LayoutDirection
+            val viewConfiguration = wv1.p(LocalViewConfiguration) as ViewConfiguration
             val nodeFactory = tv.a.a_5
             val skippableContent = k41.a(modifier)
             // The applier from wv1.b() must be an Applier; any other type ends in a NullPointerException

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -69,9 +72,9 @@ fun PagePreviewBar(
     composerImpl.n(733328855)
     val measurePolicy = ij.c(Alignment.TopStart, false, composerImpl)
     composerImpl.n(-1323940314)
-    val density = composerImpl.p(dx.e_3) as Density
-    val layoutDirection = composerImpl.p(dx.k_4) as LayoutDirection
-    val viewConfiguration = composerImpl.p(dx.p_2) as ViewConfiguration
+    val density = composerImpl.p(LocalDensity) as Density
+    val layoutDirection = composerImpl.p(LocalLayoutDirection) as LayoutDirection
+    val viewConfiguration = composerImpl.p(LocalViewConfiguration) as ViewConfiguration
     val nodeFactory = tv.a.a_5
     val skippableUpdate = k41.a(boxModifier)
     if (composerImpl.a_9 !is Applier<*>) {

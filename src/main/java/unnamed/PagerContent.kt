@@ -7,6 +7,9 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -58,9 +61,9 @@ fun PagerContent(
         barComposer.n(693286680)
         val measurePolicy = k92.a(arrangement, alignment, barComposer)
         barComposer.n(-1323940314)
-        val density = barComposer.p(dx.e_3) as Density
-        val layoutDirection = barComposer.p(dx.k_4) as LayoutDirection
-        val viewConfiguration = barComposer.p(dx.p_2) as ViewConfiguration
+        val density = barComposer.p(LocalDensity) as Density
+        val layoutDirection = barComposer.p(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration = barComposer.p(LocalViewConfiguration) as ViewConfiguration
         val factory = tv.a.a_5
         val skippable = k41.a(rowModifier)
         if (barComposer.b() !is Applier<*>) {
@@ -262,9 +265,9 @@ fun ActionButton(
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = ip.d(sizedModifier, enabled, click as () -> Unit, 6)
         val measurePolicy = q3.j(composer, 733328855, Alignment.Center, false, composer, -1323940314)
-        val density = composer.p(dx.e_3) as Density
-        val layoutDirection = composer.p(dx.k_4) as LayoutDirection
-        val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
+        val density = composer.p(LocalDensity) as Density
+        val layoutDirection = composer.p(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration = composer.p(LocalViewConfiguration) as ViewConfiguration
         val factory = tv.a.a_5
         val skippable = k41.a(clickableModifier)
         if (composer.a_9 !is Applier<*>) {
@@ -382,9 +385,9 @@ fun PageNumberLabel(
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = ip.d(backgroundModifier, isEnabled, click as () -> Unit, 6)
         val measurePolicy = q3.j(composer, 733328855, Alignment.Center, false, composer, -1323940314)
-        val density = composer.p(dx.e_3) as Density
-        val layoutDirection = composer.p(dx.k_4) as LayoutDirection
-        val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
+        val density = composer.p(LocalDensity) as Density
+        val layoutDirection = composer.p(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration = composer.p(LocalViewConfiguration) as ViewConfiguration
         val factory = tv.a.a_5
         val skippable = k41.a(clickableModifier)
         if (composer.a_9 !is Applier<*>) {

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -341,9 +344,9 @@ fun TopAppBarImpl(
                 contentComposer.n(733328855)
                 val boxPolicy = ij.c(Alignment.TopStart, false, contentComposer)
                 contentComposer.n(-1323940314)
-                val density = contentComposer.p(dx.e_3) as Density
-                val layoutDirection = contentComposer.p(dx.k_4) as LayoutDirection
-                val viewConfiguration = contentComposer.p(dx.p_2) as ViewConfiguration
+                val density = contentComposer.p(LocalDensity) as Density
+                val layoutDirection = contentComposer.p(LocalLayoutDirection) as LayoutDirection
+                val viewConfiguration = contentComposer.p(LocalViewConfiguration) as ViewConfiguration
                 val nodeFactory = tv.a.a_5
                 val boxContent = k41.a(boxModifier)
                 if (contentComposer.b() !is Applier<*>) {
@@ -431,9 +434,9 @@ fun TopAppBarImpl(
                     contentComposer.n(693286680)
                     val rowPolicy = k92.a(spacing, Alignment.Top, contentComposer)
                     contentComposer.n(-1323940314)
-                    val rowDensity = contentComposer.p(dx.e_3) as Density
-                    val rowLayoutDirection = contentComposer.p(dx.k_4) as LayoutDirection
-                    val rowViewConfiguration = contentComposer.p(dx.p_2) as ViewConfiguration
+                    val rowDensity = contentComposer.p(LocalDensity) as Density
+                    val rowLayoutDirection = contentComposer.p(LocalLayoutDirection) as LayoutDirection
+                    val rowViewConfiguration = contentComposer.p(LocalViewConfiguration) as ViewConfiguration
                     val rowContent = k41.a(rowModifier)
                     val rowContentFlags = ((((rowFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
                     if (contentComposer.b() !is Applier<*>) {
@@ -601,9 +604,9 @@ fun NavigationIcon(
         currentComposer.n(693286680)
         val rowPolicy = k92.a(bd.a, verticalAlignment, currentComposer)
         currentComposer.n(-1323940314)
-        val density = currentComposer.p(dx.e_3) as Density
-        val layoutDirection = currentComposer.p(dx.k_4) as LayoutDirection
-        val viewConfiguration = currentComposer.p(dx.p_2) as ViewConfiguration
+        val density = currentComposer.p(LocalDensity) as Density
+        val layoutDirection = currentComposer.p(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration = currentComposer.p(LocalViewConfiguration) as ViewConfiguration
         val nodeFactory = tv.a.a_5
         val rowContent = k41.a(clickableModifier)
         if (currentComposer.a_9 !is Applier<*>) {

@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 import unnamed.DoodleHomeViewModel
 import unnamed.a
-import unnamed.dx
 import unnamed.gp0
 import unnamed.ij
 import unnamed.k02
@@ -30,6 +29,9 @@ import unnamed.tw
 import unnamed.xr
 import unnamed.yj2
 import unnamed.*
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 /**
  * Root content of the home screen: obtains the view model, starts the startup effects and
@@ -106,9 +108,9 @@ class DoodleHomeScreenContent(
                 composer.n(733328855)
                 val measurePolicy = ij.c(alignment, false, composer)
                 composer.n(-1323940314)
-                val density = composer.p(dx.e_3) as Density
-                val layoutDirection = composer.p(dx.k_4) as LayoutDirection
-                val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
+                val density = composer.p(LocalDensity) as Density
+                val layoutDirection = composer.p(LocalLayoutDirection) as LayoutDirection
+                val viewConfiguration = composer.p(LocalViewConfiguration) as ViewConfiguration
                 val constructor = tv.a.a_5
                 val content = k41.a(modifier)
                 // When composer.b() is not an Applier, s11.h0() is called and a NullPointerException is

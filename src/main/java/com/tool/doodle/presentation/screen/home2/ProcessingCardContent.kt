@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda
 import unnamed.DoodleState
 import unnamed.a
 import unnamed.bd
-import unnamed.dx
 import unnamed.er
 import unnamed.hp0
 import unnamed.k02
@@ -28,6 +27,9 @@ import unnamed.tv
 import unnamed.wy2
 import unnamed.yj2
 import unnamed.*
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 // Card body: a row with a progress indicator next to the current status message.
 class ProcessingCardContent(@JvmField val state: DoodleState) : Lambda<Any?>(3), hp0<Any?, Any?, Any?, Any?> {
@@ -47,9 +49,9 @@ class ProcessingCardContent(@JvmField val state: DoodleState) : Lambda<Any?>(3),
             composer.n(693286680)
             val rowMeasurePolicy = k92.a(rowArrangement, crossAxisAlignment, composer)
             composer.n(-1323940314)
-            val density = composer.p(dx.e_3) as Density
-            val layoutDirection = composer.p(dx.k_4) as LayoutDirection
-            val viewConfiguration = composer.p(dx.p_2) as ViewConfiguration
+            val density = composer.p(LocalDensity) as Density
+            val layoutDirection = composer.p(LocalLayoutDirection) as LayoutDirection
+            val viewConfiguration = composer.p(LocalViewConfiguration) as ViewConfiguration
             val nodeFactory = tv.a.a_5
             val rowContent = k41.a(rowModifier)
             if (composer.b() !is Applier<*>) {
