@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.Toast
 import com.tencent.bugly.crashreport.CrashReport
 import com.tool.baselib.BaseApplication
-import com.tool.doodlesdk.bean.BoardInfo
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import java.text.SimpleDateFormat
@@ -541,18 +540,6 @@ class SideEffectProcessor(
 
         val boardState = store.page
         val boardInfoSet = boardState.boardInfos
-        val boardInfoList = ArrayList<BoardInfo>()
-        var i = 0
-        val count = boardState.pageCount()
-        // A null BoardInfo is skipped, so boardInfoList can be shorter than pageCount.
-        while (i < count) {
-            val boardInfo = boardInfoSet.getBoardInfoAt(i)
-            if (boardInfo != null) {
-                boardInfoList.add(boardInfo)
-            }
-            i++
-        }
-
         var pageIndex = 0
         while (pageIndex < pageCount) {
             // Items are matched by the page index they are read from. Pages without a
