@@ -13,6 +13,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -87,6 +90,7 @@ fun WebViewScreen(
                     if (showRefresh) {
                         onRefresh?.let { refresh ->
                             gl.d(onClick = refresh) {
+                                Icon(Icons.Filled.Refresh, contentDescription = "刷新")
                             }
                         }
                     }

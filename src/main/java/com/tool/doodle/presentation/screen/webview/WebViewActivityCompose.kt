@@ -45,7 +45,8 @@ class WebViewActivityCompose : ComponentActivity() {
                     title = title,
                     url = url,
                     onBackClick = { finish() },
-                    onRefresh = { finish() },
+                    // Recreating the screen loads the page again.
+                    onRefresh = { recreate() },
                     modifier = yj2.g(Modifier)
                 )
             }

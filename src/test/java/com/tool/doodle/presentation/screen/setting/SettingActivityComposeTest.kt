@@ -5,6 +5,10 @@ import androidx.compose.ui.test.assertIsDisplayed
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import android.webkit.WebView
 import androidx.core.view.children
 import backend.BackendServer
@@ -116,6 +120,20 @@ class SettingActivityComposeTest {
         }
     }
 
+    private fun mainFrameRequest(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private val hostNotFound = object : WebResourceError() {
+        override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+        override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+    }
+
     private fun View.webView(): WebView? =
         this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
 
@@ -141,11 +159,23 @@ class SettingActivityComposeTest {
             assertEquals(WebViewActivityCompose::class.java.name, started.component?.className)
             ActivityScenario.launch<WebViewActivityCompose>(started).use { scenario ->
                 rule.onNodeWithText("免费领会员").assertExists()
+                val url = "file:///android_asset/free_vip_activity.html"
                 scenario.onActivity {
-                    val url = "file:///android_asset/free_vip_activity.html"
                     assertEquals(url, shadowOf(it.window.decorView.webView()).lastLoadedUrl)
                     it.assets.open("free_vip_activity.html").close()
                 }
+                // The page fails to load: refresh shows, and a tap loads the page again on this screen.
+                scenario.onActivity {
+                    val webView = it.window.decorView.webView()!!
+                    shadowOf(webView).webViewClient.onReceivedError(webView, mainFrameRequest(url), hostNotFound)
+                }
+                rule.onNodeWithContentDescription("刷新").performClick()
+                rule.waitForIdle()
+                scenario.onActivity {
+                    assertFalse(it.isFinishing)
+                    assertEquals(url, shadowOf(it.window.decorView.webView()).lastLoadedUrl)
+                }
+                rule.onNodeWithContentDescription("刷新").assertDoesNotExist()
             }
         } finally {
             backend.stop()
