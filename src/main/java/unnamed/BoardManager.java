@@ -366,7 +366,7 @@ public final class BoardManager {
             List<MotionEvent> events = dataEntry.convertToMotionEvent();
 
             if (events.isEmpty()) {
-                return;
+                continue;
             }
 
             String eventBoardId = dataEntry.getBoardId();
