@@ -60,14 +60,14 @@ class AutoSaveManager(activity: Context) {
 
         return saveMutex.withLock { withContext(Dispatchers.IO) {
             // Resumes only on a type-73 event; there is no timeout here, so it waits for that
-            // event or for cancellation.
+            // event or for cancellation. The event carries the failure of a write that failed.
             suspendCancellableCoroutine<Boolean> { continuation ->
                 val listener = object {
                     @Subscribe(threadMode = ThreadMode.MAIN)
                     fun onDoodleEvent(e: DoodleEvent) {
                         if (e.type == 73) {
                             EventBus.getDefault().unregister(this)
-                            continuation.resume(true)
+                            continuation.resume(e.value == null)
                         }
                     }
                 }
@@ -84,7 +84,7 @@ class AutoSaveManager(activity: Context) {
                 BoardManager.getInstance().writeDataInBackground(latestFile.absolutePath)
             }
         } }.takeIf { it }?.also {
-            // The counters are reset only after the completion event; cancellation throws before
+            // The counters are reset only after a write that succeeded; cancellation throws before
             // reaching here.
             changeCount.set(0)
             lastSaveTime.set(System.currentTimeMillis())

@@ -539,10 +539,12 @@ public final class BoardManager {
     }
 
     /**
-     * Writes the boards' JSON to path on the worker thread, then posts DoodleEvent 73.
+     * Writes the boards' JSON to path on the worker thread, then posts DoodleEvent 73, whose value
+     * is the failure when the write failed.
      */
     public final void writeDataInBackground(String path) {
         workerHandler.post(() -> {
+            Exception failure = null;
             try {
                 java.io.File file = new java.io.File(path);
                 java.io.File dir = file.getParentFile();
@@ -551,8 +553,9 @@ public final class BoardManager {
                 }
                 java.nio.file.Files.write(file.toPath(), serializeBoards().getBytes(java.nio.charset.StandardCharsets.UTF_8));
             } catch (Exception e) {
+                failure = e;
             }
-            DoodleEvent.post(new DoodleEvent(73));
+            DoodleEvent.post(new DoodleEvent(73, failure));
         });
     }
 
