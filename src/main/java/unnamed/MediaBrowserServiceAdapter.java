@@ -26,9 +26,7 @@ public class MediaBrowserServiceAdapter extends MediaBrowserService {
         // read.
         MediaSessionCompat.ensureClassLoader(rootHints);
         Bundle rootHintsIncludingApis = rootHints == null ? null : new Bundle(rootHints);
-        delegate.onGetRoot(clientPackageName, clientUid, rootHintsIncludingApis);
-
-        return null;
+        return delegate.onGetRoot(clientPackageName, clientUid, rootHintsIncludingApis);
     }
 
     @Override
