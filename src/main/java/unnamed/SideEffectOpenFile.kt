@@ -18,7 +18,7 @@ class SideEffectOpenFile(
             effect as SideEffect.OpenFile
             val backgroundDispatcher = DispatcherSet.background
             // Opening the file runs on the main dispatcher.
-            BaseCalls.runWithContext(MainDispatch.dispatcher, OpenFileBlock(null, opener, null))
+            BaseCalls.runWithContext(MainDispatch.dispatcher, OpenFileBlock(effect.file, opener, null))
             effect as SideEffect.OpenFile
             processor.messages.emit(null)
         } catch (e: CancellationException) {
