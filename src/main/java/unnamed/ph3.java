@@ -4,13 +4,17 @@ import kotlin.ResultKt;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
-/** Kotlin stdlib statics merged under one name: the result check of a resumed coroutine, coerceIn and roundToInt. */
+/** Kotlin stdlib statics merged under one name: the failed result a coroutine is resumed with and its check, coerceIn and roundToInt. */
 public final class ph3 {
     private ph3() {
     }
 
     public static void b0(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
     }
 
     public static int B(int value, int minimumValue, int maximumValue) {

@@ -19,7 +19,8 @@ abstract class qs2(arity: Int, private val completion: Continuation<Any?>?) :
         get() = completion!!.context
 
     override fun resumeWith(result: Result<Any?>) {
-        val outcome = runCatching { i(result.getOrThrow()) }
+        // i gets the result as the stdlib passes it, a failure included, and checks it itself.
+        val outcome = runCatching { i(result.exceptionOrNull()?.let(ph3::failure) ?: result.getOrNull()) }
         if (outcome.getOrNull() === COROUTINE_SUSPENDED) return
         completion!!.resumeWith(outcome)
     }
