@@ -274,8 +274,8 @@ internal fun DoodleHomeContent(
                 remember(onEvent) { { onEvent(DoodleHomeEvent.ChangeCustomColor(it)) } },
                 remember(onEvent) { { onEvent(DoodleHomeEvent.RemoveRecentColor(it)) } },
                 { DefaultIndexEventAdapter(state, onEvent)() },
-                remember(onEvent) { { onEvent(DoodleHomeEvent.ExpandColorPicker) } },
-                remember(onEvent) { { onEvent(DoodleHomeEvent.CollapseColorPicker) } }
+                remember(onEvent) { { onEvent(DoodleHomeEvent.ConfirmColorPicker) } },
+                remember(onEvent) { { onEvent(DoodleHomeEvent.CancelColorPicker) } }
             )
 
             val message = state.system.message

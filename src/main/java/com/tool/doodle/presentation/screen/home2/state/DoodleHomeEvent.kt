@@ -37,8 +37,8 @@ interface DoodleHomeEvent {
         fun ChangeCustomColor(color: Int): DoodleHomeEvent = EditorAction.ColorAction.SelectFavoriteColor(color)
         fun RemoveRecentColor(index: Int): DoodleHomeEvent = EditorAction.ColorAction.RemoveFavoriteColor(index)
         fun SaveColor(color: Int): DoodleHomeEvent = EditorAction.ColorAction.AddFavoriteColor(color)
-        val ExpandColorPicker: DoodleHomeEvent get() = EditorAction.ColorAction.ClosePicker
-        val CollapseColorPicker: DoodleHomeEvent get() = EditorAction.ColorAction.DismissColorPicker
+        val ConfirmColorPicker: DoodleHomeEvent get() = EditorAction.ColorAction.ClosePicker
+        val CancelColorPicker: DoodleHomeEvent get() = EditorAction.ColorAction.DismissColorPicker
         val QuickAction: DoodleHomeEvent get() = EditorAction.ToolbarAction.Show
     }
 }
