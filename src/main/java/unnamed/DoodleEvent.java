@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The board's EventBus event. Types: 3 board switched, 20 board content changed (starts an
  * autosave), 21 zoomed by a pinch or the scale panel and 22 zoom ended (value: the scale), 73
- * loading finished, 250 surface ready.
+ * loading or writing finished (value: the failure of a write that failed), 250 surface ready.
  */
 public final class DoodleEvent {
     public final int type;
