@@ -20,7 +20,7 @@ abstract class qs2(arity: Int, private val completion: Continuation<Any?>?) :
 
     override fun resumeWith(result: Result<Any?>) {
         // i gets the result as the stdlib passes it, a failure included, and checks it itself.
-        val outcome = runCatching { i(result.exceptionOrNull()?.let(ph3::failure) ?: result.getOrNull()) }
+        val outcome = runCatching { i(result.fold({ it }, ph3::failure)) }
         if (outcome.getOrNull() === COROUTINE_SUSPENDED) return
         completion!!.resumeWith(outcome)
     }

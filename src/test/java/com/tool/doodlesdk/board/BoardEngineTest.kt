@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.tool.doodlesdk.bean.BoardInfo
 import com.tool.doodlesdk.board.surfaceview.BoardSurfaceView
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,14 +75,12 @@ class BoardEngineTest {
         val widths = savedWidths("0") + savedWidths("1")
         assertEquals(listOf(1, 2), before.map { it.size })
 
-        // A saved stroke with no points comes first; it restores nothing and the strokes after it still restore.
+        // The first board also saved a stroke with no points; it restores nothing and the strokes after it still restore.
         val saved = JSONObject(manager.serializeBoards())
         val firstList = saved.getJSONArray("boardList").getJSONObject(0).getJSONArray("dataList")
         val empty = JSONObject(firstList.getJSONObject(0).toString())
-        empty.put("content", JSONObject(empty.getString("content")).put("points", org.json.JSONArray()).toString())
-        saved.getJSONArray("boardList").getJSONObject(0).put("dataList", org.json.JSONArray().put(empty).also { list ->
-            (0 until firstList.length()).forEach { list.put(firstList.get(it)) }
-        })
+        empty.put("content", JSONObject(empty.getString("content")).put("points", JSONArray()).toString())
+        firstList.put(empty)
         manager.restoreFromJson(saved.toString())
         val deadline = System.currentTimeMillis() + 5000
         while (manager.currentBoard == null && System.currentTimeMillis() < deadline) {
